@@ -1,0 +1,5 @@
+package com.privivio.familyroom.common.content
+
+import androidx.core.content.FileProvider
+
+class MyFileProvider: FileProvider()

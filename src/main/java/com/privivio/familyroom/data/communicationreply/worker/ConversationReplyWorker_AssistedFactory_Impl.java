@@ -1,0 +1,26 @@
+package com.privivio.familyroom.data.communicationreply.worker;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import unnamed.InstanceProvider;
+import unnamed.Provider2;
+
+public final class ConversationReplyWorker_AssistedFactory_Impl implements ConversationReplyWorker_AssistedFactory {
+  private final ConversationReplyWorker_Factory delegateFactory;
+
+  public ConversationReplyWorker_AssistedFactory_Impl(ConversationReplyWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ConversationReplyWorker create(Context context, WorkerParameters workerParameters) {
+    return delegateFactory.get(context, workerParameters);
+  }
+
+  public static Provider2<ConversationReplyWorker_AssistedFactory> create(
+      ConversationReplyWorker_Factory delegateFactory) {
+    return new InstanceProvider<>(new ConversationReplyWorker_AssistedFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.checkinandout;
+
+public interface CheckInAndOutFragment_GeneratedInjector {
+  void injectCheckInAndOutFragment(CheckInAndOutFragment checkInAndOutFragment);
+}

@@ -1,0 +1,249 @@
+package com.privivio.familyroom.ui.checkinandout
+
+import androidx.lifecycle.LiveData
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.privivio.familyroom.data.preferences.AppPreferences
+import java.text.SimpleDateFormat
+import java.util.Date
+import timber.log.Timber
+import unnamed.ApolloClient
+import unnamed.ApolloResponseFetchers
+import unnamed.BannerQuery
+import unnamed.CheckInsQuery
+import unnamed.DisposableContainer
+import unnamed.Input
+import unnamed.MainThreadScheduler
+import unnamed.MutableLiveData
+import unnamed.NotificationType
+import unnamed.ObservableAdapter
+import unnamed.ObserveScheduler
+import unnamed.PerformanceMonitor
+import unnamed.PopupQuery
+import unnamed.Resource
+import unnamed.ResourceStatus
+import unnamed.SpanStatus
+import unnamed.StudentsQuery.Student2
+import unnamed.ViewModel
+import unnamed.subscribeBy
+
+class CheckInOutViewModel(
+    private val appPreferences: AppPreferences,
+    private val apolloClient: ApolloClient) : ViewModel() {
+
+    companion object {
+        private const val LIMIT_PER_PAGE = 15
+    }
+
+    private var after: String? = null
+
+    private val _checkIn by lazy { MutableLiveData<Resource<List<CheckInWrapper>>>() }
+    internal val _checkIns by lazy { MutableLiveData<Resource<List<CheckInWrapper>>>() }
+
+    val checkIn: LiveData<Resource<List<CheckInWrapper>>> = _checkIn
+    val checkIns: LiveData<Resource<List<CheckInWrapper>>> = _checkIns
+
+    internal var year: Int? = null
+    internal var month: Int? = null
+
+    internal var selectedStudentList: List<Student2>? = null
+
+    internal var hasAllItems = false
+
+    private val paging get() = year == null || month == null
+
+    val userBannerLiveData = MutableLiveData<Resource<BannerQuery.Banner>>()
+
+    val userPopupLiveData = MutableLiveData<Resource<PopupQuery.Popup>>()
+
+    private val compositeDisposable = DisposableContainer()
+
+    fun load(forceRefresh: Boolean = false) {
+        try {
+            Timber.d(
+                "load() called with: after = $after, " +
+                    "year = $year, month = $month, selectedStudentList = $selectedStudentList"
+            )
+            val transaction =
+                PerformanceMonitor.startTransaction("check_in", "task")
+
+            if (forceRefresh) {
+                hasAllItems = false
+                after = null
+            }
+            val studentIds = selectedStudentList?.map { student -> student.id }
+
+            val observable = ObservableAdapter.from(apolloClient.query(
+                if (paging) {
+                    CheckInsQuery(
+                        after = Input.fromNullable(after),
+                        limit = Input.fromNullable(LIMIT_PER_PAGE),
+                        studentIds = Input.fromNullable(studentIds)
+                    )
+                } else {
+                    CheckInsQuery(
+                        month = Input.fromNullable(month),
+                        year = Input.fromNullable(year),
+                        studentIds = Input.fromNullable(studentIds)
+                    )
+                }
+            )
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
+                .subscribeOn(ObserveScheduler.IO)
+                .map {
+                    // clear the new check-in notification
+                    appPreferences.clearNewNotification(NotificationType.CHECKIN)
+
+                    it.data?.checkIns.let { checkIns ->
+                        if (paging) {
+                            if ((checkIns?.count() ?: 0) < LIMIT_PER_PAGE) {
+                                hasAllItems = true
+                            } else {
+                                val last = checkIns?.last()
+                                after =
+                                    "${last?.date}.${last?.attendanceRecordId}"
+                            }
+                        } else {
+                            hasAllItems = true
+                        }
+
+                        val checkIns2 = checkIns?.map { CheckInWrapper(checkIn = it) }
+
+                        Resource(
+                            status = ResourceStatus.SUCCESS,
+                            data = checkIns2
+                        )
+                    }
+                }
+                .onErrorReturn { e ->
+                    transaction.status = SpanStatus.INTERNAL_ERROR
+                    transaction.finish()
+                    Resource(
+                        status = ResourceStatus.ERROR,
+                        errorMsg = e.localizedMessage
+                    )
+                }
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnSubscribe {
+                    _checkIns.value = Resource(status = ResourceStatus.LOADING)
+                }
+
+            compositeDisposable.add(
+                observable.subscribeBy(
+                    onComplete = {
+                        Timber.d("CheckInsQuery onComplete()")
+                        appPreferences.setUserCheckInRead(true)
+                    },
+                    onNext = {
+                        Timber.d("Resource = $it")
+                        transaction.finish()
+                        _checkIns.value = it
+                    }
+                )
+            )
+        } catch (e: ApolloHttpException) {
+            Timber.d("CheckInsQuery onError()")
+        } catch (e: Exception) {
+            Timber.d("CheckInsQuery onError()")
+        }
+    }
+
+    fun loadById(attendanceRecordIds: List<String>) {
+        try {
+            val observable = ObservableAdapter.from(apolloClient.query(
+                CheckInsQuery(
+                    attendanceRecordIds = Input.fromNullable(attendanceRecordIds)
+                )
+            )
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
+                .subscribeOn(ObserveScheduler.IO)
+                .map {
+                    it.data?.checkIns.let { checkIns ->
+                        val checkIns2 = checkIns?.map { CheckInWrapper(checkIn = it) }
+
+                        Resource(
+                            status = ResourceStatus.SUCCESS,
+                            data = checkIns2
+                        )
+                    }
+                }
+                .onErrorReturn { e ->
+                    Resource(
+                        status = ResourceStatus.ERROR,
+                        errorMsg = e.localizedMessage
+                    )
+                }
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnSubscribe {
+                    _checkIn.value = Resource(status = ResourceStatus.LOADING)
+                }
+
+            compositeDisposable.add(
+                observable.subscribeBy(
+                    onComplete = {
+                        Timber.d("CheckInsQuery onComplete()")
+                    },
+                    onNext = {
+                        Timber.d("Resource = $it")
+                        hasAllItems = true
+                        _checkIn.value = it
+                    }
+                )
+            )
+        } catch (e: ApolloHttpException) {
+            Timber.d("Banner onError()")
+        } catch (e: Exception) {
+            Timber.d("Banner onError()")
+        }
+    }
+
+    fun getUsersBanner() {
+        try {
+            userBannerLiveData.value = Resource(status = ResourceStatus.LOADING)
+            val result = apolloClient.query(BannerQuery())
+            val userResultObservable =
+                ObservableAdapter.from(result).subscribeOn(ObserveScheduler.IO)
+                    .observeOn(MainThreadScheduler.mainThread())
+            compositeDisposable.add(userResultObservable.subscribeBy(onError = { throwable: Throwable ->
+                Timber.e(throwable, "Banner onError()")
+                userBannerLiveData.value = Resource(
+                    status = ResourceStatus.ERROR,
+                    errorMsg = throwable.localizedMessage
+                )
+            }, onComplete = {
+                Timber.d("Banner onComplete() called")
+            }, onNext = {
+                Timber.d("Banner onNext() called with: response = [$it]")
+                it.data?.let { data ->
+                    userBannerLiveData.value = Resource(
+                        status = ResourceStatus.SUCCESS,
+                        data = data.banner
+                    )
+                }
+            }))
+        } catch (e: ApolloHttpException) {
+            Timber.d("Banner onError()")
+        } catch (e: Exception) {
+            Timber.d("Banner onError()")
+        }
+    }
+
+    fun isBannerAndPopUpValidForShow(startDate: String, endDate: String): Int {
+        val serverDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val currentDate = Date()
+        try {
+            val startDate = serverDateFormat.parse(startDate)
+            val endDate = serverDateFormat.parse(endDate)
+            return if (currentDate >= startDate && currentDate <= endDate) 1 else 0
+        } catch (ex: Exception) {
+            Timber.d("error ${ex.localizedMessage}")
+        }
+        return 0
+    }
+
+    override fun onCleared() {
+        Timber.d("onCleared() called")
+        compositeDisposable.clear()
+
+        super.onCleared()
+    }
+}

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.common;
+
+public interface ImageViewActivity_GeneratedInjector {
+  void injectImageViewActivity(ImageViewActivity imageViewActivity);
+}

@@ -1,0 +1,48 @@
+package com.privivio.familyroom.ui.common;
+
+import com.google.gson.Gson;
+import com.privivio.familyroom.data.network.NetworkValidator;
+
+import unnamed.Analytics;
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+public final class PdfViewActivity_MembersInjector implements MembersInjector<PdfViewActivity> {
+  private final Provider2<Analytics> analyticsProvider;
+
+  private final Provider2<Gson> gsonProvider;
+
+  private final Provider2<NetworkValidator> networkValidatorProvider;
+
+  public PdfViewActivity_MembersInjector(Provider2<Analytics> analyticsProvider,
+      Provider2<Gson> gsonProvider, Provider2<NetworkValidator> networkValidatorProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.gsonProvider = gsonProvider;
+    this.networkValidatorProvider = networkValidatorProvider;
+  }
+
+  public static MembersInjector<PdfViewActivity> create(Provider2<Analytics> analyticsProvider,
+      Provider2<Gson> gsonProvider, Provider2<NetworkValidator> networkValidatorProvider) {
+    return new PdfViewActivity_MembersInjector(analyticsProvider, gsonProvider, networkValidatorProvider);
+  }
+
+  @Override
+  public void injectMembers(PdfViewActivity instance) {
+    injectAnalytics(instance, analyticsProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectNetworkValidator(instance, networkValidatorProvider.get());
+  }
+
+  public static void injectAnalytics(PdfViewActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectGson(PdfViewActivity instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectNetworkValidator(PdfViewActivity instance,
+      NetworkValidator networkValidator) {
+    instance.networkValidator = networkValidator;
+  }
+}

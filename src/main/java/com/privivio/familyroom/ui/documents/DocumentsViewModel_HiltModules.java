@@ -1,0 +1,21 @@
+package com.privivio.familyroom.ui.documents;
+
+import unnamed.ng;
+
+public final class DocumentsViewModel_HiltModules {
+  private DocumentsViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract ng binds(DocumentsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    public static String provide() {
+      return "com.privivio.familyroom.ui.documents.DocumentsViewModel";
+    }
+  }
+}

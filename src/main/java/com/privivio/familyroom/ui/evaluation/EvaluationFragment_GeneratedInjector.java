@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.evaluation;
+
+public interface EvaluationFragment_GeneratedInjector {
+  void injectEvaluationFragment(EvaluationFragment evaluationFragment);
+}

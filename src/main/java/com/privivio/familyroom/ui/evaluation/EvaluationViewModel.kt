@@ -1,0 +1,100 @@
+package com.privivio.familyroom.ui.evaluation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.toFlow
+import com.privivio.familyroom.data.preferences.AppPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.EvaluationMenuQuery
+import unnamed.EvaluationQuery
+import unnamed.FamilyMemberQuery
+import unnamed.Input
+import unnamed.NotificationType
+import unnamed.Resource
+import unnamed.ResourceStatus
+
+class EvaluationViewModel(
+    private val appPreferences: AppPreferences,
+    private val apolloClient: ApolloClient
+) : ViewModel() {
+    internal var selectedStudentList: List<FamilyMemberQuery.Student2>? = null
+    internal val evaluationLiveData = MutableLiveData<Resource<EvaluationQuery.Evaluation>>()
+    internal val evaluationMenuLiveData =
+        MutableLiveData<Resource<List<EvaluationMenuQuery.EvaluationMenu>>>()
+    var isDataReady = false
+    var lastEvalutionsEachKid = listOf<EvaluationIdTitle>()
+    var evaluationIdTitleList: List<EvaluationIdTitle> = mutableListOf()
+
+    fun loadEvaluation(evaluationIdTitle: EvaluationIdTitle) {
+        viewModelScope.launch {
+            val query = EvaluationQuery(
+                studentId = Input.fromNullable(evaluationIdTitle.studentId),
+                classId = Input.fromNullable(evaluationIdTitle.classId),
+                id = Input.fromNullable(evaluationIdTitle.id)
+            )
+            try {
+                apolloClient.query(query)
+                    .toFlow()
+                    .first().also { response ->
+                        Timber.d("EvaluationQuery onNext() called with: response = [$response]")
+
+                        response.data?.also { data ->
+                            evaluationLiveData.value = Resource(ResourceStatus.SUCCESS,
+                                data.evaluation,
+                                null)
+                        }
+                    }
+            } catch (e: Exception) {
+                Timber.e(e, "EvaluationQuery onError()")
+                evaluationLiveData.value = Resource(ResourceStatus.ERROR, null, e.localizedMessage)
+            }
+        }
+    }
+
+    fun loadMenu() {
+
+        viewModelScope.launch {
+            val query = EvaluationMenuQuery(
+                studentIds = Input.fromNullable(selectedStudentList?.map { it.id }),
+                page = Input.fromNullable(1000),
+                types = Input.fromNullable(listOf("checklist", "option_checklist"))
+            )
+            try {
+                apolloClient.query(query).toFlow().first()
+                    .also {
+                    Timber.d("EvaluationMenuQuery onNext() called with: response = [${it.data?.evaluationMenus}]")
+                    it.data?.also { data ->
+                        appPreferences.clearNewNotification(NotificationType.EVALUATION)
+                        evaluationMenuLiveData.value = Resource(ResourceStatus.SUCCESS, data.evaluationMenus, null)
+                    }
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "EvaluationMenuQuery onError()")
+                evaluationMenuLiveData.value = Resource(ResourceStatus.ERROR, null, e.localizedMessage)
+            }
+        }
+    }
+
+    fun sortAsc(): List<EvaluationIdTitle> {
+        val list = evaluationIdTitleList.sortedWith(
+            compareByDescending<EvaluationIdTitle>{it.year}.thenBy{it.term})
+        list.firstOrNull()?.also {
+            loadEvaluation(it)
+        }
+        return list
+    }
+
+    fun sortDesc(): List<EvaluationIdTitle> {
+        val list = evaluationIdTitleList.sortedWith(
+            compareByDescending<EvaluationIdTitle>{it.year}.thenByDescending{it.term})
+        list.firstOrNull()?.also {
+            loadEvaluation(it)
+        }
+
+        return list
+    }
+}

@@ -1,0 +1,21 @@
+package com.privivio.familyroom.ui.evaluation;
+
+import unnamed.ng;
+
+public final class EvaluationViewModel_HiltModules {
+  private EvaluationViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract ng binds(EvaluationViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    public static String provide() {
+      return "com.privivio.familyroom.ui.evaluation.EvaluationViewModel";
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.privivio.familyroom.ui.evaluation
+
+class Sort {
+}

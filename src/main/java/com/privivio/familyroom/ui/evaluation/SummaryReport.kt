@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.evaluation
+
+data class SummaryReport(val summaryReport: List<String>) : EvaluationModel

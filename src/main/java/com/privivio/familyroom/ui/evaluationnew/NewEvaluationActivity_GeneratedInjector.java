@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.evaluationnew;
+
+public interface NewEvaluationActivity_GeneratedInjector {
+  void injectNewEvaluationActivity(NewEvaluationActivity newEvaluationActivity);
+}

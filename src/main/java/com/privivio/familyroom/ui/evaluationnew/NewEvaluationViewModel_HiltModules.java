@@ -1,0 +1,21 @@
+package com.privivio.familyroom.ui.evaluationnew;
+
+import unnamed.ng;
+
+public final class NewEvaluationViewModel_HiltModules {
+  private NewEvaluationViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract ng binds(NewEvaluationViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    public static String provide() {
+      return "com.privivio.familyroom.ui.evaluationnew.NewEvaluationViewModel";
+    }
+  }
+}

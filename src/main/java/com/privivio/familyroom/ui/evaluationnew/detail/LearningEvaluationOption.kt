@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.evaluationnew.detail
+
+interface LearningEvaluationOption

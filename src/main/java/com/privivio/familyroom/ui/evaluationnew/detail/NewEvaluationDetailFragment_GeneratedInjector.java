@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.evaluationnew.detail;
+
+public interface NewEvaluationDetailFragment_GeneratedInjector {
+  void injectNewEvaluationDetailFragment(NewEvaluationDetailFragment newEvaluationDetailFragment);
+}

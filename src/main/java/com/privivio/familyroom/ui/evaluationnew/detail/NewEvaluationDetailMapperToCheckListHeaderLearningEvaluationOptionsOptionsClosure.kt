@@ -1,0 +1,10 @@
+package com.privivio.familyroom.ui.evaluationnew.detail
+
+import unnamed.EvaluationDetailQuery
+
+object NewEvaluationDetailMapperToCheckListHeaderLearningEvaluationOptionsOptionsClosure : (EvaluationDetailQuery.Option) -> Boolean {
+    override fun invoke(option: EvaluationDetailQuery.Option): Boolean {
+        return option.key == "applyWeightageLayer"
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.privivio.familyroom.ui.evaluationnew.detail
+
+import unnamed.EvaluationDetailQuery
+
+object NewEvaluationDetailMapperToCheckListHeaderLearningEvaluationOptionsOptionsClosure4 : (EvaluationDetailQuery.Option) -> Boolean {
+    override fun invoke(option: EvaluationDetailQuery.Option): Boolean {
+        return option.key == "totalScoreRange"
+
+    }
+
+
+}

@@ -1,0 +1,93 @@
+package com.privivio.familyroom.ui.evaluationnew.detail
+
+import androidx.lifecycle.LiveData
+import unnamed.AdapterItem
+import unnamed.ApolloClient
+import unnamed.EvaluationDetailQuery
+import unnamed.FourUserInfoQuery
+import unnamed.Input
+import unnamed.MutableLiveData
+import unnamed.Resource
+import unnamed.Sentry
+import unnamed.SpanStatus
+import unnamed.Status
+import unnamed.ViewModel
+import unnamed.launch
+import unnamed.toDeferred
+import unnamed.viewModelScope
+
+class NewEvaluationDetailViewModel(
+  private val apolloClient: ApolloClient,
+) : ViewModel() {
+  var id: Int = -1
+
+  private val _networkItemsLiveData by lazy {
+    MutableLiveData<Resource<Pair<EvaluationDetailQuery.Data?, FourUserInfoQuery.Data?>>>()
+  }
+
+  val uiItemsLiveData by lazy {
+    MutableLiveData<List<AdapterItem<*>>>()
+  }
+
+  private suspend fun loadEvaluationDetail() : EvaluationDetailQuery.Data? {
+    val query = EvaluationDetailQuery(id)
+    return try {
+      apolloClient.query(query).toDeferred().await().data
+    } catch (ignore: Throwable) {
+      null
+    }
+
+
+  }
+
+  private suspend fun loadFourUserInfo(
+    list: List<String>
+  ) : FourUserInfoQuery.Data? {
+    val query = FourUserInfoQuery(
+      Input.fromNullable(list)
+    )
+    return try {
+      apolloClient.query(query).toDeferred().await().data
+    } catch (ignore: Throwable) {
+      null
+    }
+  }
+
+  fun load() {
+    val transaction = Sentry.startTransaction("evaluation_load_details", "task")
+
+    viewModelScope.launch {
+      _networkItemsLiveData.postValue(Resource(Status.LOADING, null, null))
+
+
+      val evaluationDetailResult = loadEvaluationDetail()
+
+      val evaluatorId = evaluationDetailResult?.childEvaluation?.evaluatorId
+      val evaluatorIds = evaluatorId?.let {
+        listOf(it)
+      } ?: emptyList()
+
+      if (evaluatorId == null || evaluationDetailResult == null) {
+        transaction.setStatus(SpanStatus.INTERNAL_ERROR)
+        transaction.finish()
+      }
+
+      val result = loadFourUserInfo(
+        list = evaluatorIds
+      )
+
+      val data = Pair(
+        evaluationDetailResult,
+        result
+      )
+
+      transaction.finish()
+
+      _networkItemsLiveData.postValue(Resource(Status.SUCCESS, data, null))
+    }
+  }
+
+  fun networkItemsLiveData(): LiveData<Resource<Pair<EvaluationDetailQuery.Data?, FourUserInfoQuery.Data?>>> {
+    return _networkItemsLiveData
+  }
+}

@@ -1,0 +1,6 @@
+package com.privivio.familyroom.ui.evaluationnew.detail
+
+data class Option(
+    val key: String?,
+    val value: String?
+)

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.evaluationnew.detail
+
+data class OptionRegular(
+    val options: List<Option>?
+) : LearningEvaluationOption

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.evaluationnew.detail
+
+data class OptionStar(
+    val options: List<Option>?
+) : LearningEvaluationOption

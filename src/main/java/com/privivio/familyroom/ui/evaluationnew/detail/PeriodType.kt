@@ -1,0 +1,4 @@
+package com.privivio.familyroom.ui.evaluationnew.detail
+
+@Retention(AnnotationRetention.SOURCE)
+annotation class PeriodType

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.evaluationnew.exportpdf;
+
+public interface ExportPdfFragment_GeneratedInjector {
+  void injectExportPdfFragment(ExportPdfFragment exportPdfFragment);
+}

@@ -1,0 +1,24 @@
+package com.privivio.familyroom.ui.evaluationnew.filter;
+
+import unnamed.ViewModel;
+
+public final class NewEvaluationFilterViewModel_HiltModules {
+  private NewEvaluationFilterViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(NewEvaluationFilterViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      return "com.privivio.familyroom.ui.evaluationnew.filter.NewEvaluationFilterViewModel";
+    }
+  }
+}

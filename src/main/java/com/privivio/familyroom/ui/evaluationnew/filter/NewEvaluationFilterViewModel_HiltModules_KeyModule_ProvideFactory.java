@@ -1,0 +1,29 @@
+package com.privivio.familyroom.ui.evaluationnew.filter;
+
+import java.util.Objects;
+
+import unnamed.Provider;
+
+public final class NewEvaluationFilterViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NewEvaluationFilterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = NewEvaluationFilterViewModel_HiltModules.KeyModule.provide();
+    Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final NewEvaluationFilterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewEvaluationFilterViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.events
+
+enum class Direction {
+    NONE, LEFT, RIGHT, VERTICAL
+}

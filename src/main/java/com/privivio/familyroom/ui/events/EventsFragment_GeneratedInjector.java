@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.events;
+
+public interface EventsFragment_GeneratedInjector {
+  void injectEventsFragment(EventsFragment eventsFragment);
+}

@@ -1,0 +1,24 @@
+package com.privivio.familyroom.ui.events;
+
+import unnamed.ng;
+
+public final class EventsViewModel_HiltModules {
+  private EventsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ng binds(EventsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      return "com.privivio.familyroom.ui.events.EventsViewModel";
+    }
+  }
+}

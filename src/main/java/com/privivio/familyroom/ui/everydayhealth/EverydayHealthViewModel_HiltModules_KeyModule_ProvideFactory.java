@@ -1,0 +1,29 @@
+package com.privivio.familyroom.ui.everydayhealth;
+
+import java.util.Objects;
+
+import unnamed.mk6;
+
+public final class EverydayHealthViewModel_HiltModules_KeyModule_ProvideFactory implements mk6 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EverydayHealthViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = EverydayHealthViewModel_HiltModules.KeyModule.provide();
+    Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final EverydayHealthViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EverydayHealthViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.privivio.familyroom.ui.everydayhealth
+
+import unnamed.ActivityData
+import unnamed.FamilyMemberQuery
+
+data class Student(
+    val id: String?,
+    val name: String?,
+    val profileImage: String?,
+    val isSick: Boolean?
+) {
+    override fun equals(other: Any?): Boolean {
+        other as Student
+
+        if (id != other.id) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return id?.toIntOrNull() ?: 0
+    }
+
+    override fun toString(): String {
+        return name.toString()
+    }
+
+    constructor(student: FamilyMemberQuery.Student2?) : this(student?.id, student?.name, student?.profileImageUrl, student?.isSick)
+    constructor(student: ActivityData.Student2?) : this(student?.id, student?.name, student?.profileImageUrl, student?.isSick)
+}

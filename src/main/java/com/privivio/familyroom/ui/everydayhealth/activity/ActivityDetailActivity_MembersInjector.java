@@ -1,0 +1,29 @@
+package com.privivio.familyroom.ui.everydayhealth.activity;
+
+import com.privivio.familyroom.data.preferences.AppPreferences;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+public final class ActivityDetailActivity_MembersInjector implements MembersInjector<ActivityDetailActivity> {
+  private final Provider2<AppPreferences> appPreferencesProvider;
+
+  public ActivityDetailActivity_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+  }
+
+  public static MembersInjector<ActivityDetailActivity> create(
+      Provider2<AppPreferences> appPreferencesProvider) {
+    return new ActivityDetailActivity_MembersInjector(appPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(ActivityDetailActivity instance) {
+    injectAppPreferences(instance, appPreferencesProvider.get());
+  }
+
+  public static void injectAppPreferences(ActivityDetailActivity instance,
+      AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

@@ -1,0 +1,111 @@
+package com.privivio.familyroom.ui.everydayhealth.activity
+
+import com.privivio.familyroom.data.preferences.AppPreferences
+import timber.log.Timber
+import unnamed.ActivitiesLog
+import unnamed.ActivitiesQuery
+import unnamed.ApolloClient
+import unnamed.DisposableContainer
+import unnamed.Input
+import unnamed.MainThreadScheduler
+import unnamed.MarkActivitiesAsReadMutation
+import unnamed.MutableLiveData
+import unnamed.ObservableAdapter
+import unnamed.ObserveScheduler
+import unnamed.Resource
+import unnamed.ResourceStatus
+import unnamed.Sentry
+import unnamed.SpanStatus
+import unnamed.ViewModel
+import unnamed.subscribeBy
+
+class ActivityDetailViewModel internal constructor(
+    private val appPreferences: AppPreferences,
+    private val apolloClient: ApolloClient
+) : ViewModel() {
+
+    internal val activitiesLiveData = MutableLiveData<Resource<List<ActivitiesQuery.Activity2>>>()
+    internal val activitiesLogsLiveData = MutableLiveData<Resource<List<ActivitiesLog.Activity>>>()
+    private val compositeDisposable = DisposableContainer()
+
+    fun loadActivity(activityIds: Array<String>) {
+        val transaction = Sentry.startTransaction("health_activity_details", "task")
+
+        // Only the ids filter is set; all other query variables are left absent.
+        val query = ActivitiesQuery(
+                Input.fromNullable(activityIds.toList()),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent()
+        )
+        compositeDisposable.add(ObservableAdapter.from(apolloClient.query(query))
+                .subscribeOn(ObserveScheduler.io)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeBy(
+                        onError = { throwable ->
+                            Timber.e(throwable, "ActivitiesQuery onError()")
+                            transaction.finish()
+                        },
+                        onComplete = { Timber.d("ActivitiesQuery onComplete() called") },
+                        onNext = { response ->
+                            Timber.d("ActivitiesQuery onNext() called with: response = [${response.data}]")
+
+                            if (response.hasErrors()) {
+                                val messages = response.errors?.map { it.message }?.joinToString()
+                                activitiesLiveData.value = Resource(ResourceStatus.ERROR, null, messages)
+                                transaction.status = SpanStatus.INTERNAL_ERROR
+                                transaction.finish()
+                            }
+
+                            activitiesLiveData.value = Resource(ResourceStatus.SUCCESS, response.data?.activities, null)
+                            transaction.finish()
+                        }
+                ))
+    }
+
+    fun loadActivityLogs(activityIds: Array<String>) {
+        val query = ActivitiesLog(activityIds.toList())
+        compositeDisposable.add(ObservableAdapter.from(apolloClient.query(query))
+                .subscribeOn(ObserveScheduler.io)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeBy(
+                        onError = { throwable -> Timber.e(throwable, "ActivityLogsQuery onError()") },
+                        onComplete = { Timber.d("ActivityLogsQuery onComplete() called") },
+                        onNext = { response ->
+                            Timber.d("ActivityLogsQuery onNext() called with: response = [${response.data}]")
+
+                            if (response.hasErrors()) {
+                                val messages = response.errors?.map { it.message }?.joinToString()
+                                activitiesLogsLiveData.value = Resource(ResourceStatus.ERROR, null, messages)
+                            }
+
+                            activitiesLogsLiveData.value = Resource(ResourceStatus.SUCCESS, response.data?.activityLogs, null)
+                        }
+                ))
+    }
+
+    fun markActivitiesAsRead(activityIds: Array<String>) {
+        val query = MarkActivitiesAsReadMutation(activityIds.toList())
+        compositeDisposable.add(ObservableAdapter.from(apolloClient.mutate(query))
+                .subscribeOn(ObserveScheduler.io)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeBy(
+                        onError = { throwable -> Timber.e(throwable, "ActivityLogsQuery onError()") },
+                        onComplete = { Timber.d("ActivityLogsQuery onComplete() called") },
+                        onNext = { response -> Timber.d("markActivitiesAsRead onNext() called with: response = [${response.data}]") }
+                ))
+    }
+
+    override fun onCleared() {
+        Timber.d("onCleared() called")
+
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+}

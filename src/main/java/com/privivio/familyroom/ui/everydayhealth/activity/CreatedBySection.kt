@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.everydayhealth.activity
+
+data class CreatedBySection(
+    val name: String = CreatedBySection::class.java.name
+) : ActivityDetailModels

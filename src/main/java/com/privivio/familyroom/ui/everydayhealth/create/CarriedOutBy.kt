@@ -1,0 +1,7 @@
+package com.privivio.familyroom.ui.everydayhealth.create
+
+import unnamed.FamilyMemberQuery
+
+data class CarriedOutBy(
+        val user: FamilyMemberQuery.FamilyMember?
+): CreateActivityModels

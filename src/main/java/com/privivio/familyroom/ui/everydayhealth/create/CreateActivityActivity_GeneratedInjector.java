@@ -1,0 +1,4 @@
+package com.privivio.familyroom.ui.everydayhealth.create;
+
+public interface CreateActivityActivity_GeneratedInjector {
+  void injectCreateActivityActivity(CreateActivityActivity unusedCreateActivityActivity);}

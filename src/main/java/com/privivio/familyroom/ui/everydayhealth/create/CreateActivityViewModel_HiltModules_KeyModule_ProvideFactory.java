@@ -1,0 +1,29 @@
+package com.privivio.familyroom.ui.everydayhealth.create;
+
+import java.util.Objects;
+
+import unnamed.Provider2;
+
+public final class CreateActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreateActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CreateActivityViewModel_HiltModules.KeyModule.provide();
+    Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final CreateActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreateActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.everydayhealth.create
+
+data class Delete(
+  val name: String = Delete::class.java.simpleName
+) : CreateActivityModels

@@ -1,0 +1,7 @@
+package com.privivio.familyroom.ui.everydayhealth.student
+
+import java.util.Date
+
+data class DatePicker(
+    val date: Date
+) : StudentDetailModels

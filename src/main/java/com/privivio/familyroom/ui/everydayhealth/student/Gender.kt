@@ -1,0 +1,6 @@
+package com.privivio.familyroom.ui.everydayhealth.student
+
+enum class Gender {
+    MALE,
+    FEMALE
+}

@@ -1,0 +1,4 @@
+package com.privivio.familyroom.ui.everydayhealth.student;
+
+public interface StudentDetailActivity_GeneratedInjector {
+  void injectStudentDetailActivity(StudentDetailActivity unusedStudentDetailActivity);}

@@ -1,0 +1,72 @@
+package com.privivio.familyroom.ui.fees.cashlessmy;
+
+import android.content.Context;
+
+import unnamed.ActivityComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltHelper;
+import unnamed.OnContextAvailableListener;
+import unnamed.ViewModelProvider;
+import unnamed.k0;
+
+public abstract class Hilt_CashlessMalaysiaActivity extends k0 implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_CashlessMalaysiaActivity() {
+    _initHiltInternal();
+  }
+
+  public Hilt_CashlessMalaysiaActivity(int contentLayoutId) {
+      super(contentLayoutId);
+      _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+          inject();
+        }
+    });
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltHelper.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((CashlessMalaysiaActivity_GeneratedInjector) generatedComponent()).injectCashlessMalaysiaActivity((CashlessMalaysiaActivity) this);
+    }
+  }
+
+  public final ActivityComponentManager lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,4 @@
+package com.privivio.familyroom.ui.fees.cashlessmy
+
+@Retention(AnnotationRetention.SOURCE)
+annotation class PaymentMode

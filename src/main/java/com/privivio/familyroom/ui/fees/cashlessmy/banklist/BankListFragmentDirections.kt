@@ -1,0 +1,18 @@
+package com.privivio.familyroom.ui.fees.cashlessmy.banklist
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.privivio.familyroom.beta.R
+
+class BankListFragmentDirections private constructor() {
+    companion object {
+        fun actionNavigateToBankList(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionNavigateToBankList)
+
+        fun actionNavigateToBulkPayment(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionNavigateToBulkPayment)
+
+        fun actionNavigateToConfirmation(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionNavigateToConfirmation)
+    }
+}

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.fees.pcf.pcfreceipts;
+
+public interface PcfeeReceiptsActivity_GeneratedInjector {
+  void injectPcfeeReceiptsActivity(PcfeeReceiptsActivity pcfeeReceiptsActivity);
+}

@@ -1,0 +1,45 @@
+package com.privivio.familyroom.ui.fees.qrcode
+
+import com.google.gson.annotations.SerializedName
+import unnamed.PaymentRequestMy
+import unnamed.PaymentRequestOther
+
+data class PaymentRequestParamsMyDTO(
+
+    @SerializedName("invoiceNo")
+    val invoiceNo: String?,
+    @SerializedName("invoiceAmount")
+    val invoiceAmount: String?,
+    @SerializedName("feeAmount")
+    val feeAmount: String?,
+    @SerializedName("totalAmount")
+    val totalAmount: String?,
+
+    @SerializedName("paramsEncoded")
+    val paramsEncoded: String?,
+
+    @SerializedName("fmInvoiceIds")
+    val fmInvoiceIds: List<Int>?
+) {
+    constructor(getPaymentRequestParamsMY: PaymentRequestMy.Response, fmInvoiceIds: List<Int>) : this(
+        getPaymentRequestParamsMY.data?.invoiceNo,
+        getPaymentRequestParamsMY.data?.invoiceAmount,
+        getPaymentRequestParamsMY.data?.feeAmount,
+        getPaymentRequestParamsMY.data?.totalAmount,
+
+        getPaymentRequestParamsMY.paramsEncoded,
+
+        fmInvoiceIds
+    )
+
+    constructor(getPaymentRequestParamsMY: PaymentRequestOther.Response, fmInvoiceIds: List<Int>) : this(
+        getPaymentRequestParamsMY.data?.invoiceNo,
+        getPaymentRequestParamsMY.data?.invoiceAmount,
+        getPaymentRequestParamsMY.data?.feeAmount,
+        getPaymentRequestParamsMY.data?.totalAmount,
+
+        getPaymentRequestParamsMY.paramsEncoded,
+
+        fmInvoiceIds
+    )
+}

@@ -1,0 +1,7 @@
+package com.privivio.familyroom.ui.inbox
+
+enum class AttachmentType {
+    PDF,
+    DOC,
+    OTHER,
+}

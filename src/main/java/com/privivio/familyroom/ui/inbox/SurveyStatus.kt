@@ -1,0 +1,4 @@
+package com.privivio.familyroom.ui.inbox
+
+@Retention(AnnotationRetention.SOURCE)
+annotation class SurveyStatus

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.inbox
+
+import android.os.Binder
+
+class TBinder<out T>(val t: T) : Binder()

@@ -1,0 +1,7 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import unnamed.BroadcastDetail
+
+data class Broadcast(
+    val broadcastDetail: BroadcastDetail
+) : CommunicationModel

@@ -1,0 +1,9 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import androidx.activity.ComponentActivity
+import unnamed.ViewModelProvider
+
+class CommunicationActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
+() -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+interface CommunicationModel

@@ -1,0 +1,19 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import timber.log.Timber
+import unnamed.RequestMedicalInstructionMutation
+import unnamed.Resource
+import unnamed.Transaction
+
+class CommunicationViewModelCancelMedicalInstructionClosure5(
+  private val transaction: Transaction,
+  private val model: CommunicationViewModel
+) : (Any?) -> Unit {
+  override fun invoke(response: Any?) {
+    Timber.d("RequestMedicalInstructionMutation onNext() called with: response = [${response}]")
+    transaction.close()
+    @Suppress("UNCHECKED_CAST")
+    model.cancelMedicalInstructionLiveData.value =
+      response as Resource<RequestMedicalInstructionMutation.RequestMedicalInstructionPayload>
+  }
+}

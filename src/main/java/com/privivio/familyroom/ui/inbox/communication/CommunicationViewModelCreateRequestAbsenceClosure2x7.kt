@@ -1,0 +1,17 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import timber.log.Timber
+import unnamed.RequestAbsenceMutation
+import unnamed.Resource
+import unnamed.Transaction
+
+class CommunicationViewModelCreateRequestAbsenceClosure2x7(
+  private val transaction: Transaction,
+  private val model: CommunicationViewModel
+) : (Resource<RequestAbsenceMutation.RequestAbsencePayload>) -> Unit {
+  override fun invoke(it: Resource<RequestAbsenceMutation.RequestAbsencePayload>) {
+    Timber.d("RequestAbsenceMutation onNext() called with: resource = [${it}]")
+    transaction.close()
+    model.createRequestAbsenceLiveData.value = it
+  }
+}

@@ -1,0 +1,39 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import com.apollographql.apollo.coroutines.toDeferred
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+import unnamed.LogEvent
+import unnamed.LogLevel
+import unnamed.LogSender
+import unnamed.UploadPostParamsQuery
+
+class CommunicationViewModelLoadPostParamClosure2x1(
+  private val model: CommunicationViewModel,
+  private val schoolId: Int
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Cached params are used first; otherwise they are fetched and cached.
+    val params = model.appPreferences.loadUploadPostParam(schoolId) ?: model.apolloClient.query(
+      UploadPostParamsQuery(schoolId)
+    )
+      .toDeferred()
+      .await().data.also {
+        if (it != null) {
+          model.appPreferences.saveUploadPostParam(schoolId, it)
+          model.appPreferences.childSchoolId = schoolId
+        }
+      }
+
+    model.uploader.params = params
+    Timber.tag("Uploader").d("loadPostParam() called with $params")
+
+    val logEvent = LogEvent().apply {
+      tag = "api.getUploadParams"
+      message = "ParentGetUploadParams data $params"
+      level = LogLevel.INFO
+    }
+
+    LogSender.send(logEvent)
+  }
+}

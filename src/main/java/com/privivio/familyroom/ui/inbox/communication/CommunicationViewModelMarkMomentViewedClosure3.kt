@@ -1,0 +1,11 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import timber.log.Timber
+import unnamed.MarkMomentViewedMutation
+import unnamed.Response
+
+object CommunicationViewModelMarkMomentViewedClosure3 : (Response<MarkMomentViewedMutation.Data>) -> Unit {
+  override fun invoke(it: Response<MarkMomentViewedMutation.Data>) {
+    Timber.d("markMomentViewedMutation onNext() called with: response = [${it}]")
+  }
+}

@@ -1,0 +1,9 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import timber.log.Timber
+
+object CommunicationViewModelReadBroadcastClosure : Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+        Timber.e(throwable, "ReadBroadcastMutation onError()")
+    }
+}

@@ -1,0 +1,21 @@
+package com.privivio.familyroom.ui.inbox.communication;
+
+import unnamed.ViewModelBinding;
+
+public final class CommunicationViewModel_HiltModules {
+  private CommunicationViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract ViewModelBinding binds(CommunicationViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    public static String provide() {
+      return "com.privivio.familyroom.ui.inbox.communication.CommunicationViewModel";
+    }
+  }
+}

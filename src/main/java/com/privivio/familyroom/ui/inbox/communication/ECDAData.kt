@@ -1,0 +1,6 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+data class ECDAData(
+    val id: String? = null,
+    val url: String? = null
+)

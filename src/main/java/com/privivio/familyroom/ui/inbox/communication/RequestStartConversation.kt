@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+data class RequestStartConversation(
+    val isRequested: Boolean
+) : CommunicationModel

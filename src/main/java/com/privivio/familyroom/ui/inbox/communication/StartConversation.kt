@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+data class StartConversation(
+        val any: Any
+) : CommunicationModel

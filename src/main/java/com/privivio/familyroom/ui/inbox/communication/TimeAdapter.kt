@@ -1,0 +1,48 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.privivio.familyroom.beta.R
+import unnamed.DateFormatter
+import unnamed.ItemAdapter
+import unnamed.PatternFactory
+import unnamed.ResourceColors
+import unnamed.TimeOfDay
+
+class TimeAdapter(val context: Context) : ItemAdapter<String>() {
+    override fun onCreateItemView(parent: ViewGroup, position: Int): View {
+        return TimeItemView(context)
+    }
+
+    override fun onBindItemView(view: View, position: Int) {
+        when (view) {
+            is TimeItemView -> view.bind(items[position])
+        }
+    }
+
+    inner class TimeItemView(context: Context) : AppCompatTextView(context) {
+        init {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            textSize = 16f
+            setTextColor(ResourceColors.getColor(context, R.color.greyish_brown_two))
+        }
+
+        // Tries each known input format, then shows the time as "hh:mm a"; falls back to the raw text.
+        fun bind(time: String) {
+            text = (runCatching {
+                TimeOfDay.parse(time, DateFormatter.timeFormat)
+            }.getOrNull() ?: runCatching {
+                TimeOfDay.parse(time, DateFormatter.alternateTimeFormat)
+            }.getOrNull() ?: runCatching {
+                TimeOfDay.parse(time, DateFormatter.fallbackTimeFormat)
+            }.getOrNull())?.let {
+                runCatching {
+                    it.format(PatternFactory.create("hh:mm a"))
+                }.getOrNull()
+            } ?: time
+        }
+    }
+}

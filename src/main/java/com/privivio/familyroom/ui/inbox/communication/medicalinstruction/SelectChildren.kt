@@ -1,0 +1,11 @@
+package com.privivio.familyroom.ui.inbox.communication.medicalinstruction
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import unnamed.FamilyMemberQuery
+
+class SelectChildren(
+    val children: List<FamilyMemberQuery.Student2>,
+) : MultiItemEntity {
+    override val itemType: Int
+        get() = 2
+}

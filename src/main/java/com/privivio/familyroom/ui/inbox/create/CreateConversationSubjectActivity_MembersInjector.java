@@ -1,0 +1,36 @@
+package com.privivio.familyroom.ui.inbox.create;
+
+import com.privivio.familyroom.data.preferences.AppPreferences;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CreateConversationSubjectActivity_MembersInjector implements MembersInjector<CreateConversationSubjectActivity> {
+  private final Provider2<AppPreferences> appPreferencesProvider;
+
+  public CreateConversationSubjectActivity_MembersInjector(
+      Provider2<AppPreferences> appPreferencesProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+  }
+
+  public static MembersInjector<CreateConversationSubjectActivity> create(
+      Provider2<AppPreferences> appPreferencesProvider) {
+    return new CreateConversationSubjectActivity_MembersInjector(appPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(CreateConversationSubjectActivity instance) {
+    injectAppPreferences(instance, appPreferencesProvider.get());
+  }
+
+  public static void injectAppPreferences(CreateConversationSubjectActivity instance,
+      AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

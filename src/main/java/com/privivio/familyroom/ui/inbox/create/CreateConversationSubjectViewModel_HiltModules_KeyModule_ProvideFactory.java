@@ -1,0 +1,34 @@
+package com.privivio.familyroom.ui.inbox.create;
+
+import java.util.Objects;
+
+import unnamed.Provider2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CreateConversationSubjectViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreateConversationSubjectViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String s = CreateConversationSubjectViewModel_HiltModules.KeyModule.provide();
+    Objects.requireNonNull(s, "Cannot return null from a non-@Nullable @Provides method");
+    return s;
+  }
+
+  public static final class InstanceHolder {
+    private static final CreateConversationSubjectViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreateConversationSubjectViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

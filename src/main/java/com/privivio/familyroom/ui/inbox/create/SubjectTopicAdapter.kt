@@ -1,0 +1,4 @@
+package com.privivio.familyroom.ui.inbox.create
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SubjectTopicAdapter

@@ -1,0 +1,6 @@
+package com.privivio.familyroom.ui.inbox.request;
+
+public interface RequestStartConversationActivity_GeneratedInjector {
+  void injectRequestStartConversationActivity(
+      RequestStartConversationActivity requestStartConversationActivity);
+}

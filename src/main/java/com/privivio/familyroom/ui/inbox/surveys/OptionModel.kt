@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.inbox.surveys
+
+interface OptionModel

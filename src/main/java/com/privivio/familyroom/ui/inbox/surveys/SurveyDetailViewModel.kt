@@ -1,0 +1,519 @@
+package com.privivio.familyroom.ui.inbox.surveys
+
+import android.text.format.DateFormat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.privivio.familyroom.data.preferences.AppPreferences
+import com.privivio.familyroom.ui.inbox.StudentHolder
+import com.privivio.familyroom.ui.inbox.surveys.info.ChildItem
+import com.privivio.familyroom.ui.inbox.surveys.info.ForChildItem
+import com.privivio.familyroom.ui.inbox.surveys.info.TeacherItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.FourUsersQuery
+import unnamed.Resource
+import unnamed.ResponsePlatform
+import unnamed.Status
+import unnamed.SubmitSurveyMutation
+import unnamed.SurveyFor
+import unnamed.SurveyInfoQuery
+import unnamed.SurveyQuestionType
+import unnamed.SurveyResponseDetailInput
+import unnamed.SurveyResponseInput
+import unnamed.d95
+import unnamed.localTimeFormatter
+import unnamed.m07
+import unnamed.m60
+import unnamed.qi6
+import unnamed.toDate
+import unnamed.w50
+import unnamed.wj6
+import unnamed.yl
+
+class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
+
+    val userId: String by lazy(SurveyDetailViewModelUserIdClosure2(appPreferences))
+
+    internal val surveyInfoLiveData: MutableLiveData<Resource<List<SurveyDetailModel>>> by lazy(
+        SurveyDetailViewModelSurveyInfoLiveDataClosure2
+    )
+
+    internal val fourUsersQueryLiveData: MutableLiveData<Resource<List<d95<*>>>> by lazy(
+        SurveyDetailViewModelFourUsersQueryLiveDataClosure2
+    )
+
+    internal val submitSurveyLiveData: MutableLiveData<Resource<SubmitSurveyMutation.Data>> by lazy(
+        SurveyDetailViewModelSubmitSurveyLiveDataClosure2
+    )
+
+    var surveyCode = ""
+    var organizationId = -1
+    var studentList: List<StudentHolder> = emptyList()
+    var status = -1
+    lateinit var sixAPI: w50
+
+    /**
+     * pageMode == 1 -> the saved answers are loaded into the questions
+     */
+    var pageMode = -1
+    /**
+     * user id list -> student ids + author id + ids of the survey responses
+     * 0 -> child ids of the student list
+     * 1 -> author id
+     * 2 -> user ids of the survey responses
+     */
+    var userIds: MutableList<Pair<Int, String?>> = mutableListOf()
+
+    suspend fun fourUsersQuery(four_user_ids: List<String>): List<FourUsersQuery.User> {
+        val fourUsersQuery = FourUsersQuery(m60.b(four_user_ids))
+        val response = runCatching {
+            yl.E(sixAPI.b(fourUsersQuery)).await()
+        }
+        val result = (response.getOrNull()?.b as FourUsersQuery.Data?)
+        return result?.users ?: emptyList()
+    }
+
+    private fun prepareAuditLog(
+        answerList: List<SurveyInfoQuery.Respondent>?,
+        list: MutableList<SurveyDetailModel>,
+        suveyHeaderData: SurveyInfoQuery.Header?,
+        auditLogData: SurveyInfoQuery.Survey?,
+        auditLogDetails: List<FourUsersQuery.User>
+    ) {
+        answerList?.let {
+            val filteredAnswerList = mutableListOf<SurveyInfoQuery.Respondent>()
+            answerList.forEach { answer ->
+                when {
+                    answer.respondedAt != null || (auditLogData?.showNames ?: true) ->
+                        filteredAnswerList.add(answer)
+                }
+            }
+
+            list.add(
+                SurveyReplied(
+                    filteredAnswerList,
+                    auditLogDetails,
+                    suveyHeaderData?.surveyFor,
+                    auditLogData?.showNames
+                )
+            )
+        }
+    }
+
+    private fun prepareAnswer(answerList: List<SurveyInfoQuery.Answer>?, surveyQuestions: List<SurveyQuestionDTO>) {
+        surveyQuestions.forEach { questionDTO ->
+            val response = answerList?.firstOrNull { answer ->
+                answer.questionId == questionDTO.id
+            }
+
+            val values = answerList?.filter { answer ->
+                answer.questionId == questionDTO.id
+            }?.map {
+                it.answer
+            }?.toMutableList() ?: mutableListOf()
+
+            when (questionDTO.type) {
+                /**
+                 * if question type is text -> set value with response = answerTextDetail
+                 */
+                SurveyQuestionType.SHORT_ANSWER,
+                SurveyQuestionType.PARAGRAPH,
+                SurveyQuestionType.RATING -> {
+                    questionDTO.value = response?.answer
+                }
+                /**
+                 * if question type is choice -> check if the answer matches a non-other option
+                 * if it matches -> set value with response = answerTextDetail
+                 * if not -> set customValue with response = answerTextDetail
+                 */
+                SurveyQuestionType.MULTIPLE_CHOICE -> {
+                    val checkedItem = questionDTO.options?.filter {
+                        it.isOther == false
+                    }?.firstOrNull {
+                        it.value == response?.answer
+                    }
+
+                    when {
+                        checkedItem == null -> questionDTO.customValue = response?.answer
+                        else -> questionDTO.value = response?.answer
+                    }
+                }
+                /**
+                 * if question type is check box -> set values with all answers of the question
+                 * each "other" option gets, in order, one of the answers that match no option
+                 */
+                SurveyQuestionType.CHECK_BOX -> {
+                    val customValues = mutableListOf<CustomValue>()
+                    var customValuePosition = 0
+                    questionDTO.options?.forEachIndexed { optionPosition, option ->
+                        if (option.isOther == true) {
+                            var cValues = mutableListOf<String?>()
+
+                            values.forEach {
+                                val bool = questionDTO.options?.find { type->
+                                    type.value == it
+                                } != null
+
+                                if (!bool){
+                                    cValues.add(it)
+                                }
+                            }
+
+                            customValues.add(CustomValue(
+                                optionPosition,
+                                cValues.getOrElse(customValuePosition){null}
+                            ))
+
+                            ++customValuePosition
+                        }
+                    }
+
+                    questionDTO.values = values
+                    questionDTO.customValues = customValues
+                }
+                /**
+                 * if question type is combo -> set selectionId with selectedId
+                 */
+                SurveyQuestionType.DROPDOWN -> {
+                    val checkedItem = questionDTO.options?.find {
+                        response?.answer == it.value
+                    }
+
+                    when {
+                        else -> questionDTO.selectionId = checkedItem?.id
+                    }
+                }
+
+                SurveyQuestionType.DATE -> {
+                    questionDTO.date = try {
+                        response?.answer?.toDate()
+                    } catch (e: Throwable) {
+                        null
+                    }
+                }
+
+                SurveyQuestionType.TIME -> {
+                    questionDTO.time = try {
+                        response?.answer?.let { m07.q(it, localTimeFormatter) }
+                    } catch (e: Throwable) {
+                        null
+                    }
+                }
+
+                else -> {
+                }
+            }
+
+            questionDTO.surveyResponseDetail = response
+        }
+    }
+
+    fun checkAnswer(): Boolean {
+        val surveyDetailModels = surveyInfoLiveData.value?.data
+        val surveyQuestions = surveyDetailModels?.filterIsInstance<SurveyQuestionDTO>()?.toMutableList() ?: mutableListOf()
+        Timber.d("value = ${surveyQuestions.map { it.value }}")
+        Timber.d("customValue = ${surveyQuestions.map { it.customValue }}")
+        Timber.d("values = ${surveyQuestions.map { it.values.orEmpty() }}")
+        Timber.d("customValues = ${surveyQuestions.map { it.customValues.orEmpty() }}")
+        return surveyQuestions.filter {
+            it.isRequired == true
+        }.map {
+            !(it.value.isNullOrBlank() &&
+                    it.customValue.isNullOrBlank() &&
+                    when {
+                        it.customValues.orEmpty().isNotEmpty() -> it.customValues.orEmpty().all { customValue ->
+                            customValue.value.isNullOrBlank()
+                        }
+                        it.values.orEmpty().isNotEmpty() -> false
+                        else -> true
+                    } &&
+                    it.date == null &&
+                    it.time == null)
+        }.let { booleanList ->
+            when {
+                booleanList.isNotEmpty() -> booleanList.all { it }
+                else -> true
+            }
+        }
+    }
+
+    fun loadSurveyInfo() {
+        Timber.d("loadSurveyInfo() called with: surveyCode = $surveyCode")
+
+        val transaction = qi6.h("inbox_load_survey_info", "task")
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                surveyInfoLiveData.postValue(Resource(Status.LOADING, null, null))
+                val data = yl.E(sixAPI.b(SurveyInfoQuery(surveyCode))).await()
+                if (data.b()) {
+                    transaction.a(wj6.INTERNAL_ERROR)
+                    transaction.g()
+                    surveyInfoLiveData.postValue(Resource(Status.ERROR, null, "loadSurveyInfo() called with error"))
+                    Timber.d("loadSurveyInfo() called error: ${data.c}")
+                    return@launch
+                }
+
+                val surveyDto = (data.b as SurveyInfoQuery.Data?)?.survey
+                val surveyForm = surveyDto?.forms?.firstOrNull()
+
+                val surveyHeaderInfo = surveyDto?.header
+
+                val surveyAnswerList = surveyDto?.respondents
+
+                val answerList = if (surveyHeaderInfo?.surveyFor == SurveyFor.STUDENT) {
+                    surveyAnswerList?.firstOrNull { it.respondedAt != null }?.answers
+                } else {
+                    surveyAnswerList?.firstOrNull { it.userId == userId }?.answers
+                }
+
+                val finalResultData = mutableListOf<SurveyDetailModel>()
+
+                val description = Description(
+                    surveyHeaderInfo?.description,
+                    surveyHeaderInfo?.link
+                )
+
+                finalResultData.add(description)
+
+                val studentIds = studentList.map {
+                    Pair(0, it.childId)
+                }
+
+                val parentIds = Pair(1, surveyHeaderInfo?.authorId)
+                val surveyDtoIds = surveyAnswerList?.map {
+                    Pair(2, it.userId)
+                } ?: emptyList()
+
+                userIds.addAll(studentIds)
+                userIds.add(parentIds)
+                userIds.addAll(surveyDtoIds)
+
+                val sortedQuestions = surveyForm?.questions
+                    ?.sortedWith(SurveyDetailViewModelLoadSurveyInfoInvokeSuspendInlinedSortedByClosure1x1<SurveyInfoQuery.FormQuestion>())
+                    ?.mapNotNull { it.question }
+                    ?.map { SurveyQuestionDTO(it) }
+                    ?.toMutableList() ?: mutableListOf()
+
+                if (pageMode == 1) {
+                    prepareAnswer(
+                        answerList = answerList,
+                        surveyQuestions = sortedQuestions
+                    )
+                }
+
+                finalResultData.addAll(sortedQuestions)
+
+                val myData = fourUsersQuery(surveyDtoIds.mapNotNull { it.second })
+
+                prepareAuditLog(
+                    answerList = surveyAnswerList,
+                    list = finalResultData,
+                    suveyHeaderData = surveyHeaderInfo,
+                    auditLogData = surveyDto,
+                    auditLogDetails = myData
+                )
+
+                surveyInfoLiveData.postValue(Resource(Status.SUCCESS, finalResultData, null))
+
+                transaction.g()
+                startSurvey(surveyCode = surveyCode)
+            } catch (ex: Exception) {
+                surveyInfoLiveData.postValue(Resource(Status.ERROR, null, ex.localizedMessage ?: ""))
+
+                transaction.g()
+                ex.printStackTrace()
+                Timber.d("loadSurveyInfo() called with exception: $ex")
+            }
+        }
+    }
+
+    fun submitSurvey() {
+        Timber.d("submitSurvey() called with: surveyCode = $surveyCode")
+
+        val transaction = qi6.h("inbox_submit_survey", "task")
+
+        val surveyDetailModels = surveyInfoLiveData.value?.data
+        val surveyQuestions = surveyDetailModels?.filterIsInstance<SurveyQuestionDTO>()?.toMutableList()
+        val answers = surveyResponseInput(surveyQuestions ?: mutableListOf())
+
+        Timber.d("answers = $answers")
+
+        viewModelScope.launch {
+            try {
+                submitSurveyLiveData.value = Resource(Status.LOADING, null, null)
+                val entries = yl.E(sixAPI.a(SubmitSurveyMutation(surveyCode, answers))).await()
+
+                if (entries.b()) {
+                    transaction.a(wj6.INTERNAL_ERROR)
+                    transaction.g()
+                    submitSurveyLiveData.value = Resource(Status.ERROR, null, entries.c.toString())
+                    return@launch
+                }
+
+                transaction.g()
+                submitSurveyLiveData.value = Resource(Status.SUCCESS, entries.b as SubmitSurveyMutation.Data?, null)
+            } catch (ex: Exception) {
+                transaction.g()
+                submitSurveyLiveData.value = Resource(Status.ERROR, null, ex.localizedMessage)
+                ex.printStackTrace()
+                Timber.d("submitSurvey() called with exception: $ex")
+            }
+        }
+    }
+
+    private fun surveyResponseInput(surveyQuestions: List<SurveyQuestionDTO>): SurveyResponseInput {
+        /*
+        * example question detail
+        * checkbox detail: [Math,English,Chinese]
+        * text detail: [Text answer detail]
+        * */
+        Timber.d("surveyQuestions = $surveyQuestions")
+
+        val questionDetailList = mutableListOf<SurveyResponseDetailInput>()
+        surveyQuestions.forEach {
+            Timber.d("question type = ${it.type}, order = ${it.order}, id = ${it.id}")
+            Timber.d("values = ${it.values}")
+            Timber.d("customValues = ${it.customValues}")
+
+            when (it.type) {
+                SurveyQuestionType.MULTIPLE_CHOICE -> {
+                    questionDetailList.add(
+                        SurveyResponseDetailInput(
+                            m60.b(it.id),
+                            m60.b(it.value ?: it.customValue)
+                        )
+                    )
+                }
+                SurveyQuestionType.CHECK_BOX -> {
+                    it.values.forEach { answerValue ->
+                        questionDetailList.add(
+                            SurveyResponseDetailInput(
+                                m60.b(it.id),
+                                m60.b(answerValue)
+                            )
+                        )
+                    }
+
+                    it.customValues.forEach { customValues ->
+                        questionDetailList.add(
+                            SurveyResponseDetailInput(
+                                m60.b(it.id),
+                                m60.b(customValues.value)
+                            )
+                        )
+                    }
+                }
+                SurveyQuestionType.DATE -> {
+                    if(it.date != null )
+                    {
+                        val date = it.date!!
+                        val date1 = DateFormat.format("yyyy-MM-dd", date).toString()
+                        questionDetailList.add(
+                                SurveyResponseDetailInput(
+                                        m60.b(it.id),
+                                        m60.b(date1))
+                        )
+                    }
+                }
+                SurveyQuestionType.TIME -> {
+                    if(it.time != null)
+                    {
+                        val date = it.time!!
+                        val answer = date.h(localTimeFormatter)
+                        questionDetailList.add(SurveyResponseDetailInput(
+                                m60.b(it.id),
+                                m60.b(answer))
+                        )
+                    }
+                }
+                else -> {
+                    questionDetailList.add(
+                        SurveyResponseDetailInput(
+                            m60.b(it.id),
+                            m60.b(it.value)
+                        )
+                    )
+                }
+            }
+        }
+
+        questionDetailList.map {
+            Timber.d("detail question id = ${it.questionId.a} = ${it.answer.a}")
+        }
+
+        val build = SurveyResponseInput(ResponsePlatform.APP, m60.a(), m60.b(questionDetailList))
+
+        return build
+    }
+
+    fun fourUsersQuery() {
+        viewModelScope.launch {
+            val query_params = FourUsersQuery(m60.b(userIds.map { it.second }))
+            fourUsersQueryLiveData.value = Resource(Status.LOADING, null, null)
+            val result = runCatching {
+                yl.E(sixAPI.b(query_params)).await()
+            }
+            val resource: Resource<List<d95<*>>> = result.fold(
+                onSuccess = { data ->
+                    if (data.b()) {
+                        val error = data.c?.joinToString()
+                        Resource(Status.ERROR, null, error)
+                    } else {
+                        val items = mutableListOf<d95<*>>()
+                        var forChildItem = false
+
+                        // users of category 0 are shown as children, users of category 1 as teachers
+                        ((data.b as FourUsersQuery.Data?)?.users ?: emptyList()).forEach {
+
+                            val userPair =
+                                userIds.firstOrNull { userPair -> userPair.second == it.id }
+
+                            val childInfo =
+                                studentList.firstOrNull { childInfo -> childInfo.childId == it.id }
+
+                            userPair?.let { userPair ->
+                                when (userPair.first) {
+                                    0 -> {
+                                        if (!forChildItem) {
+                                            items.add(ForChildItem())
+                                            forChildItem = true
+                                        }
+
+                                        val classes = childInfo?.classes?.joinToString()
+
+                                        items.add(ChildItem(it.name, it.avatar, classes))
+                                    }
+                                    1 -> {
+                                        items.add(TeacherItem(it.name, it.avatar, it.title))
+                                    }
+                                    else -> {
+                                    }
+                                }
+                            }
+                        }
+
+                        val teachers = items.sortedWith(
+                            SurveyDetailViewModelFourUsersQueryInvokeSuspendInlinedCompareByClosure2x1<d95<*>>()
+                        ).toMutableList()
+
+                        Resource(Status.SUCCESS, teachers, null)
+                    }
+                },
+                onFailure = { exception ->
+                    Resource(Status.ERROR, null, exception.localizedMessage ?: "")
+                }
+            )
+
+            fourUsersQueryLiveData.value = resource
+        }
+    }
+
+    private fun startSurvey(surveyCode: String) {
+        Timber.d("startSurvey() called with: surveyCode = $surveyCode")
+        viewModelScope.launch(block = SurveyDetailViewModelStartSurveyClosure(surveyCode, this))
+    }
+
+}

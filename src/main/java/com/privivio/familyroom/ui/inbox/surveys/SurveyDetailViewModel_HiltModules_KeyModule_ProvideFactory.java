@@ -1,0 +1,30 @@
+package com.privivio.familyroom.ui.inbox.surveys;
+
+import java.util.Objects;
+
+import unnamed.Provider;
+
+public final class SurveyDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SurveyDetailViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = SurveyDetailViewModel_HiltModules.KeyModule.provide();
+    Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SurveyDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SurveyDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package com.privivio.familyroom.ui.inbox.surveys.info
+
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.imageview.ShapeableImageView
+import com.privivio.familyroom.beta.R
+import unnamed.AbstractItem
+import unnamed.ContextCompat
+import unnamed.FastAdapter
+import unnamed.ImageLoader
+
+open class ChildItem(
+    val name: String?,
+    val profileThumbnailUrl: String?,
+    val title: String?
+) : AbstractItem<ChildItem.ViewHolder>() {
+    /** defines the type defining this item. must be unique. preferably an id */
+    override val type: Int
+        get() = R.id.item_view_type_info_child
+
+    /** defines the layout which will be used for this item in the list */
+    override val layoutRes: Int
+        get() = R.layout.item_info_child
+
+    override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
+
+    class ViewHolder(val view: View) : FastAdapter.ViewHolder<ChildItem>(view) {
+        var imageViewChild: ShapeableImageView = view.findViewById(R.id.imageViewChild)
+
+        var textViewChild: TextView = view.findViewById(R.id.textViewChild)
+
+        override fun bindView(item: ChildItem, payloads: List<Any>) {
+            ImageLoader.with(view.context).load(item.profileThumbnailUrl)
+                .into(imageViewChild)
+
+            // Bold name on its own line, followed by the title in a lighter colour
+            textViewChild.text = SpannableStringBuilder().apply {
+                val boldSpan = StyleSpan(Typeface.BOLD)
+                val boldSpanStart = length
+                val nameColor = ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.greyish_brown))
+                val nameStart = length
+                appendLine(item.name)
+                setSpan(nameColor, nameStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(boldSpan, boldSpanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+                val titleColor = ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.brown_grey))
+                val titleStart = length
+                append(item.title)
+                setSpan(titleColor, titleStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            }.let { SpannedString.valueOf(it) }
+        }
+
+        override fun unbindView(item: ChildItem) {}
+    }
+
+}

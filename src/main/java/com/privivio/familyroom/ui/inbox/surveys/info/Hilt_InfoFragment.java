@@ -1,0 +1,106 @@
+package com.privivio.familyroom.ui.inbox.surveys.info;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.ComponentProvider;
+import unnamed.FragmentComponentManager;
+import unnamed.HiltHelpers;
+import unnamed.ViewModelProvider;
+
+public abstract class Hilt_InfoFragment extends Fragment implements ComponentProvider {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_InfoFragment() {}
+
+  public Hilt_InfoFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    if (this.componentContext == null) {
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  public ComponentProvider componentManager() {
+    return lazyComponentManager();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && this.componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return this.componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltHelpers.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!this.injected) {
+      this.injected = true;
+      ((InfoFragment_GeneratedInjector)generatedComponent()).injectInfoFragment((InfoFragment)this);
+    } 
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    boolean bool = true;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.componentContext;
+    if (contextWrapper != null && FragmentComponentManager.unwrapActivity(contextWrapper) != activity)
+      bool = false; 
+    HiltHelpers.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final FragmentComponentManager lazyComponentManager() {
+    if (this.componentManager == null)
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null)
+          this.componentManager = createComponentManager(); 
+      }  
+    return this.componentManager;
+  }
+}

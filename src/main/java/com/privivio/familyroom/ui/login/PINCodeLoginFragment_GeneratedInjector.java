@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.login;
+
+public interface PINCodeLoginFragment_GeneratedInjector {
+  void injectPINCodeLoginFragment(PINCodeLoginFragment pinCodeLoginFragment);
+}

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.login;
+
+public interface PasswordLoginFragment_GeneratedInjector {
+  void injectPasswordLoginFragment(PasswordLoginFragment passwordLoginFragment);
+}

@@ -1,0 +1,71 @@
+package com.privivio.familyroom.ui.main;
+
+import com.google.gson.Gson;
+import com.privivio.familyroom.data.preferences.AppPreferences;
+import com.privivio.familyroom.data.preferences.PreferenceSubscription;
+
+import unnamed.Analytics;
+import unnamed.Crashlytics;
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider2<AppPreferences> appPreferencesProvider;
+
+  private final Provider2<PreferenceSubscription> preferenceSubscriptionProvider;
+
+  private final Provider2<Analytics> analyticsProvider;
+
+  private final Provider2<Crashlytics> crashlyticsProvider;
+
+  private final Provider2<Gson> gsonProvider;
+
+  public MainActivity_MembersInjector(Provider2<AppPreferences> appPreferencesProvider,
+      Provider2<PreferenceSubscription> preferenceSubscriptionProvider,
+      Provider2<Analytics> analyticsProvider, Provider2<Crashlytics> crashlyticsProvider,
+      Provider2<Gson> gsonProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.preferenceSubscriptionProvider = preferenceSubscriptionProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.crashlyticsProvider = crashlyticsProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider2<AppPreferences> appPreferencesProvider,
+      Provider2<PreferenceSubscription> preferenceSubscriptionProvider,
+      Provider2<Analytics> analyticsProvider, Provider2<Crashlytics> crashlyticsProvider,
+      Provider2<Gson> gsonProvider) {
+    return new MainActivity_MembersInjector(appPreferencesProvider, preferenceSubscriptionProvider, analyticsProvider, crashlyticsProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectAppPreferences(instance, appPreferencesProvider.get());
+    injectPreferenceSubscription(instance, preferenceSubscriptionProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectCrashlytics(instance, crashlyticsProvider.get());
+    injectGson(instance, gsonProvider.get());
+  }
+
+  public static void injectAppPreferences(MainActivity instance, AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+
+  public static void injectPreferenceSubscription(MainActivity instance,
+      PreferenceSubscription preferenceSubscription) {
+    instance.preferenceSubscription = preferenceSubscription;
+  }
+
+  public static void injectAnalytics(MainActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectCrashlytics(MainActivity instance, Crashlytics crashlytics) {
+    instance.crashlytics = crashlytics;
+  }
+
+  public static void injectGson(MainActivity instance, Gson gson) {
+    instance.gson = gson;
+  }
+}

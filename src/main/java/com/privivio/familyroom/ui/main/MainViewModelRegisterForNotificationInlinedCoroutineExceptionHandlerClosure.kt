@@ -1,0 +1,14 @@
+package com.privivio.familyroom.ui.main
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
+
+class MainViewModelRegisterForNotificationInlinedCoroutineExceptionHandlerClosure(key: CoroutineExceptionHandler.Key) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.d("error = $exception")
+    }
+}

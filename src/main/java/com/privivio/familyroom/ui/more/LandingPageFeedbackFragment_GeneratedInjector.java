@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.more;
+
+public interface LandingPageFeedbackFragment_GeneratedInjector {
+  void injectLandingPageFeedbackFragment(LandingPageFeedbackFragment landingPageFeedbackFragment);
+}

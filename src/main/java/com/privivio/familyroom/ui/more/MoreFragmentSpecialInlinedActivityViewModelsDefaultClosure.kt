@@ -1,0 +1,8 @@
+package com.privivio.familyroom.ui.more
+
+import androidx.fragment.app.Fragment
+import unnamed.ViewModelStore
+
+class MoreFragmentSpecialInlinedActivityViewModelsDefaultClosure(val fragment: Fragment) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

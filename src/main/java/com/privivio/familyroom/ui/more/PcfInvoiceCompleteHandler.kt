@@ -1,0 +1,9 @@
+package com.privivio.familyroom.ui.more
+
+import timber.log.Timber
+
+object PcfInvoiceCompleteHandler : () -> Unit {
+    override operator fun invoke() {
+        Timber.d.a("FeeAccountsQuery onComplete() called")
+    }
+}

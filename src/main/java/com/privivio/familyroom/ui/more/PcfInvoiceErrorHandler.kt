@@ -1,0 +1,9 @@
+package com.privivio.familyroom.ui.more
+
+import timber.log.Timber
+
+object PcfInvoiceErrorHandler : (Throwable) -> Unit {
+    override operator fun invoke(error: Throwable) {
+        Timber.d.e(error, "FeeAccountsQuery onError()")
+    }
+}

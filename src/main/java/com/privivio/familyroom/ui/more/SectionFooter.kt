@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.more
+
+data class SectionFooter constructor(val color: Int) : MoreModel

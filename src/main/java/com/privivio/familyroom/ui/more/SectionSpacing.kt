@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.more
+
+data class SectionSpacing constructor(val any: Any) : MoreModel

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.more;
+
+public interface SwitchNowActivity_GeneratedInjector {
+  void injectSwitchNowActivity(SwitchNowActivity switchNowActivity);
+}

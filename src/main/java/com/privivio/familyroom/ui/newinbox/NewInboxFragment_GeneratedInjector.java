@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.newinbox;
+
+public interface NewInboxFragment_GeneratedInjector {
+    void injectNewInboxFragment(NewInboxFragment newInboxFragment);
+}

@@ -1,0 +1,24 @@
+package com.privivio.familyroom.ui.newinbox;
+
+import unnamed.ViewModel;
+
+public final class NewInboxViewModel_HiltModules {
+    private NewInboxViewModel_HiltModules() {
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static String provide() {
+            return "com.privivio.familyroom.ui.newinbox.NewInboxViewModel";
+        }
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract ViewModel binds(NewInboxViewModel vm);
+    }
+}

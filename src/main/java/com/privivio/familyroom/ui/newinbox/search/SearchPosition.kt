@@ -1,0 +1,7 @@
+package com.privivio.familyroom.ui.newinbox.search
+
+enum class SearchPosition(val position : Int) {
+  SURVEYS(2),
+  BROADCASTS(1),
+  CONVERSATIONS(0)
+}

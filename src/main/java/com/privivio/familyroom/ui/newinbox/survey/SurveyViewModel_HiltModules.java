@@ -1,0 +1,25 @@
+package com.privivio.familyroom.ui.newinbox.survey;
+
+import unnamed.ViewModelBinding;
+
+public final class SurveyViewModel_HiltModules {
+
+    private SurveyViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract ViewModelBinding binds(SurveyViewModel surveyViewModel);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static String provide() {
+            return "com.privivio.familyroom.ui.newinbox.survey.SurveyViewModel";
+        }
+    }
+}

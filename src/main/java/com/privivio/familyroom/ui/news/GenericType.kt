@@ -1,0 +1,4 @@
+package com.privivio.familyroom.ui.news
+
+@Retention(AnnotationRetention.SOURCE)
+annotation class GenericType

@@ -1,0 +1,17 @@
+package com.privivio.familyroom.ui.news
+
+import android.view.View
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import unnamed.NewsFragmentBinding
+
+object NewsFragmentBindingClosure2 : FunctionReferenceImpl(
+    1,
+    NewsFragmentBinding::class.java,
+    "bind",
+    "bind(Landroid/view/View;)Lcom/privivio/familyroom/databinding/NewsFragmentBinding;",
+    0
+), Function1<View, NewsFragmentBinding> {
+    override fun invoke(p0: View): NewsFragmentBinding = NewsFragmentBinding.bind(p0)
+}

@@ -1,0 +1,31 @@
+package com.privivio.familyroom.ui.news
+
+import androidx.navigation.fragment.findNavController
+
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.EventSnapshot
+import com.privivio.familyroom.ui.portfolio.album.PortfolioAlbumActivity
+
+import kotlin.jvm.internal.Lambda
+
+class NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure7(
+    private val fragment: NewsFragment,
+    private val eventSnapshot: EventSnapshot?
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        fragment.context?.let { context ->
+            fragment.startActivity(
+                PortfolioAlbumActivity.getIntent(
+                    context,
+                    eventSnapshot?.albumId,
+                    eventSnapshot?.albumName,
+                    eventSnapshot?.fileId,
+                    fragment.mainViewModel.selectedStudentListLiveData.value,
+                    fragment.appPreferences.familyMemberRaw()
+                )
+            )
+        }
+
+        fragment.findNavController().navigate(R.id.portfolioFragment)
+    }
+}

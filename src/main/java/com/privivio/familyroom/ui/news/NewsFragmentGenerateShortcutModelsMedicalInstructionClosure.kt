@@ -1,0 +1,20 @@
+package com.privivio.familyroom.ui.news
+
+import android.content.Intent
+
+import com.privivio.familyroom.ui.inbox.create.CreateConversationSubjectActivity
+
+import kotlin.jvm.internal.Lambda
+
+class NewsFragmentGenerateShortcutModelsMedicalInstructionClosure(private val fragment: NewsFragment) :
+    Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        val intent = Intent(
+            fragment.requireContext(),
+            CreateConversationSubjectActivity::class.java
+        )
+        intent.putExtra("ShortcutType", ShortcutType.MEDICAL_INSTRUCTION)
+        intent.putExtra("only_schools_enabled_medical_instruction", true)
+        fragment.startActivity(intent)
+    }
+}

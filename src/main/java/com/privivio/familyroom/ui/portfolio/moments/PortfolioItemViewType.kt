@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.portfolio.moments
+
+enum class PortfolioItemViewType {
+    MOMENTS, EMPTY
+}

@@ -1,0 +1,15 @@
+package com.privivio.familyroom.ui.portfolio.stories
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.privivio.familyroom.beta.R
+import unnamed.AdapterSource
+import unnamed.ViewProgressBinding
+
+class ProgressItem : AdapterSource<ViewProgressBinding>() {
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewProgressBinding {
+    return ViewProgressBinding.bind(inflater.inflate(R.layout.view_progress, group, false))
+  }
+
+  override fun getType(): Int = 0
+}

@@ -1,0 +1,29 @@
+package com.privivio.familyroom.ui.portfolio.stories;
+
+import com.privivio.familyroom.data.preferences.AppPreferences;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+public final class StoriesFragment_MembersInjector implements MembersInjector<StoriesFragment> {
+  private final Provider2<AppPreferences> appPreferencesProvider;
+
+  public StoriesFragment_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+  }
+
+  public static MembersInjector<StoriesFragment> create(
+      Provider2<AppPreferences> appPreferencesProvider) {
+    return new StoriesFragment_MembersInjector(appPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(StoriesFragment instance) {
+    injectAppPreferences(instance, appPreferencesProvider.get());
+  }
+
+  public static void injectAppPreferences(StoriesFragment instance,
+      AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

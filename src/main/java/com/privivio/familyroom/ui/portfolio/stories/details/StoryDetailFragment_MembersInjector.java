@@ -1,0 +1,29 @@
+package com.privivio.familyroom.ui.portfolio.stories.details;
+
+import com.privivio.familyroom.data.preferences.AppPreferences;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+public final class StoryDetailFragment_MembersInjector implements MembersInjector<StoryDetailFragment> {
+  private final Provider2<AppPreferences> appPreferencesProvider;
+
+  public StoryDetailFragment_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+  }
+
+  public static MembersInjector<StoryDetailFragment> create(
+      Provider2<AppPreferences> appPreferencesProvider) {
+    return new StoryDetailFragment_MembersInjector(appPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(StoryDetailFragment instance) {
+    injectAppPreferences(instance, appPreferencesProvider.get());
+  }
+
+  public static void injectAppPreferences(StoryDetailFragment instance,
+      AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

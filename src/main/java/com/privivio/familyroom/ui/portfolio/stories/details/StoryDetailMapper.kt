@@ -1,0 +1,114 @@
+package com.privivio.familyroom.ui.portfolio.stories.details
+
+import android.content.Context
+import androidx.core.widget.NestedScrollView
+import androidx.navigation.NavController
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.preferences.AppPreferences
+import com.privivio.familyroom.ui.inbox.communication.Attachment
+import com.privivio.familyroom.ui.main.MainActivity
+import com.privivio.familyroom.ui.portfolio.stories.details.block.data.Block
+import com.privivio.familyroom.ui.portfolio.stories.details.block.data.BlockType
+import com.privivio.familyroom.ui.portfolio.stories.details.block.data.EJDeserializer
+import com.privivio.familyroom.ui.portfolio.stories.details.block.data.HeaderData
+import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
+import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.NewParentCommentDataClass
+import timber.log.Timber
+import unnamed.StoryDetailResponse
+import unnamed.d95
+import unnamed.rj3
+import unnamed.rl3
+
+fun String.convertLearningAreasToString(): Int {
+    return when (this) {
+        "Social and Emotional Development" -> R.string.social_and_emotional_development
+        "Language and Literacy" -> R.string.language_and_literacy
+        "Numeracy" -> R.string.numeracy
+        "Motor Skills Development" -> R.string.motor_skills_development
+        "Discovery of the World" -> R.string.discovery_of_the_world
+        else -> R.string.aesthetics_and_creative_expression
+    }
+}
+
+fun toUiItems(
+    context: Context,
+    navigation: NavController,
+    scrollView: NestedScrollView,
+    mActivity: MainActivity,
+    data: Pair<StoryDetailResponse.StoryDetailWrapper?, NewParentCommentDataClass?>,
+    userName: String,
+    userImage: String,
+    publishedDate: String,
+    appPreferences: AppPreferences,
+): List<d95<*>> {
+    val childComments = data.second?.commentData?.commentList()?.comments() // child comment
+    val parentComments = data.second?.parentData?.parentComments() // parent comment
+    val storyDetailData = data.first?.storyDetailData()
+    val uiItems = ArrayList<d95<*>>()
+    val listType = object : rl3<List<Block>>() {}.type
+    val gson = rj3()
+        .apply { b(listType, EJDeserializer()) }
+        .a()
+
+    // serialize the story content and parse it back as editor blocks
+    val jsonContent = gson.i(storyDetailData?.content())
+    val stories = gson.d(jsonContent, EJResponse::class.java)
+
+    val imageList = arrayListOf<Attachment>()
+    stories.blocks?.forEach { block ->
+        if (block.type == BlockType.IMAGE) {
+            imageList.add(Attachment(block.id, (block.data as MediaData), null))
+        }
+    }
+
+    Timber.a("story $imageList")
+
+    val headerUIData = HeaderUIData(
+        storyID = storyDetailData?.storyId(),
+        userName = userName,
+        userProfileImage = userImage,
+        imageList = imageList,
+        updatedAt = publishedDate,
+    )
+    uiItems.add(
+        StoryDetailHeader(navigation ,mActivity, headerUIData),
+    )
+
+    if (stories.blocks.isNotEmpty()) {
+        uiItems.add(
+            StoryDetailSection(
+                mActivity,
+                storyEJ = stories,
+                headerData = HeaderData(title = storyDetailData?.title() ?: "", learningAreas = 3),
+            ),
+        )
+    }
+
+    uiItems.add(
+        StoryDetailReaction(
+            scrollView,
+            storyDetailData?.hasLiked()!!,
+            storyDetailData.likesCount(),
+            storyDetailData.commentsCount(),
+            mActivity,
+            storyDetailData.storyId() ?: 0,
+        ),
+    )
+    uiItems.add(
+        StoryDetailTag(context, storyDetailData.tags(), appPreferences),
+    )
+
+    uiItems.add(
+        Comment(
+            context,
+            mActivity,
+            childComments,
+            parentComments,
+            appPreferences,
+            storyDetailData.commentEnabled()!!,
+            storyDetailData.commentsCount(),
+        )
+    )
+
+    return uiItems
+}

@@ -1,0 +1,27 @@
+package com.privivio.familyroom.ui.portfolio.stories.details;
+
+import com.google.gson.Gson;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+public final class StoryDetailViewModel_MembersInjector implements MembersInjector<StoryDetailViewModel> {
+  private final Provider2<Gson> gsonProvider;
+
+  public StoryDetailViewModel_MembersInjector(Provider2<Gson> gsonProvider) {
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<StoryDetailViewModel> create(Provider2<Gson> gsonProvider) {
+    return new StoryDetailViewModel_MembersInjector(gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(StoryDetailViewModel instance) {
+    injectGson(instance, gsonProvider.get());
+  }
+
+  public static void injectGson(StoryDetailViewModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+}

@@ -1,0 +1,7 @@
+package com.privivio.familyroom.ui.portfolio.stories.details.block.data
+
+data class ImageFile (
+    val url: String,
+    val width: Int?,
+    val height: Int?
+)

@@ -1,0 +1,15 @@
+package com.privivio.familyroom.ui.portfolio.stories.details.settings
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
+
+class NewInboxSearchMonthRangeFragmentOnDateSelectedInlinedCoroutineExceptionHandlerClosure(
+    key: CoroutineExceptionHandler.Key
+) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.d(exception)
+    }
+}

@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.qrcodecheckin
+
+data class PreviewHeader(val url: String?): PreviewModels

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.qrcodecheckin;
+
+public interface QRCodeCheckInActivity_GeneratedInjector {
+  void injectQRCodeCheckInActivity(QRCodeCheckInActivity qRCodeCheckInActivity);
+}

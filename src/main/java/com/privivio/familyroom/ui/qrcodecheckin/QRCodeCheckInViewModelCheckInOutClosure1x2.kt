@@ -1,0 +1,9 @@
+package com.privivio.familyroom.ui.qrcodecheckin
+
+import timber.log.Timber
+
+object QRCodeCheckInViewModelCheckInOutClosure1x2 : () -> Unit {
+    override fun invoke() {
+        Timber.d.a("checkInOut() onComplete() called")
+    }
+}

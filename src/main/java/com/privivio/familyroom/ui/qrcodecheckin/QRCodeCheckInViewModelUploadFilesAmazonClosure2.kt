@@ -1,0 +1,61 @@
+package com.privivio.familyroom.ui.qrcodecheckin
+
+import android.webkit.MimeTypeMap
+import com.amazonaws.AmazonClientException
+import com.amazonaws.AmazonServiceException
+import com.amazonaws.services.s3.model.CannedAccessControlList
+import com.amazonaws.services.s3.model.PutObjectRequest
+import com.privivio.familyroom.data.amazon.AmazonConstants
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+import unnamed.LogLevel
+import unnamed.Breadcrumb
+import unnamed.Sentry
+
+class QRCodeCheckInViewModelUploadFilesAmazonClosure2(
+    private val file: File,
+    private val viewModel: QRCodeCheckInViewModel,
+) : suspend (CoroutineScope) -> String? {
+    override suspend fun invoke(scope: CoroutineScope): String? {
+        val transaction3 = Sentry.startTransaction("CheckInUploadFile", "task")
+        return try {
+            val keyName = "users/checkin/${UUID.randomUUID()}.${MimeTypeMap.getFileExtensionFromUrl(file.path)}"
+            viewModel.s3Client.putObject(
+                PutObjectRequest(
+                    "s3-bucket.example",
+                    keyName,
+                    file
+                ).apply {
+                    cannedAcl = CannedAccessControlList.PublicRead
+                }
+            )
+            Sentry.addBreadcrumb(Breadcrumb().apply {
+                category = "api upload file amazon"
+                message = "api upload file amazon success"
+                level = LogLevel.INFO
+            })
+            transaction3.finish()
+            AmazonConstants.sourceUrl(keyName)
+        } catch (e: AmazonServiceException) {
+            Sentry.addBreadcrumb(Breadcrumb().apply {
+                category = "api upload file amazon"
+                message = "api upload file amazon throw amazon service exception ${e.localizedMessage} "
+                level = LogLevel.INFO
+            })
+            transaction3.finish()
+            Timber.d.a(e.c)
+            null
+        } catch (e: AmazonClientException) {
+            Sentry.addBreadcrumb(Breadcrumb().apply {
+                category = "api upload file amazon"
+                message = "api upload file amazon throw amazon client exception ${e.localizedMessage} "
+                level = LogLevel.INFO
+            })
+            transaction3.finish()
+            Timber.d.a(e.message)
+            null
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.qrcodecheckin;
+
+public interface QRCodeFragment_GeneratedInjector {
+  void injectQRCodeFragment(QRCodeFragment qRCodeFragment);
+}

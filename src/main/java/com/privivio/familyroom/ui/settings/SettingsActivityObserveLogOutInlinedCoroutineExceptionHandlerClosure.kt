@@ -1,0 +1,16 @@
+package com.privivio.familyroom.ui.settings
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
+
+class SettingsActivityObserveLogOutInlinedCoroutineExceptionHandlerClosure(
+    key: CoroutineExceptionHandler.Key
+) : AbstractCoroutineContextElement(
+    key
+), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.d(exception)
+    }
+}

@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.settings.backdoor;
+
+public interface BackdoorActivity_GeneratedInjector {
+  void injectBackdoorActivity(BackdoorActivity backdoorActivity);
+}

@@ -1,0 +1,24 @@
+package com.privivio.familyroom.ui.settings.changepassword;
+
+import unnamed.ViewModelBinding;
+
+public final class ChangePasswordViewModel_HiltModules {
+  private ChangePasswordViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModelBinding binds(ChangePasswordViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      return "com.privivio.familyroom.ui.settings.changepassword.ChangePasswordViewModel";
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package com.privivio.familyroom.ui.splash;
+
+import android.content.Context;
+
+import unnamed.ActivityComponentManager;
+import unnamed.BaseActivity;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltHelper;
+import unnamed.OnContextAvailableListener;
+import unnamed.ViewModelProvider;
+
+/**
+ * Base class of {@link SplashScreenActivity} that injects it through its Hilt component
+ * once a context is available.
+ */
+public abstract class Hilt_SplashScreenActivity extends BaseActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_SplashScreenActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  public final ActivityComponentManager lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager for the activity.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Returns the lazily created component manager.
+   */
+  public GeneratedComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((SplashScreenActivity_GeneratedInjector) generatedComponent()).injectSplashScreenActivity(
+          (SplashScreenActivity) this);
+    }
+  }
+
+  /**
+   * Returns the default {@link ViewModelProvider.Factory} for this activity.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltHelper.activityViewModelFactory(
+        /*activity=*/ this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public Hilt_SplashScreenActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+}

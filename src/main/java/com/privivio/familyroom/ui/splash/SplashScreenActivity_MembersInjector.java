@@ -1,0 +1,29 @@
+package com.privivio.familyroom.ui.splash;
+
+import com.privivio.familyroom.data.preferences.AppPreferences;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+public final class SplashScreenActivity_MembersInjector implements MembersInjector<SplashScreenActivity> {
+  private final Provider2<AppPreferences> appPreferencesProvider;
+
+  public SplashScreenActivity_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+  }
+
+  public static MembersInjector<SplashScreenActivity> create(
+      Provider2<AppPreferences> appPreferencesProvider) {
+    return new SplashScreenActivity_MembersInjector(appPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashScreenActivity instance) {
+    injectAppPreferences(instance, appPreferencesProvider.get());
+  }
+
+  public static void injectAppPreferences(SplashScreenActivity instance,
+      AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

@@ -1,0 +1,138 @@
+package com.privivio.familyroom.ui.support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltHelper;
+import unnamed.ViewModelProvider;
+
+/**
+ * Base class of {@link SupportFragment} that injects it through its Hilt component
+ * when it is attached.
+ */
+public abstract class Hilt_SupportFragment extends Fragment implements GeneratedComponentManager {
+  // ContextWrapper may be used as a ViewComponentManager.FragmentContextWrapper,
+  // which is a ContextWrapper that contains a reference to the fragment.
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Lazily initializes {@link #componentContext}, which {@link #getContext} returns.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      Context parentContext = super.getContext();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+    }
+  }
+
+  public Hilt_SupportFragment() {
+    super();
+  }
+
+  public Hilt_SupportFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails if the fragment is attached again to a different activity.
+    HiltHelper.checkState(
+        this.componentContext == null
+            || FragmentComponentManager.findActivity(this.componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Provides {@link #componentContext} as the context, or null if the fragment has none yet.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Returns the lazily created component manager.
+   */
+  public GeneratedComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((SupportFragment_GeneratedInjector) generatedComponent()).injectSupportFragment(
+          (SupportFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(inflater, /*fragment=*/this));
+  }
+
+  /**
+   * Returns the default {@link ViewModelProvider.Factory} for this fragment.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltHelper.fragmentViewModelFactory(
+        /*fragment=*/ this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

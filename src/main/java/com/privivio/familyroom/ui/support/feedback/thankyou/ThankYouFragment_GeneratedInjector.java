@@ -1,0 +1,5 @@
+package com.privivio.familyroom.ui.support.feedback.thankyou;
+
+public interface ThankYouFragment_GeneratedInjector {
+  void injectThankYouFragment(ThankYouFragment thankYouFragment);
+}

@@ -1,0 +1,68 @@
+package com.privivio.familyroom.ui.upgrade;
+
+import android.content.Context;
+
+import unnamed.ActivityComponentManager;
+import unnamed.ComponentActivity;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltUtils;
+import unnamed.OnContextAvailableListener;
+import unnamed.ViewModelProvider;
+
+public abstract class Hilt_UpgradeActivity extends ComponentActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_UpgradeActivity() {
+    _initHiltInternal();
+  }
+
+  public Hilt_UpgradeActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_UpgradeActivity.this.inject();
+      }
+    });
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((UpgradeActivity_GeneratedInjector) this.generatedComponent()).injectUpgradeActivity((UpgradeActivity) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltUtils.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

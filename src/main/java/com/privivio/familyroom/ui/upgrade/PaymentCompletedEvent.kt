@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.upgrade
+
+class PaymentCompletedEvent

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A {@link ResponseReader.ObjectReader} that delegates to a {@link ResponseMapperHolder}.
+ */
+public class DelegatingMapper implements ResponseReader.ObjectReader {
+
+    public final ResponseMapperHolder delegate;
+
+    public DelegatingMapper(ResponseMapperHolder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override public Object map(ResponseReader reader) {
+        return delegate.owner.mapper.map(reader);
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class EmptyStateHolder extends BaseStateHolder {
+
+    protected EmptyStateHolder() {
+        super(null);
+    }
+}

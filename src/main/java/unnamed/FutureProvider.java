@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FutureProvider<T> {
+    ListenableFuture<T> provideFuture();
+}

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class AppLifecycleObserver_Factory implements Provider2 {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+public final class AppLifecycleObserver_Factory implements Provider {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AppLifecycleObserver_Factory(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<Context> contextProvider) {
+  public AppLifecycleObserver_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<Context> contextProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.contextProvider = contextProvider;
   }
@@ -22,8 +22,8 @@ public final class AppLifecycleObserver_Factory implements Provider2 {
     return newInstance(appPreferencesProvider.get(), contextProvider.get());
   }
 
-  public static AppLifecycleObserver_Factory create(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<Context> contextProvider) {
+  public static AppLifecycleObserver_Factory create(Provider<AppPreferences> appPreferencesProvider,
+      Provider<Context> contextProvider) {
     return new AppLifecycleObserver_Factory(appPreferencesProvider, contextProvider);
   }
 

@@ -8,31 +8,31 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CursorUtil;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.InsertionAdapter;
-import unnamed.QueryStatement;
-import unnamed.SharedSqlStatement;
-import unnamed.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CommunicationReplyDao_Impl implements CommunicationReplyDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<CommunicationReply> __insertionAdapterOfCommunicationReply;
+  private final EntityInsertionAdapter<CommunicationReply> __insertionAdapterOfCommunicationReply;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteByWorkRequestId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByWorkRequestId;
 
-  public CommunicationReplyDao_Impl(Database __db) {
+  public CommunicationReplyDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCommunicationReply = new InsertionAdapter<CommunicationReply>(__db) {
+    this.__insertionAdapterOfCommunicationReply = new EntityInsertionAdapter<CommunicationReply>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `CommunicationReply` (`workRequestId`,`communicationId`,`body`,`fixedResponse`,`attachments`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void bind(SqliteStatement stmt, CommunicationReply value) {
+      public void bind(SupportSQLiteStatement stmt, CommunicationReply value) {
         if (value.getWorkRequestId() == null) {
           stmt.bindNull(1);
         } else {
@@ -63,7 +63,7 @@ public final class CommunicationReplyDao_Impl implements CommunicationReplyDao {
         stmt.bindLong(6, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteByWorkRequestId = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteByWorkRequestId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM communicationReply WHERE workRequestId = ?";
@@ -91,7 +91,7 @@ public final class CommunicationReplyDao_Impl implements CommunicationReplyDao {
   @Override
   public List<CommunicationReply> allByCommunicationId(final String communicationId) {
     final String _sql = "SELECT * FROM communicationReply WHERE communicationId = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communicationId == null) {
       _statement.bindNull(_argIndex);
@@ -99,7 +99,7 @@ public final class CommunicationReplyDao_Impl implements CommunicationReplyDao {
       _statement.bindString(_argIndex, communicationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfWorkRequestId = CursorUtil.getColumnIndex(_cursor, "workRequestId");
       final int _cursorIndexOfCommunicationId = CursorUtil.getColumnIndex(_cursor, "communicationId");
@@ -158,7 +158,7 @@ public final class CommunicationReplyDao_Impl implements CommunicationReplyDao {
   @Override
   public void deleteByWorkRequestId(final String workRequestId) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByWorkRequestId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByWorkRequestId.acquire();
     int _argIndex = 1;
     if (workRequestId == null) {
       _stmt.bindNull(_argIndex);

@@ -1,15 +1,15 @@
 package com.privivio.familyroom.data.network
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 data class DataXX(
-    @Json("caption") val caption: String?,
-    @Json("file") val file: File?,
-    @Json("items") val items: List<String>?,
-    @Json("level") val level: Int?,
-    @Json("stretched") val stretched: Boolean?,
-    @Json("style") val style: String?,
-    @Json("text") val text: String?,
-    @Json("withBackground") val withBackground: Boolean?,
-    @Json("withBorder") val withBorder: Boolean?
+    @SerializedName("caption") val caption: String?,
+    @SerializedName("file") val file: File?,
+    @SerializedName("items") val items: List<String>?,
+    @SerializedName("level") val level: Int?,
+    @SerializedName("stretched") val stretched: Boolean?,
+    @SerializedName("style") val style: String?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("withBackground") val withBackground: Boolean?,
+    @SerializedName("withBorder") val withBorder: Boolean?
 )

@@ -1,8 +1,8 @@
 package com.privivio.familyroom.data.network
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 data class DeviceInfo(
-    @Json("osVersion") val osVersion: String?,
-    @Json("networkType") val networkType: String?
+    @SerializedName("osVersion") val osVersion: String?,
+    @SerializedName("networkType") val networkType: String?
 )

@@ -1,10 +1,10 @@
 package com.privivio.familyroom.data.network
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class FeeItem(
-        @field:ik3("description")
+        @field:SerializedName("description")
         val description: String?,
-        @field:ik3("id")
+        @field:SerializedName("id")
         val id: Int?
 )

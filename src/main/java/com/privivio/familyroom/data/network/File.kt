@@ -1,8 +1,8 @@
 package com.privivio.familyroom.data.network
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class File(
-        @field:ik3("url")
+        @field:SerializedName("url")
         val url: String?
 )

@@ -1,16 +1,16 @@
 package com.privivio.familyroom.data.network
 
-import unnamed.e76
-import unnamed.j57
-import unnamed.l57
-import unnamed.v57
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface ForgotPasswordAPI {
 
-  @l57
-  @v57("users/forgot_password")
+  @FormUrlEncoded
+  @POST("users/forgot_password")
   fun forgotPassword(
-          @j57("email") email: String?,
-          @j57("parents_only") parentsOnly: String?
-  ): e76<ForgotPasswordResponse>
+          @Field("email") email: String?,
+          @Field("parents_only") parentsOnly: String?
+  ): Call<ForgotPasswordResponse>
 }

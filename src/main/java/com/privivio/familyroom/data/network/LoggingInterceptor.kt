@@ -2,9 +2,9 @@ package com.privivio.familyroom.data.network
 
 import timber.log.Timber
 import java.util.Locale
-import unnamed.AnalyticsTracker
+import unnamed.AppAnalytics
 
-class LoggingInterceptor(val analytics: AnalyticsTracker) : okhttp3.Interceptor {
+class LoggingInterceptor(val analytics: AppAnalytics) : okhttp3.Interceptor {
 
     override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
         var operationName = chain.request().header("X-APOLLO-OPERATION-NAME")
@@ -21,13 +21,13 @@ class LoggingInterceptor(val analytics: AnalyticsTracker) : okhttp3.Interceptor 
                     "%.1f",
                     elapsedSeconds
                 )
-                Timber.d.h("Received response for $operationName in $elapsed")
+                Timber.i("Received response for $operationName in $elapsed")
                 analytics.logEvent(
                     "endpoint_elapsed_time",
                     mapOf(operationName to elapsed)
                 )
             } catch (e: Exception) {
-                Timber.d.a("Catch exception in Logging ${e.localizedMessage}")
+                Timber.d("Catch exception in Logging ${e.localizedMessage}")
             }
         }
 

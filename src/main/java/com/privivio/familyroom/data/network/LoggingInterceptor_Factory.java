@@ -1,12 +1,12 @@
 package com.privivio.familyroom.data.network;
 
-import unnamed.Analytics;
-import unnamed.Provider;
+import unnamed.AppAnalytics;
+import javax.inject.Provider;
 
 public final class LoggingInterceptor_Factory implements Provider<LoggingInterceptor> {
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AppAnalytics> analyticsProvider;
 
-  public LoggingInterceptor_Factory(Provider<Analytics> analyticsProvider) {
+  public LoggingInterceptor_Factory(Provider<AppAnalytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -15,11 +15,11 @@ public final class LoggingInterceptor_Factory implements Provider<LoggingInterce
     return newInstance(analyticsProvider.get());
   }
 
-  public static LoggingInterceptor_Factory create(Provider<Analytics> analyticsProvider) {
+  public static LoggingInterceptor_Factory create(Provider<AppAnalytics> analyticsProvider) {
     return new LoggingInterceptor_Factory(analyticsProvider);
   }
 
-  public static LoggingInterceptor newInstance(Analytics analytics) {
+  public static LoggingInterceptor newInstance(AppAnalytics analytics) {
     return new LoggingInterceptor(analytics);
   }
 }

@@ -1,29 +1,29 @@
 package com.privivio.familyroom.data.network
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 object Login {
     data class DataWrapper(
-            @field:ik3("login")
+            @field:SerializedName("login")
             val data: Data?
     )
 
     data class Data(
-            @field:ik3("role")
+            @field:SerializedName("role")
             val role: String?,
-            @field:ik3("accessToken")
+            @field:SerializedName("accessToken")
             val accessToken: String?
     )
 
     data class Error(
-            @field:ik3("message")
+            @field:SerializedName("message")
             val message: String?
     )
 
     data class Response(
-            @field:ik3("data")
+            @field:SerializedName("data")
             val dataWrapper: DataWrapper?,
-            @field:ik3("errors")
+            @field:SerializedName("errors")
             val errors: List<Error>?
     )
 }

@@ -1,17 +1,17 @@
 package com.privivio.familyroom.data.network
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import unnamed.e76
-import unnamed.h57
-import unnamed.r57
-import unnamed.v57
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 interface LoginAPI {
 
-    @r57("Content-Type: application/json")
-    @v57("login")
-    fun login(@h57 requestBody: RequestBody): e76<Login.Response>
+    @Headers("Content-Type: application/json")
+    @POST("login")
+    fun login(@Body requestBody: RequestBody): Call<Login.Response>
 
     companion object {
         fun requestBody(username: String, password: String): RequestBody {
@@ -19,7 +19,7 @@ interface LoginAPI {
                     "{\"query\":\"{login(username: \\\"%s\\\", password:\\\"%s\\\", version: 2){accessToken, role}}\"," +
                             "\"variables\":\"\"}"
             return RequestBody.create(
-                    MediaType.parse("text/plain"),
+                    "text/plain".toMediaTypeOrNull(),
                     String.format(requestBodyString, escape(username), escape(password)))
         }
 

@@ -1,12 +1,12 @@
 package com.privivio.familyroom.data.network
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class MetaData(
-        @field:ik3("deviceInfo")
+        @field:SerializedName("deviceInfo")
         val deviceInfo: DeviceInfo?,
-        @field:ik3("appState")
+        @field:SerializedName("appState")
         val appState: String?,
-        @field:ik3("appVersion")
+        @field:SerializedName("appVersion")
         val appVersion: String?
 )

@@ -1,30 +1,30 @@
 package com.privivio.familyroom.data.network
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class MsgParams(
-        @field:ik3("bulletinTitle")
+        @field:SerializedName("bulletinTitle")
         val bulletinTitle: String?,
-        @field:ik3("attendanceRecordId")
+        @field:SerializedName("attendanceRecordId")
         val attendanceRecordId: String?,
-        @field:ik3("checkInDate")
+        @field:SerializedName("checkInDate")
         val checkInDate: String?,
-        @field:ik3("childName")
+        @field:SerializedName("childName")
         val childName: String?,
-        @field:ik3("rawCheckInDate")
+        @field:SerializedName("rawCheckInDate")
         val rawCheckInDate: String?,
-        @field:ik3("schoolName")
+        @field:SerializedName("schoolName")
         val schoolName: String?,
-        @field:ik3("className")
+        @field:SerializedName("className")
         val className: String?,
-        @field:ik3("broadcastSubject")
+        @field:SerializedName("broadcastSubject")
         val broadcastSubject: String?,
-        @field:ik3("message")
+        @field:SerializedName("message")
         val message: String?,
-        @field:ik3("itemDate")
+        @field:SerializedName("itemDate")
         val itemDate: String?,
-        @field:ik3("itemNo")
+        @field:SerializedName("itemNo")
         val itemNo: String?,
-        @field:ik3("subtype")
+        @field:SerializedName("subtype")
         val subtype: String?
 )

@@ -4,9 +4,9 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.data.preferences.PreferenceSubscription
 import java.net.UnknownHostException
 import timber.log.Timber
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.RefreshTokenMutation
-import unnamed.RxApollo
+import com.apollographql.apollo.rx2.Rx2Apollo
 import unnamed.TokenUtils
 import unnamed.metadata
 import unnamed.requestDeviceId
@@ -17,7 +17,7 @@ class NetworkValidator(
     private val apolloClient: ApolloClient
 ) {
     fun logout() {
-        preferenceSubscription.logOut.accept(true)
+        preferenceSubscription.logOut.postValue(true)
     }
 
     private fun isExist() = appPreferences.userCredentialsExist()
@@ -40,7 +40,7 @@ class NetworkValidator(
                         val refreshToken = this.refreshToken
                         val metadata = apolloClient.metadata(it)
 
-                        RxApollo.from(apolloClient.mutate(RefreshTokenMutation(refreshToken, metadata)))
+                        Rx2Apollo.from(apolloClient.mutate(RefreshTokenMutation(refreshToken, metadata)))
                     }.blockingSingle()
 
                     refreshTokenValue = if (response.hasErrors()) {

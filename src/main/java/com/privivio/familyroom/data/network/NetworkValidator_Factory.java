@@ -3,8 +3,8 @@ package com.privivio.familyroom.data.network;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 import com.privivio.familyroom.data.preferences.PreferenceSubscription;
 
-import unnamed.ApolloClient;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 public final class NetworkValidator_Factory implements Provider<NetworkValidator> {
   private final Provider<AppPreferences> appPreferencesProvider;

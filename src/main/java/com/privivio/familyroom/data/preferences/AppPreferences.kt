@@ -19,10 +19,10 @@ import unnamed.GetAwsTokenQuery
 import unnamed.PortfolioQuery
 import unnamed.SpecialEventsBannerQuery
 import unnamed.SpecialEventsPopupQuery
-import unnamed.TimeInstant
-import unnamed.TimeZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 import unnamed.UploadPostQuery
-import unnamed.ZonedTime
+import org.threeten.bp.ZonedDateTime
 import java.util.Locale
 
 class AppPreferences(context: Context, val gson: Gson) {
@@ -229,17 +229,17 @@ class AppPreferences(context: Context, val gson: Gson) {
 
     fun credentialsExpiration() = getCredentials()?.exp
         ?.let { expiry ->
-            ZonedTime.ofInstant(TimeInstant.parse(expiry), TimeZoneId.of("GMT"))
+            ZonedDateTime.ofInstant(Instant.parse(expiry), ZoneId.of("GMT"))
         }
 
     fun getAliyunTokenExpiration() = getGetAliyunToken()?.exp
         ?.let { expiry ->
-            ZonedTime.ofInstant(TimeInstant.parse(expiry), TimeZoneId.of("GMT"))
+            ZonedDateTime.ofInstant(Instant.parse(expiry), ZoneId.of("GMT"))
         }
 
     fun getAwsTokenExpiration() = getGetAwsToken()?.exp
         ?.let { expiry ->
-            ZonedTime.ofInstant(TimeInstant.parse(expiry), TimeZoneId.of("GMT"))
+            ZonedDateTime.ofInstant(Instant.parse(expiry), ZoneId.of("GMT"))
         }
 
     /**
@@ -375,4 +375,70 @@ class AppPreferences(context: Context, val gson: Gson) {
 
     // Read once when the preferences are created
     val isPhoneNumberLoginFetch: Boolean = sharedPreferences.contains(KEY_PHONE_NUMBER_LOGIN)
+
+    // Property forms of the accessors above: most callers read and write the preferences as properties.
+    @get:JvmName("familyMemberProperty") val familyMember get() = getFamilyMember()
+    @get:JvmName("endpointModeProperty") val endpointMode get() = getEndpointMode()
+    @get:JvmName("forceChinaProperty") val forceChina get() = getForceChina()
+    @get:JvmName("isGlobalProperty") val isGlobal get() = isGlobal()
+    @get:JvmName("networkTypeProperty") val networkType get() = getNetworkType()
+    @get:JvmName("appLifecycleStateProperty") val appLifecycleState get() = getAppLifecycleState()
+    @get:JvmName("isPhoneNumberLoginActivatedProperty") val isPhoneNumberLoginActivated get() = isPhoneNumberLoginActivated()
+    @get:JvmName("awsTokenExpirationProperty") val awsTokenExpiration get() = getAwsTokenExpiration()
+    @get:JvmName("aliyunTokenExpirationProperty") val aliyunTokenExpiration get() = getAliyunTokenExpiration()
+
+    @get:JvmName("apiCountryProperty") @set:JvmName("apiCountryProperty")
+    var apiCountry: APICountry
+        get() = getApiCountry()
+        set(value) { setApiCountry(value) }
+
+    @get:JvmName("didLogOutProperty") @set:JvmName("didLogOutProperty")
+    var didLogOut: Boolean
+        get() = getDidLogOut()
+        set(value) = setDidLogOut(value)
+
+    @get:JvmName("backdoorActivatedProperty") @set:JvmName("backdoorActivatedProperty")
+    var backdoorActivated: Boolean
+        get() = getBackdoorActivated()
+        set(value) = setBackdoorActivated(value)
+
+    @get:JvmName("tokenProperty") @set:JvmName("tokenProperty")
+    var token: String?
+        get() = getToken()
+        set(value) = setToken(value)
+
+    @get:JvmName("credentialsProperty") @set:JvmName("credentialsProperty")
+    var credentials: CredentialsQuery.Credentials?
+        get() = getCredentials()
+        set(value) = setCredentials(value)
+
+    @get:JvmName("getAliyunTokenProperty") @set:JvmName("getAliyunTokenProperty")
+    var getAliyunToken: GetAliyunTokenQuery.GetAliyunToken?
+        get() = getGetAliyunToken()
+        set(value) = setGetAliyunToken(value)
+
+    @get:JvmName("getAwsTokenProperty") @set:JvmName("getAwsTokenProperty")
+    var getAwsToken: GetAwsTokenQuery.GetAwsToken?
+        get() = getGetAwsToken()
+        set(value) = setGetAwsToken(value)
+
+    @get:JvmName("specialBannerProperty") @set:JvmName("specialBannerProperty")
+    var specialBanner: SpecialEventsBannerQuery.SpecialEventsBanner?
+        get() = getSpecialBanner()
+        set(value) = setSpecialBanner(value)
+
+    @get:JvmName("childSchoolIdProperty") @set:JvmName("childSchoolIdProperty")
+    var childSchoolId: Int
+        get() = getChildSchoolId()
+        set(value) = setChildSchoolId(value)
+
+    @get:JvmName("selectedLanguageProperty") @set:JvmName("selectedLanguageProperty")
+    var selectedLanguage: String?
+        get() = getSelectedLanguage()
+        set(value) = setSelectedLanguage(value)
+
+    @get:JvmName("portfolioProperty") @set:JvmName("portfolioProperty")
+    var portfolio: List<PortfolioQuery.Portfolio>?
+        get() = getPortfolio()
+        set(value) = setPortfolio(value)
 }

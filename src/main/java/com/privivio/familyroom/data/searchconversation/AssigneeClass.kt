@@ -1,8 +1,8 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 class AssigneeClass (
-        @ik3("id") val id : String? = null,
-        @ik3("name") val name : String? = null
+        @SerializedName("id") val id : String? = null,
+        @SerializedName("name") val name : String? = null
 )

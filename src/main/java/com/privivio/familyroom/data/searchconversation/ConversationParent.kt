@@ -1,10 +1,10 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class ConversationParent(
-    @ik3("name") val name: String? = null,
-    @ik3("refParentId") val refParentId: String? = null,
-    @ik3("userId")
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("refParentId") val refParentId: String? = null,
+    @SerializedName("userId")
     val userId: String? = null
 )

@@ -1,8 +1,8 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 class ConversationParentStudent(
-        @ik3("name") val name: String? = null,
-        @ik3("userId") val userId: String? = null
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("userId") val userId: String? = null
 )

@@ -1,9 +1,9 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class Hit (
-        @ik3("_id") val id : String? = null,
-        @ik3("_source") val result : MessageBody? = null
+        @SerializedName("_id") val id : String? = null,
+        @SerializedName("_source") val result : MessageBody? = null
 
 )

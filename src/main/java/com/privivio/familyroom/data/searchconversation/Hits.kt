@@ -1,8 +1,8 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class Hits (
-        @ik3("hits") val hit : List<Hit>? = null,
-        @ik3("max_score") val max_score : Any? = null
+        @SerializedName("hits") val hit : List<Hit>? = null,
+        @SerializedName("max_score") val max_score : Any? = null
 )

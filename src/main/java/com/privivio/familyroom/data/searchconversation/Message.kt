@@ -1,12 +1,12 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class Message(
-    @ik3("body") val body: String? = null,
-    @ik3("conversationId") val conversationId: String? = null,
-    @ik3("created") val created: String? = null,
-    @ik3("id")
+    @SerializedName("body") val body: String? = null,
+    @SerializedName("conversationId") val conversationId: String? = null,
+    @SerializedName("created") val created: String? = null,
+    @SerializedName("id")
     val id: String? = null,
-    @ik3("userId") val userId: String? = null
+    @SerializedName("userId") val userId: String? = null
 )

@@ -1,40 +1,40 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class MessageBody(
-    @JsonFieldName("assigneeClass")
+    @SerializedName("assigneeClass")
     val assigneeClass: AssigneeClass? = null,
-    @JsonFieldName("assigneeUser")
+    @SerializedName("assigneeUser")
     val assigneeUser: AssigneeUser? = null,
-    @JsonFieldName("conversationParentStudents")
+    @SerializedName("conversationParentStudents")
     val conversationParentStudents: List<ConversationParentStudent>? = null,
-    @JsonFieldName("conversationParents")
+    @SerializedName("conversationParents")
     val conversationParents: List<ConversationParent>? = null,
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String? = null,
-    @JsonFieldName("messages")
+    @SerializedName("messages")
     val messages: List<Message>? = null,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonFieldName("metadata")
+    @SerializedName("metadata")
     val metadata: String? = null,
-    @JsonFieldName("schoolId")
+    @SerializedName("schoolId")
     val schoolId: String? = null,
-    @JsonFieldName("sentiment")
+    @SerializedName("sentiment")
     val sentiment: String? = null,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String? = null,
-    @JsonFieldName("subject")
+    @SerializedName("subject")
     val subject: String? = null,
-    @JsonFieldName("subjectCategory")
+    @SerializedName("subjectCategory")
     val subjectCategory: String? = null,
-    @JsonFieldName("subjectTopic")
+    @SerializedName("subjectTopic")
     val subjectTopic: String? = null,
-    @JsonFieldName("subjectType")
+    @SerializedName("subjectType")
     val subjectType: String? = null,
-    @JsonFieldName("updated")
+    @SerializedName("updated")
     val updated: String? = null,
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     val createdBy: String? = null
 )

@@ -1,10 +1,10 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Result(
-    @JsonFieldName("hits")
+    @SerializedName("hits")
     val hits: Hits? = null,
-    @JsonFieldName("timed_out")
+    @SerializedName("timed_out")
     val timed_out: Boolean? = null
 )

@@ -1,12 +1,12 @@
 package com.privivio.familyroom.data.searchconversation
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class SearchConversationResponseBody(
-    @JsonFieldName("organisation_id")
+    @SerializedName("organisation_id")
     val organisation_id: List<String>? = null,
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: Result? = null,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String? = null
 )

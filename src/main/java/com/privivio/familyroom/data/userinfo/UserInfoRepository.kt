@@ -2,17 +2,17 @@ package com.privivio.familyroom.data.userinfo
 
 import unnamed.AppDispatchers
 import unnamed.FourUsersQuery
-import unnamed.m60
-import unnamed.w50
-import unnamed.yl
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.toDeferred
 
-class UserInfoRepository(private val dispachers: AppDispatchers, private val sixAPI: w50) {
+class UserInfoRepository(private val dispachers: AppDispatchers, private val sixAPI: ApolloClient) {
   suspend fun loadFromNetworks(studentIds: List<String>): List<FourUsersQuery.User> {
-    val fourUsersQuery = FourUsersQuery(m60.b(studentIds))
-    val response = yl.E(
+    val fourUsersQuery = FourUsersQuery(Input.fromNullable(studentIds))
+    val response = (
       sixAPI
-        .b(fourUsersQuery)
-    ).o()
-    return response.b?.users ?: ArrayList()
+        .query(fourUsersQuery)
+    ).toDeferred().await()
+    return response.data?.users ?: ArrayList()
   }
 }

@@ -18,11 +18,11 @@ import io.sentry.Sentry
 import java.net.UnknownHostException
 import timber.log.Timber
 import unnamed.BroadcastDetail
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.GsonProvider
-import unnamed.ObservableAdapter
+import com.apollographql.apollo.rx2.Rx2Apollo
 import unnamed.ReplyBroadcastMutation
-import unnamed.ReplySubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.ReplyVersion
 
 class BroadcastReplyWorker(
@@ -30,8 +30,8 @@ class BroadcastReplyWorker(
     workerParams: WorkerParameters,
     private val apolloClient: ApolloClient,
     private val communicationReplyRepository: CommunicationReplyRepository,
-    private val broadcastReplySubscription: ReplySubject<BroadcastDetail>,
-    private val crashlytics: CrashlyticsLogger
+    private val broadcastReplySubscription: PublishSubject<BroadcastDetail>,
+    private val crashlytics: FirebaseCrashlytics
 ) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
         val transaction = Sentry.startTransaction("ParentReplyBroadcast", "task")
@@ -69,7 +69,7 @@ class BroadcastReplyWorker(
                 inputAttachments,
                 inputReplyVersion
             )
-            val response = ObservableAdapter.from(apolloClient.mutate(mutation))
+            val response = Rx2Apollo.from(apolloClient.mutate(mutation))
                 .blockingFirst()
             Timber.d("ReplyBroadcastMutation onNext() called with: response = $response")
             communicationReplyRepository.delete(id)

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.InstanceProvider;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class BroadcastReplyWorker_AssistedFactory_Impl implements BroadcastReplyWorker_AssistedFactory {
   private final BroadcastReplyWorker_Factory delegateFactory;
@@ -19,8 +19,8 @@ public final class BroadcastReplyWorker_AssistedFactory_Impl implements Broadcas
     return delegateFactory.get(context, workerParameters);
   }
 
-  public static Provider2<BroadcastReplyWorker_AssistedFactory> create(
+  public static Provider<BroadcastReplyWorker_AssistedFactory> create(
       BroadcastReplyWorker_Factory delegateFactory) {
-    return new InstanceProvider<>(new BroadcastReplyWorker_AssistedFactory_Impl(delegateFactory));
+    return new InstanceFactory<>(new BroadcastReplyWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

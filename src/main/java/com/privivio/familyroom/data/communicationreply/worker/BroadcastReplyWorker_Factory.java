@@ -6,25 +6,25 @@ import androidx.work.WorkerParameters;
 
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyRepository;
 
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.BroadcastDetail;
-import unnamed.Crashlytics;
-import unnamed.Provider2;
-import unnamed.Subscription;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import javax.inject.Provider;
+import io.reactivex.subjects.PublishSubject;
 
 public final class BroadcastReplyWorker_Factory {
-  private final Provider2<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider;
+  private final Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider;
 
-  private final Provider2<Subscription<BroadcastDetail>> broadcastReplySubscriptionProvider;
+  private final Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider;
 
-  private final Provider2<Crashlytics> crashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  public BroadcastReplyWorker_Factory(Provider2<ApolloClient> apolloClientProvider,
-      Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider,
-      Provider2<Subscription<BroadcastDetail>> broadcastReplySubscriptionProvider,
-      Provider2<Crashlytics> crashlyticsProvider) {
+  public BroadcastReplyWorker_Factory(Provider<ApolloClient> apolloClientProvider,
+      Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider,
+      Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider) {
     this.apolloClientProvider = apolloClientProvider;
     this.communicationReplyRepositoryProvider = communicationReplyRepositoryProvider;
     this.broadcastReplySubscriptionProvider = broadcastReplySubscriptionProvider;
@@ -36,16 +36,16 @@ public final class BroadcastReplyWorker_Factory {
   }
 
   public static BroadcastReplyWorker_Factory create(
-      Provider2<ApolloClient> apolloClientProvider,
-      Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider,
-      Provider2<Subscription<BroadcastDetail>> broadcastReplySubscriptionProvider,
-      Provider2<Crashlytics> crashlyticsProvider) {
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider,
+      Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider) {
     return new BroadcastReplyWorker_Factory(apolloClientProvider, communicationReplyRepositoryProvider, broadcastReplySubscriptionProvider, crashlyticsProvider);
   }
 
   public static BroadcastReplyWorker newInstance(Context context, WorkerParameters workerParams,
       ApolloClient apolloClient, CommunicationReplyRepository communicationReplyRepository,
-      Subscription<BroadcastDetail> broadcastReplySubscription, Crashlytics crashlytics) {
+      PublishSubject<BroadcastDetail> broadcastReplySubscription, FirebaseCrashlytics crashlytics) {
     return new BroadcastReplyWorker(context, workerParams, apolloClient, communicationReplyRepository, broadcastReplySubscription, crashlytics);
   }
 }

@@ -2,8 +2,8 @@ package com.privivio.familyroom.data.communicationreply.worker;
 
 import androidx.work.ListenableWorker;
 
-import unnamed.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface BroadcastReplyWorker_HiltModule {
-  AssistedWorkerFactory<? extends ListenableWorker> bind(BroadcastReplyWorker_AssistedFactory impl);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(BroadcastReplyWorker_AssistedFactory impl);
 }

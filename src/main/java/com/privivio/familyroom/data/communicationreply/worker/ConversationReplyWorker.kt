@@ -20,8 +20,8 @@ import timber.log.Timber
 import unnamed.ConversationDetail
 import unnamed.ConversationReplyMutation
 import unnamed.GsonProvider
-import unnamed.ObservableAdapter
-import unnamed.ReplySubject
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.subjects.PublishSubject
 import unnamed.ReplyVersion
 
 class ConversationReplyWorker(
@@ -29,7 +29,7 @@ class ConversationReplyWorker(
     workerParams: WorkerParameters,
     private val apolloClient: ApolloClient,
     private val communicationReplyRepository: CommunicationReplyRepository,
-    private val conversationReplySubscription: ReplySubject<ConversationDetail>
+    private val conversationReplySubscription: PublishSubject<ConversationDetail>
 ) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
         val transaction = Sentry.startTransaction("ParentReplyConversation", "task")
@@ -52,7 +52,7 @@ class ConversationReplyWorker(
             } else ApolloInput.absent()
             val inputReplyVersion = ApolloInput.fromNullable(ReplyVersion.V2)
             val mutation = ConversationReplyMutation(communicationId, body, inputAttachments, inputReplyVersion)
-            val response = ObservableAdapter.from(apolloClient.mutate(mutation))
+            val response = Rx2Apollo.from(apolloClient.mutate(mutation))
                 .blockingFirst()
             Timber.d("ReplyConversationMutation onNext() called with: response = $response")
             communicationReplyRepository.delete(id)

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.InstanceProvider;
-import unnamed.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class ConversationReplyWorker_AssistedFactory_Impl implements ConversationReplyWorker_AssistedFactory {
   private final ConversationReplyWorker_Factory delegateFactory;
@@ -19,8 +19,8 @@ public final class ConversationReplyWorker_AssistedFactory_Impl implements Conve
     return delegateFactory.get(context, workerParameters);
   }
 
-  public static Provider2<ConversationReplyWorker_AssistedFactory> create(
+  public static Provider<ConversationReplyWorker_AssistedFactory> create(
       ConversationReplyWorker_Factory delegateFactory) {
-    return new InstanceProvider<>(new ConversationReplyWorker_AssistedFactory_Impl(delegateFactory));
+    return new InstanceFactory<>(new ConversationReplyWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

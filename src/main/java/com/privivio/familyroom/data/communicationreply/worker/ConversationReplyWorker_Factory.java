@@ -6,21 +6,21 @@ import androidx.work.WorkerParameters;
 
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyRepository;
 
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.ConversationDetail;
-import unnamed.Provider2;
-import unnamed.Subscription;
+import javax.inject.Provider;
+import io.reactivex.subjects.PublishSubject;
 
 public final class ConversationReplyWorker_Factory {
-  private final Provider2<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider;
+  private final Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider;
 
-  private final Provider2<Subscription<ConversationDetail>> conversationReplySubscriptionProvider;
+  private final Provider<PublishSubject<ConversationDetail>> conversationReplySubscriptionProvider;
 
-  public ConversationReplyWorker_Factory(Provider2<ApolloClient> apolloClientProvider,
-      Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider,
-      Provider2<Subscription<ConversationDetail>> conversationReplySubscriptionProvider) {
+  public ConversationReplyWorker_Factory(Provider<ApolloClient> apolloClientProvider,
+      Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider,
+      Provider<PublishSubject<ConversationDetail>> conversationReplySubscriptionProvider) {
     this.apolloClientProvider = apolloClientProvider;
     this.communicationReplyRepositoryProvider = communicationReplyRepositoryProvider;
     this.conversationReplySubscriptionProvider = conversationReplySubscriptionProvider;
@@ -31,15 +31,15 @@ public final class ConversationReplyWorker_Factory {
   }
 
   public static ConversationReplyWorker_Factory create(
-      Provider2<ApolloClient> apolloClientProvider,
-      Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider,
-      Provider2<Subscription<ConversationDetail>> conversationReplySubscriptionProvider) {
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider,
+      Provider<PublishSubject<ConversationDetail>> conversationReplySubscriptionProvider) {
     return new ConversationReplyWorker_Factory(apolloClientProvider, communicationReplyRepositoryProvider, conversationReplySubscriptionProvider);
   }
 
   public static ConversationReplyWorker newInstance(Context context, WorkerParameters workerParams,
       ApolloClient apolloClient, CommunicationReplyRepository communicationReplyRepository,
-      Subscription<ConversationDetail> conversationReplySubscription) {
+      PublishSubject<ConversationDetail> conversationReplySubscription) {
     return new ConversationReplyWorker(context, workerParams, apolloClient, communicationReplyRepository, conversationReplySubscription);
   }
 }

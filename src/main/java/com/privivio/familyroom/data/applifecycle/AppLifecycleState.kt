@@ -1,0 +1,6 @@
+package com.privivio.familyroom.data.applifecycle
+
+enum class AppLifecycleState {
+    FOREGROUND,
+    BACKGROUND
+}

@@ -1,0 +1,6 @@
+package com.privivio.familyroom.data.network
+
+enum class APICountry {
+    SINGAPORE,
+    CHINA
+}

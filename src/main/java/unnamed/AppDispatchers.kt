@@ -1,0 +1,4 @@
+package unnamed
+
+/** The coroutine dispatchers given to repositories (UserInfoRepository). */
+class AppDispatchers

@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
@@ -7,8 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ActivitiesQuery implements Query {
-  public static final String QUERY_DOCUMENT = QueryStrings.format("query Activities($activityIds: [String], $executorType: ExecutorType, $executorId: String, $studentIds: [String], $activityType: ActivityType, $activitySubType: ActivitySubType, $startTime: String, $endTime: String, $offset: Int, $limit: Int) {\n"
+public final class ActivitiesQuery implements Query<ActivitiesQuery.Data, ActivitiesQuery.Data, ActivitiesQuery.OperationVariables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Activities($activityIds: [String], $executorType: ExecutorType, $executorId: String, $studentIds: [String], $activityType: ActivityType, $activitySubType: ActivitySubType, $startTime: String, $endTime: String, $offset: Int, $limit: Int) {\n"
       + "  activities(activityIds: $activityIds, executorType: $executorType, executorId: $executorId, studentIds: $studentIds, activityType: $activityType, activitySubType: $activitySubType, startTime: $startTime, endTime: $endTime, offset: $offset, limit: $limit) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -114,8 +135,8 @@ public final class ActivitiesQuery implements Query {
 
   public ActivitiesQuery(Input<List<String>> activityIds,
       Input<ExecutorType> executorType, Input<String> executorId,
-      Input<List<String>> studentIds, Input<ActivityType2> activityType,
-      Input<ActivitySubType2> activitySubType, Input<String> startTime,
+      Input<List<String>> studentIds, Input<ActivityKind> activityType,
+      Input<ActivitySubKind> activitySubType, Input<String> startTime,
       Input<String> endTime, Input<Integer> offset,
       Input<Integer> limit) {
     Utils.checkNotNull(activityIds, "activityIds == null");
@@ -147,12 +168,12 @@ public final class ActivitiesQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
-    return (Data) data;
+  public Data wrapData(Data data) {
+    return data;
   }
 
   @Override
-  public Operation.Variables variables() {
+  public OperationVariables variables() {
     return variables;
   }
 
@@ -162,9 +183,39 @@ public final class ActivitiesQuery implements Query {
   }
 
   @Override
-  public Observable execute(boolean enableCache, boolean enableCacheHeaders,
+  public ByteString composeRequestBody(boolean enableCache, boolean enableCacheHeaders,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return QueryExecutor.execute(this, enableCache, enableCacheHeaders, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, enableCache, enableCacheHeaders, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static final class OperationVariables extends Operation.Variables {
@@ -176,9 +227,9 @@ public final class ActivitiesQuery implements Query {
 
     public final Input<List<String>> studentIds;
 
-    public final Input<ActivityType2> activityType;
+    public final Input<ActivityKind> activityType;
 
-    public final Input<ActivitySubType2> activitySubType;
+    public final Input<ActivitySubKind> activitySubType;
 
     public final Input<String> startTime;
 
@@ -192,8 +243,8 @@ public final class ActivitiesQuery implements Query {
 
     public OperationVariables(Input<List<String>> activityIds,
         Input<ExecutorType> executorType, Input<String> executorId,
-        Input<List<String>> studentIds, Input<ActivityType2> activityType,
-        Input<ActivitySubType2> activitySubType, Input<String> startTime,
+        Input<List<String>> studentIds, Input<ActivityKind> activityType,
+        Input<ActivitySubKind> activitySubType, Input<String> startTime,
         Input<String> endTime, Input<Integer> offset,
         Input<Integer> limit) {
       this.activityIds = activityIds;
@@ -398,6 +449,23 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($fields[0], activities, new ResponseWriter.ListWriter<Activity>() {
+            @Override
+            public void write(List<? extends Activity> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Activity item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Data> {
       public final Activity.Mapper activityFieldMapper = new Activity.Mapper();
 
@@ -405,8 +473,8 @@ public final class ActivitiesQuery implements Query {
       public Data map(ResponseReader reader) {
         final List<Activity> activities = reader.readList($fields[0], new ResponseReader.ListReader<Activity>() {
           @Override
-          public Activity read(ResponseReader.ReaderContext listItemReaderContext) {
-            return listItemReaderContext.read(new ResponseReader.ObjectReader<Activity>() {
+          public Activity read(ResponseReader.ListItemReader listItemReaderContext) {
+            return listItemReaderContext.readObject(new ResponseReader.ObjectReader<Activity>() {
               @Override
               public Activity read(ResponseReader reader) {
                 return activityFieldMapper.map(reader);
@@ -443,9 +511,9 @@ public final class ActivitiesQuery implements Query {
 
     public final String activityHash;
 
-    public final ActivityType2 activityType;
+    public final ActivityKind activityType;
 
-    public final ActivitySubType2 activitySubType;
+    public final ActivitySubKind activitySubType;
 
     public final String details;
 
@@ -472,7 +540,7 @@ public final class ActivitiesQuery implements Query {
     public transient volatile boolean $hashCodeMemoized;
 
     public Activity(String __typename, String id, String activityHash,
-        ActivityType2 activityType, ActivitySubType2 activitySubType,
+        ActivityKind activityType, ActivitySubKind activitySubType,
         String details, Date startTime, Date endTime,
         ActivityInfo activityInfo, List<ActivityMedium> activityMedia,
         Student student, Class class_, ExecutorType executorType,
@@ -580,6 +648,35 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], id);
+          writer.writeString($fields[2], activityHash);
+          writer.writeString($fields[3], activityType != null ? activityType.rawValue() : null);
+          writer.writeString($fields[4], activitySubType != null ? activitySubType.rawValue() : null);
+          writer.writeString($fields[5], details);
+          writer.writeCustom((ResponseField.CustomTypeField) $fields[6], startTime);
+          writer.writeCustom((ResponseField.CustomTypeField) $fields[7], endTime);
+          writer.writeObject($fields[8], activityInfo != null ? activityInfo.marshaller() : null);
+          writer.writeList($fields[9], activityMedia, new ResponseWriter.ListWriter<ActivityMedium>() {
+            @Override
+            public void write(List<? extends ActivityMedium> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ActivityMedium item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeObject($fields[10], student != null ? student.marshaller() : null);
+          writer.writeObject($fields[11], class_ != null ? class_.marshaller() : null);
+          writer.writeString($fields[12], executorType != null ? executorType.rawValue() : null);
+          writer.writeObject($fields[13], executedBy != null ? executedBy.marshaller() : null);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Activity> {
       public final ActivityInfo.Mapper activityInfoFieldMapper = new ActivityInfo.Mapper();
 
@@ -596,12 +693,12 @@ public final class ActivitiesQuery implements Query {
         final String __typename = reader.readString($fields[0]);
         final String id = reader.readString($fields[1]);
         final String activityHash = reader.readString($fields[2]);
-        final ActivityType2 activityType;
+        final ActivityKind activityType;
         final String activityTypeStr = reader.readString($fields[3]);
-        activityType = activityTypeStr != null ? ActivityType2.safeValueOf(activityTypeStr) : null;
-        final ActivitySubType2 activitySubType;
+        activityType = activityTypeStr != null ? ActivityKind.safeValueOf(activityTypeStr) : null;
+        final ActivitySubKind activitySubType;
         final String activitySubTypeStr = reader.readString($fields[4]);
-        activitySubType = activitySubTypeStr != null ? ActivitySubType2.safeValueOf(activitySubTypeStr) : null;
+        activitySubType = activitySubTypeStr != null ? ActivitySubKind.safeValueOf(activitySubTypeStr) : null;
         final String details = reader.readString($fields[5]);
         final Date startTime = (Date) reader.readCustomType((ResponseField.CustomTypeField) $fields[6]);
         final Date endTime = (Date) reader.readCustomType((ResponseField.CustomTypeField) $fields[7]);
@@ -613,8 +710,8 @@ public final class ActivitiesQuery implements Query {
         });
         final List<ActivityMedium> activityMedia = reader.readList($fields[9], new ResponseReader.ListReader<ActivityMedium>() {
           @Override
-          public ActivityMedium read(ResponseReader.ReaderContext listItemReaderContext) {
-            return listItemReaderContext.read(new ResponseReader.ObjectReader<ActivityMedium>() {
+          public ActivityMedium read(ResponseReader.ListItemReader listItemReaderContext) {
+            return listItemReaderContext.readObject(new ResponseReader.ObjectReader<ActivityMedium>() {
               @Override
               public ActivityMedium read(ResponseReader reader) {
                 return activityMediumFieldMapper.map(reader);
@@ -728,6 +825,18 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $fields[1], id);
+          writer.writeString($fields[2], name);
+          writer.writeString($fields[3], profileImageUrl);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<ExecutedBy> {
       @Override
       public ExecutedBy map(ResponseReader reader) {
@@ -806,6 +915,17 @@ public final class ActivitiesQuery implements Query {
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeInt($fields[1], id);
+          writer.writeString($fields[2], name);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Class> {
@@ -902,6 +1022,19 @@ public final class ActivitiesQuery implements Query {
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], id);
+          writer.writeString($fields[2], name);
+          writer.writeString($fields[3], profileImageUrl);
+          writer.writeBoolean($fields[4], isSick);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Student> {
@@ -1036,6 +1169,23 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $fields[1], id);
+          writer.writeString($fields[2], mediaFileIdentifier);
+          writer.writeString($fields[3], type != null ? type.rawValue() : null);
+          writer.writeString($fields[4], status != null ? status.rawValue() : null);
+          writer.writeInt($fields[5], order);
+          writer.writeString($fields[6], hlsVideo);
+          writer.writeString($fields[7], thumbnail);
+          writer.writeString($fields[8], url);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<ActivityMedium> {
       @Override
       public ActivityMedium map(ResponseReader reader) {
@@ -1083,11 +1233,11 @@ public final class ActivitiesQuery implements Query {
 
     public final FeedType feedType;
 
-    public final Side side;
+    public final BreastSide side;
 
-    public final Texture texture;
+    public final StoolTexture texture;
 
-    public final Color2 color;
+    public final ColorValue color;
 
     public final String name;
 
@@ -1095,7 +1245,7 @@ public final class ActivitiesQuery implements Query {
 
     public final Integer doseCount;
 
-    public final MedicineType medicineType;
+    public final MedicineForm medicineType;
 
     public final String foodServings;
 
@@ -1122,9 +1272,9 @@ public final class ActivitiesQuery implements Query {
     public transient volatile boolean $hashCodeMemoized;
 
     public ActivityInfo(String __typename, FeedType feedType,
-        Side side, Texture texture, Color2 color,
+        BreastSide side, StoolTexture texture, ColorValue color,
         String name, String purpose, Integer doseCount,
-        MedicineType medicineType, String foodServings,
+        MedicineForm medicineType, String foodServings,
         Volume volume, Temperature temperature, Weight weight,
         Height height, Duration duration, Frequency frequency,
         Dose dose, Inventory inventory) {
@@ -1251,6 +1401,32 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], feedType != null ? feedType.rawValue() : null);
+          writer.writeString($fields[2], side != null ? side.rawValue() : null);
+          writer.writeString($fields[3], texture != null ? texture.rawValue() : null);
+          writer.writeString($fields[4], color != null ? color.rawValue() : null);
+          writer.writeString($fields[5], name);
+          writer.writeString($fields[6], purpose);
+          writer.writeInt($fields[7], doseCount);
+          writer.writeString($fields[8], medicineType != null ? medicineType.rawValue() : null);
+          writer.writeString($fields[9], foodServings);
+          writer.writeObject($fields[10], volume != null ? volume.marshaller() : null);
+          writer.writeObject($fields[11], temperature != null ? temperature.marshaller() : null);
+          writer.writeObject($fields[12], weight != null ? weight.marshaller() : null);
+          writer.writeObject($fields[13], height != null ? height.marshaller() : null);
+          writer.writeObject($fields[14], duration != null ? duration.marshaller() : null);
+          writer.writeObject($fields[15], frequency != null ? frequency.marshaller() : null);
+          writer.writeObject($fields[16], dose != null ? dose.marshaller() : null);
+          writer.writeObject($fields[17], inventory != null ? inventory.marshaller() : null);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<ActivityInfo> {
       public final Volume.Mapper volumeFieldMapper = new Volume.Mapper();
 
@@ -1274,21 +1450,21 @@ public final class ActivitiesQuery implements Query {
         final FeedType feedType;
         final String feedTypeStr = reader.readString($fields[1]);
         feedType = feedTypeStr != null ? FeedType.safeValueOf(feedTypeStr) : null;
-        final Side side;
+        final BreastSide side;
         final String sideStr = reader.readString($fields[2]);
-        side = sideStr != null ? Side.safeValueOf(sideStr) : null;
-        final Texture texture;
+        side = sideStr != null ? BreastSide.safeValueOf(sideStr) : null;
+        final StoolTexture texture;
         final String textureStr = reader.readString($fields[3]);
-        texture = textureStr != null ? Texture.safeValueOf(textureStr) : null;
-        final Color2 color;
+        texture = textureStr != null ? StoolTexture.safeValueOf(textureStr) : null;
+        final ColorValue color;
         final String colorStr = reader.readString($fields[4]);
-        color = colorStr != null ? Color2.safeValueOf(colorStr) : null;
+        color = colorStr != null ? ColorValue.safeValueOf(colorStr) : null;
         final String name = reader.readString($fields[5]);
         final String purpose = reader.readString($fields[6]);
         final Integer doseCount = reader.readInt($fields[7]);
-        final MedicineType medicineType;
+        final MedicineForm medicineType;
         final String medicineTypeStr = reader.readString($fields[8]);
-        medicineType = medicineTypeStr != null ? MedicineType.safeValueOf(medicineTypeStr) : null;
+        medicineType = medicineTypeStr != null ? MedicineForm.safeValueOf(medicineTypeStr) : null;
         final String foodServings = reader.readString($fields[9]);
         final Volume volume = reader.readObject($fields[10], new ResponseReader.ObjectReader<Volume>() {
           @Override
@@ -1411,6 +1587,17 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble($fields[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Volume> {
       @Override
       public Volume map(ResponseReader reader) {
@@ -1491,6 +1678,17 @@ public final class ActivitiesQuery implements Query {
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble($fields[2], value);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Temperature> {
@@ -1574,6 +1772,17 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble($fields[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Weight> {
       @Override
       public Weight map(ResponseReader reader) {
@@ -1655,6 +1864,17 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble($fields[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Height> {
       @Override
       public Height map(ResponseReader reader) {
@@ -1734,6 +1954,17 @@ public final class ActivitiesQuery implements Query {
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], unit != null ? unit.rawValue() : null);
+          writer.writeInt($fields[2], value);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Duration> {
@@ -1818,6 +2049,17 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], unit != null ? unit.rawValue() : null);
+          writer.writeInt($fields[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Frequency> {
       @Override
       public Frequency map(ResponseReader reader) {
@@ -1899,6 +2141,17 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble($fields[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Dose> {
       @Override
       public Dose map(ResponseReader reader) {
@@ -1921,7 +2174,7 @@ public final class ActivitiesQuery implements Query {
 
     public final String __typename;
 
-    public final InventoryUnit unit;
+    public final InventoryItem unit;
 
     public final Integer value;
 
@@ -1931,7 +2184,7 @@ public final class ActivitiesQuery implements Query {
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public Inventory(String __typename, InventoryUnit unit,
+    public Inventory(String __typename, InventoryItem unit,
         Integer value) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
@@ -1981,13 +2234,24 @@ public final class ActivitiesQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], unit != null ? unit.rawValue() : null);
+          writer.writeInt($fields[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Inventory> {
       @Override
       public Inventory map(ResponseReader reader) {
         final String __typename = reader.readString($fields[0]);
-        final InventoryUnit unit;
+        final InventoryItem unit;
         final String unitStr = reader.readString($fields[1]);
-        unit = unitStr != null ? InventoryUnit.safeValueOf(unitStr) : null;
+        unit = unitStr != null ? InventoryItem.safeValueOf(unitStr) : null;
         final Integer value = reader.readInt($fields[2]);
         return new Inventory(__typename, unit, value);
       }

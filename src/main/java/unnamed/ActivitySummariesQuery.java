@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
@@ -8,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class ActivitySummariesQuery implements Query<ActivitySummariesQuery.Data2, ActivitySummariesQuery.Data2, ActivitySummariesQuery.Variables> {
-    public static final String QUERY_DOCUMENT = QueryDocumentBuilder.build("query ActivitySummaries($studentIds: [String]) {\n  activitySummaries(studentIds: $studentIds) {\n    __typename\n    id\n    student {\n      __typename\n      id\n      dob\n      gender\n      name\n      profileImageUrl\n      isSick\n    }\n    heightWeights {\n      __typename\n      startTime\n      activityInfo {\n        __typename\n        height {\n          __typename\n          unit\n          value\n        }\n        weight {\n          __typename\n          unit\n          value\n        }\n      }\n    }\n    medicalConditions {\n      __typename\n      activityInfo {\n        __typename\n        name\n        purpose\n        duration {\n          __typename\n          unit\n          value\n        }\n        frequency {\n          __typename\n          unit\n          value\n        }\n        dose {\n          __typename\n          unit\n          value\n        }\n      }\n    }\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ActivitySummaries($studentIds: [String]) {\n  activitySummaries(studentIds: $studentIds) {\n    __typename\n    id\n    student {\n      __typename\n      id\n      dob\n      gender\n      name\n      profileImageUrl\n      isSick\n    }\n    heightWeights {\n      __typename\n      startTime\n      activityInfo {\n        __typename\n        height {\n          __typename\n          unit\n          value\n        }\n        weight {\n          __typename\n          unit\n          value\n        }\n      }\n    }\n    medicalConditions {\n      __typename\n      activityInfo {\n        __typename\n        name\n        purpose\n        duration {\n          __typename\n          unit\n          value\n        }\n        frequency {\n          __typename\n          unit\n          value\n        }\n        dose {\n          __typename\n          unit\n          value\n        }\n      }\n    }\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -19,32 +40,32 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
     public final Variables variables;
 
     public ActivitySummariesQuery(Input<List<String>> studentIds) {
-        Assertions.checkNotNull(studentIds, "studentIds == null");
+        Utils.checkNotNull(studentIds, "studentIds == null");
         this.variables = new Variables(studentIds);
     }
 
     @Override
-    public Call a(boolean cacheEnabled, boolean fromCache, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationComposer.compose(this, cacheEnabled, fromCache, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean cacheEnabled, boolean fromCache, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, cacheEnabled, fromCache, scalarTypeAdapters);
     }
 
     @Override
-    public ResponseFieldMapper<ActivitySummariesQuery.Data2> c() {
+    public ResponseFieldMapper<ActivitySummariesQuery.Data2> responseFieldMapper() {
         return new ActivitySummariesQuery.Data2.DataMapper();
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ActivitySummariesQuery.Data2 e(ActivitySummariesQuery.Data2 data) {
+    public ActivitySummariesQuery.Data2 wrapData(ActivitySummariesQuery.Data2 data) {
         return data;
     }
 
     @Override
-    public Operation.b f() {
+    public ActivitySummariesQuery.Variables variables() {
         return variables;
     }
 
@@ -54,8 +75,38 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "239e9a46b2b4bbac11ab2a0894c3c311a6577589b21f3a0ec21154a710e8cd01";
+    }
+
+    @Override
+    public Response<ActivitySummariesQuery.Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<ActivitySummariesQuery.Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<ActivitySummariesQuery.Data2> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<ActivitySummariesQuery.Data2> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public static class Dose {
@@ -70,15 +121,15 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public Dose(String typename, DoseUnit unit, Double value) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.unit = unit;
             this.value = value;
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false, Collections.emptyList()),
-                ResponseField.h("unit","unit",null,true, Collections.emptyList()),
-                ResponseField.c("value","value",null,true,Collections.emptyList())};
+                ResponseField.forString("__typename","__typename",null,false, Collections.emptyList()),
+                ResponseField.forString("unit","unit",null,true, Collections.emptyList()),
+                ResponseField.forDouble("value","value",null,true,Collections.emptyList())};
         
         @Override public boolean equals(Object o) {
             if (o == this) {
@@ -126,13 +177,24 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeDouble(FIELDS[2], value);
+                }
+            };
+        }
+
         public static final class DoseMapper implements ResponseFieldMapper<Dose> {
             @Override
-            public Dose a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                String unitStr =reader.h(FIELDS[1]);
+            public Dose map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String unitStr =reader.readString(FIELDS[1]);
                 DoseUnit unit = unitStr != null?DoseUnit.safeValueOf(unitStr):null;
-                Double value = reader.g(FIELDS[2]);
+                Double value = reader.readDouble(FIELDS[2]);
                 return new Dose(typename,unit,value);
             }
         }
@@ -150,15 +212,15 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public Frequency(String typename, FrequencyUnit unit, Integer value) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.unit = unit;
             this.value = value;
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.h("unit","unit",null,true,Collections.emptyList()),
-                ResponseField.e("value","value",null,true,Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forString("unit","unit",null,true,Collections.emptyList()),
+                ResponseField.forInt("value","value",null,true,Collections.emptyList())
         };
         
         @Override
@@ -210,14 +272,25 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeInt(FIELDS[2], value);
+                }
+            };
+        }
+
         public static final class FrequencyMapper implements ResponseFieldMapper<Frequency> {
             @Override
-            public Frequency a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                String unitStr = reader.h(FIELDS[1]);
+            public Frequency map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String unitStr = reader.readString(FIELDS[1]);
                 FrequencyUnit unit = unitStr != null?
                         FrequencyUnit.safeValueOf(unitStr):null;
-                Integer value = reader.c(FIELDS[2]);
+                Integer value = reader.readInt(FIELDS[2]);
                 return new Frequency(typename,unit,value);
             }
         }
@@ -235,15 +308,15 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public Duration(String typename, DurationUnit unit, Integer value) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.unit = unit;
             this.value = value;
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.h("unit","unit",null,true,Collections.emptyList()),
-                ResponseField.e("value","value",null,true, Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forString("unit","unit",null,true,Collections.emptyList()),
+                ResponseField.forInt("value","value",null,true, Collections.emptyList())
         };
 
         @Override
@@ -295,14 +368,25 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeInt(FIELDS[2], value);
+                }
+            };
+        }
+
         public static final class DurationMapper implements ResponseFieldMapper<Duration> {
             @Override
-            public Duration a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                String unitStr = reader.h(FIELDS[1]);
+            public Duration map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String unitStr = reader.readString(FIELDS[1]);
                 DurationUnit unit = unitStr!=null?
                         DurationUnit.safeValueOf(unitStr):null;
-                Integer  value = reader.c(FIELDS[2]);
+                Integer  value = reader.readInt(FIELDS[2]);
                 return new Duration(typename,unit,value);
             }
         }
@@ -323,7 +407,7 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public MedicalActivityInfo(String typename, String name, String purpose, Duration duration, Frequency frequency, Dose dose) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.name = name;
             this.purpose = purpose;
             this.duration = duration;
@@ -332,12 +416,12 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.h("name","name",null,true,Collections.emptyList()),
-                ResponseField.h("purpose","purpose",null,true,Collections.emptyList()),
-                ResponseField.g("duration","duration",null,true,Collections.emptyList()),
-                ResponseField.g("frequency","frequency",null,true,Collections.emptyList()),
-                ResponseField.g("dose","dose",null,true,Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forString("name","name",null,true,Collections.emptyList()),
+                ResponseField.forString("purpose","purpose",null,true,Collections.emptyList()),
+                ResponseField.forObject("duration","duration",null,true,Collections.emptyList()),
+                ResponseField.forObject("frequency","frequency",null,true,Collections.emptyList()),
+                ResponseField.forObject("dose","dose",null,true,Collections.emptyList())
         };
 
         @Override
@@ -407,6 +491,20 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeString(FIELDS[2], purpose);
+                    writer.writeObject(FIELDS[3], duration != null ? duration.marshaller() : null);
+                    writer.writeObject(FIELDS[4], frequency != null ? frequency.marshaller() : null);
+                    writer.writeObject(FIELDS[5], dose != null ? dose.marshaller() : null);
+                }
+            };
+        }
+
         public static final class MedicalActivityInfoMapper implements ResponseFieldMapper<MedicalActivityInfo> {
             public final ActivitySummariesQuery.Duration.DurationMapper durationMapper = new ActivitySummariesQuery.Duration.DurationMapper();
 
@@ -414,26 +512,26 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
 
             public final ActivitySummariesQuery.Dose.DoseMapper doseMapper = new ActivitySummariesQuery.Dose.DoseMapper();
             @Override
-            public ActivitySummariesQuery.MedicalActivityInfo a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                String name = reader.h(FIELDS[1]);
-                String purpose = reader.h(FIELDS[2]);
-                ActivitySummariesQuery.Duration duration = reader.e(FIELDS[3], new ResponseReader.ObjectReader<ActivitySummariesQuery.Duration>() {
+            public ActivitySummariesQuery.MedicalActivityInfo map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String name = reader.readString(FIELDS[1]);
+                String purpose = reader.readString(FIELDS[2]);
+                ActivitySummariesQuery.Duration duration = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<ActivitySummariesQuery.Duration>() {
                     @Override
-                    public ActivitySummariesQuery.Duration a(ResponseReader reader) {
-                        return durationMapper.a(reader);
+                    public ActivitySummariesQuery.Duration read(ResponseReader reader) {
+                        return durationMapper.map(reader);
                     }
                 });
-                ActivitySummariesQuery.Frequency frequency = reader.e(FIELDS[4], new ResponseReader.ObjectReader<ActivitySummariesQuery.Frequency>() {
+                ActivitySummariesQuery.Frequency frequency = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<ActivitySummariesQuery.Frequency>() {
                     @Override
-                    public ActivitySummariesQuery.Frequency a(ResponseReader reader) {
-                        return frequencyMapper.a(reader);
+                    public ActivitySummariesQuery.Frequency read(ResponseReader reader) {
+                        return frequencyMapper.map(reader);
                     }
                 });
-                ActivitySummariesQuery.Dose dose = reader.e(FIELDS[5], new ResponseReader.ObjectReader<ActivitySummariesQuery.Dose>() {
+                ActivitySummariesQuery.Dose dose = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<ActivitySummariesQuery.Dose>() {
                     @Override
-                    public ActivitySummariesQuery.Dose a(ResponseReader reader) {
-                        return doseMapper.a(reader);
+                    public ActivitySummariesQuery.Dose read(ResponseReader reader) {
+                        return doseMapper.map(reader);
                     }
                 });
                 return new ActivitySummariesQuery.MedicalActivityInfo(typename,name, purpose, duration, frequency, dose);
@@ -452,13 +550,13 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public MedicalCondition(String typename, ActivitySummariesQuery.MedicalActivityInfo activityInfo) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.activityInfo = activityInfo;
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.g("activityInfo","activityInfo",null,true,Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forObject("activityInfo","activityInfo",null,true,Collections.emptyList())
         };
 
         @Override
@@ -505,16 +603,26 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], activityInfo != null ? activityInfo.marshaller() : null);
+                }
+            };
+        }
+
         public static final class MedicalConditionMapper implements ResponseFieldMapper<MedicalCondition> {
             public final ActivitySummariesQuery.MedicalActivityInfo.MedicalActivityInfoMapper activityInfoMapper = new MedicalActivityInfo.MedicalActivityInfoMapper();
 
             @Override
-            public MedicalCondition a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                ActivitySummariesQuery.MedicalActivityInfo activityInfo = reader.e(FIELDS[1], new ResponseReader.ObjectReader<ActivitySummariesQuery.MedicalActivityInfo>() {
+            public MedicalCondition map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                ActivitySummariesQuery.MedicalActivityInfo activityInfo = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ActivitySummariesQuery.MedicalActivityInfo>() {
                     @Override
-                    public ActivitySummariesQuery.MedicalActivityInfo a(ResponseReader reader) {
-                        return activityInfoMapper.a(reader);
+                    public ActivitySummariesQuery.MedicalActivityInfo read(ResponseReader reader) {
+                        return activityInfoMapper.map(reader);
                     }
                 });
                 return new MedicalCondition(typename,activityInfo);
@@ -534,15 +642,15 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public Weight(String typename, WeightUnit unit, Double value) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.unit = unit;
             this.value = value;
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.h("unit","unit",null,true,Collections.emptyList()),
-                ResponseField.c("value","value",null,true,Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forString("unit","unit",null,true,Collections.emptyList()),
+                ResponseField.forDouble("value","value",null,true,Collections.emptyList())
         };
 
         @Override public boolean equals(Object o) {
@@ -591,14 +699,25 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeDouble(FIELDS[2], value);
+                }
+            };
+        }
+
         public static final class WeightMapper implements ResponseFieldMapper<Weight> {
             @Override
-            public Weight a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                String unitStr = reader.h(FIELDS[1]);
+            public Weight map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String unitStr = reader.readString(FIELDS[1]);
                 WeightUnit unit = unitStr != null?
                         WeightUnit.safeValueOf(unitStr):null;
-                Double value = reader.g(FIELDS[2]);
+                Double value = reader.readDouble(FIELDS[2]);
                 return new Weight(typename,unit,value);
             }
         }
@@ -616,15 +735,15 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public Height(String typename, HeightUnit unit, Double value) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.unit = unit;
             this.value = value;
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.h("unit","unit",null,true,Collections.emptyList()),
-                ResponseField.c("value","value",null,true,Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forString("unit","unit",null,true,Collections.emptyList()),
+                ResponseField.forDouble("value","value",null,true,Collections.emptyList())
         };
 
         @Override public boolean equals(Object o) {
@@ -673,13 +792,24 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeDouble(FIELDS[2], value);
+                }
+            };
+        }
+
         public static final class HeightMapper implements ResponseFieldMapper<Height> {
-            @Override public Height a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                String unitStr = reader.h(FIELDS[1]);
+            @Override public Height map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String unitStr = reader.readString(FIELDS[1]);
                 HeightUnit unit = unitStr!=null?
                         HeightUnit.safeValueOf(unitStr):null;
-                Double  value = reader.g(FIELDS[2]);
+                Double  value = reader.readDouble(FIELDS[2]);
                 return new Height(typename,unit,value);
             }
         }
@@ -691,15 +821,15 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public final Weight weight;
 
         public HeightWeightInfo(String typename, Height height, Weight weight) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.height = height;
             this.weight  = weight;
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.g("height","height",null,true,Collections.emptyList()),
-                ResponseField.g("weight","weight",null,true,Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forObject("height","height",null,true,Collections.emptyList()),
+                ResponseField.forObject("weight","weight",null,true,Collections.emptyList())
         };
 
         public transient volatile String cachedToString;
@@ -755,23 +885,34 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], height != null ? height.marshaller() : null);
+                    writer.writeObject(FIELDS[2], weight != null ? weight.marshaller() : null);
+                }
+            };
+        }
+
         public static final class HeightWeightInfoMapper implements ResponseFieldMapper<ActivitySummariesQuery.HeightWeightInfo> {
             public final ActivitySummariesQuery.Height.HeightMapper heightMapper = new ActivitySummariesQuery.Height.HeightMapper();
             public final ActivitySummariesQuery.Weight.WeightMapper weightMapper = new ActivitySummariesQuery.Weight.WeightMapper();
 
             @Override
-            public ActivitySummariesQuery.HeightWeightInfo a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                ActivitySummariesQuery.Height height = reader.e(FIELDS[1], new ResponseReader.ObjectReader<ActivitySummariesQuery.Height>() {
+            public ActivitySummariesQuery.HeightWeightInfo map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                ActivitySummariesQuery.Height height = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ActivitySummariesQuery.Height>() {
                     @Override
-                    public ActivitySummariesQuery.Height a(ResponseReader reader) {
-                        return heightMapper.a(reader);
+                    public ActivitySummariesQuery.Height read(ResponseReader reader) {
+                        return heightMapper.map(reader);
                     }
                 });
-                ActivitySummariesQuery.Weight weight = reader.e(FIELDS[2], new ResponseReader.ObjectReader<ActivitySummariesQuery.Weight>() {
+                ActivitySummariesQuery.Weight weight = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ActivitySummariesQuery.Weight>() {
                     @Override
-                    public ActivitySummariesQuery.Weight a(ResponseReader reader) {
-                        return weightMapper.a(reader);
+                    public ActivitySummariesQuery.Weight read(ResponseReader reader) {
+                        return weightMapper.map(reader);
                     }
                 });
                 return new ActivitySummariesQuery.HeightWeightInfo(typename,height, weight);
@@ -785,15 +926,15 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public final ActivitySummariesQuery.HeightWeightInfo activityInfo;
 
         public HeightWeight(String typename, Date startTime, HeightWeightInfo activityInfo) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.startTime = startTime;
             this.activityInfo = activityInfo;
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("startTime", "startTime", null, true, CustomType2.EXNAIVEDATETIME, Collections.emptyList()),
-                ResponseField.g("activityInfo", "activityInfo", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("startTime", "startTime", null, true, CustomType.EXNAIVEDATETIME, Collections.emptyList()),
+                ResponseField.forObject("activityInfo", "activityInfo", null, true, Collections.emptyList())
         };
 
         public transient volatile String cachedToString;
@@ -849,17 +990,28 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], startTime);
+                    writer.writeObject(FIELDS[2], activityInfo != null ? activityInfo.marshaller() : null);
+                }
+            };
+        }
+
         public static final class HeightWeightMapper implements ResponseFieldMapper<HeightWeight> {
             public final ActivitySummariesQuery.HeightWeightInfo.HeightWeightInfoMapper activityInfoMapper = new HeightWeightInfo.HeightWeightInfoMapper();
 
             @Override
-            public HeightWeight a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                Date startTime = (Date) reader.b((ResponseField.CustomTypeField) FIELDS[1]);
-                ActivitySummariesQuery.HeightWeightInfo activityInfo = reader.e(FIELDS[2], new ResponseReader.ObjectReader<ActivitySummariesQuery.HeightWeightInfo>() {
+            public HeightWeight map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                Date startTime = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                ActivitySummariesQuery.HeightWeightInfo activityInfo = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ActivitySummariesQuery.HeightWeightInfo>() {
                     @Override
-                    public ActivitySummariesQuery.HeightWeightInfo a(ResponseReader reader) {
-                        return activityInfoMapper.a(reader);
+                    public ActivitySummariesQuery.HeightWeightInfo read(ResponseReader reader) {
+                        return activityInfoMapper.map(reader);
                     }
                 });
                 return new ActivitySummariesQuery.HeightWeight(typename, startTime, activityInfo);
@@ -883,7 +1035,7 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public Student2(String typename, String id, String dob, String gender, String name, String profileImageUrl, Boolean isSick) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.dob = dob;
             this.gender = gender;
@@ -893,13 +1045,13 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.h("id","id",null,true,Collections.emptyList()),
-                ResponseField.h("dob","dob",null,true,Collections.emptyList()),
-                ResponseField.h("gender","gender",null,true,Collections.emptyList()),
-                ResponseField.h("name","name",null,true,Collections.emptyList()),
-                ResponseField.h("profileImageUrl","profileImageUrl",null,true,Collections.emptyList()),
-                ResponseField.a("isSick","isSick",null,true,Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forString("id","id",null,true,Collections.emptyList()),
+                ResponseField.forString("dob","dob",null,true,Collections.emptyList()),
+                ResponseField.forString("gender","gender",null,true,Collections.emptyList()),
+                ResponseField.forString("name","name",null,true,Collections.emptyList()),
+                ResponseField.forString("profileImageUrl","profileImageUrl",null,true,Collections.emptyList()),
+                ResponseField.forBoolean("isSick","isSick",null,true,Collections.emptyList())
         };
 
 
@@ -973,15 +1125,30 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], dob);
+                    writer.writeString(FIELDS[3], gender);
+                    writer.writeString(FIELDS[4], name);
+                    writer.writeString(FIELDS[5], profileImageUrl);
+                    writer.writeBoolean(FIELDS[6], isSick);
+                }
+            };
+        }
+
         public static final class StudentMapper implements ResponseFieldMapper<Student2> {
-            @Override public Student2 a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                String id = reader.h(FIELDS[1]);
-                String dob = reader.h(FIELDS[2]);
-                String gender = reader.h(FIELDS[3]);
-                String name = reader.h(FIELDS[4]);
-                String profileImageUrl = reader.h(FIELDS[5]);
-                Boolean isSick = reader.f(FIELDS[6]);
+            @Override public Student2 map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readString(FIELDS[1]);
+                String dob = reader.readString(FIELDS[2]);
+                String gender = reader.readString(FIELDS[3]);
+                String name = reader.readString(FIELDS[4]);
+                String profileImageUrl = reader.readString(FIELDS[5]);
+                Boolean isSick = reader.readBoolean(FIELDS[6]);
                 return new Student2(typename, id, dob, gender, name, profileImageUrl, isSick);
             }
         }
@@ -1001,7 +1168,7 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         public transient volatile boolean hashCodeComputed;
 
         public ActivitySummary(String typename, String id, Student2 student, List<HeightWeight> heightWeights, List<MedicalCondition> medicalConditions) {
-            this.typename = Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.student = student;
             this.heightWeights = heightWeights;
@@ -1009,11 +1176,11 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         }
 
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename","__typename",null,false,Collections.emptyList()),
-                ResponseField.h("id","id",null,true,Collections.emptyList()),
-                ResponseField.g("student","student",null,true,Collections.emptyList()),
-                ResponseField.f("heightWeights","heightWeights",null,true,Collections.emptyList()),
-                ResponseField.f("medicalConditions","medicalConditions",null,true,Collections.emptyList())
+                ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
+                ResponseField.forString("id","id",null,true,Collections.emptyList()),
+                ResponseField.forObject("student","student",null,true,Collections.emptyList()),
+                ResponseField.forList("heightWeights","heightWeights",null,true,Collections.emptyList()),
+                ResponseField.forList("medicalConditions","medicalConditions",null,true,Collections.emptyList())
         };
 
 
@@ -1075,37 +1242,64 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeObject(FIELDS[2], student != null ? student.marshaller() : null);
+                    writer.writeList(FIELDS[3], heightWeights, new ResponseWriter.ListWriter<HeightWeight>() {
+                        @Override
+                        public void write(List<? extends HeightWeight> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (HeightWeight item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeList(FIELDS[4], medicalConditions, new ResponseWriter.ListWriter<MedicalCondition>() {
+                        @Override
+                        public void write(List<? extends MedicalCondition> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (MedicalCondition item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         public static final class ActivitySummaryMapper implements ResponseFieldMapper<ActivitySummary> {
             public final ActivitySummariesQuery.Student2.StudentMapper studentMapper = new Student2.StudentMapper();
             public final ActivitySummariesQuery.HeightWeight.HeightWeightMapper heightWeightMapper = new HeightWeight.HeightWeightMapper();
             public final ActivitySummariesQuery.MedicalCondition.MedicalConditionMapper medicalConditionMapper = new MedicalCondition.MedicalConditionMapper();
 
             @Override
-            public ActivitySummariesQuery.ActivitySummary a(ResponseReader reader) {
-                String typename = reader.h(FIELDS[0]);
-                String id = reader.h(FIELDS[1]);
-                ActivitySummariesQuery.Student2 student = reader.e(FIELDS[2], new ResponseReader.ObjectReader<ActivitySummariesQuery.Student2>() {
+            public ActivitySummariesQuery.ActivitySummary map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String id = reader.readString(FIELDS[1]);
+                ActivitySummariesQuery.Student2 student = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ActivitySummariesQuery.Student2>() {
                     @Override
-                    public ActivitySummariesQuery.Student2 a(ResponseReader reader) {
-                        return studentMapper.a(reader);
+                    public ActivitySummariesQuery.Student2 read(ResponseReader reader) {
+                        return studentMapper.map(reader);
                     }
                 });
-                List<ActivitySummariesQuery.HeightWeight> heightWeights = reader.a(FIELDS[3], new ResponseReader.ListReader<ActivitySummariesQuery.HeightWeight>() {
+                List<ActivitySummariesQuery.HeightWeight> heightWeights = reader.readList(FIELDS[3], new ResponseReader.ListReader<ActivitySummariesQuery.HeightWeight>() {
                     @Override
-                    public ActivitySummariesQuery.HeightWeight a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<ActivitySummariesQuery.HeightWeight>() {
-                            @Override public ActivitySummariesQuery.HeightWeight a(ResponseReader reader) {
-                                return heightWeightMapper.a(reader);
+                    public ActivitySummariesQuery.HeightWeight read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ActivitySummariesQuery.HeightWeight>() {
+                            @Override public ActivitySummariesQuery.HeightWeight read(ResponseReader reader) {
+                                return heightWeightMapper.map(reader);
                             }
                         });
                     }
                 });
-                List<ActivitySummariesQuery.MedicalCondition> medicalConditions = reader.a(FIELDS[4], new ResponseReader.ListReader<ActivitySummariesQuery.MedicalCondition>() {
-                    @Override public ActivitySummariesQuery.MedicalCondition a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<ActivitySummariesQuery.MedicalCondition>() {
+                List<ActivitySummariesQuery.MedicalCondition> medicalConditions = reader.readList(FIELDS[4], new ResponseReader.ListReader<ActivitySummariesQuery.MedicalCondition>() {
+                    @Override public ActivitySummariesQuery.MedicalCondition read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ActivitySummariesQuery.MedicalCondition>() {
                             @Override
-                            public ActivitySummariesQuery.MedicalCondition a(ResponseReader reader) {
-                                return medicalConditionMapper.a(reader);
+                            public ActivitySummariesQuery.MedicalCondition read(ResponseReader reader) {
+                                return medicalConditionMapper.map(reader);
                             }
                         });
                     }
@@ -1115,7 +1309,7 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
         }
     }
 
-    public static class Data2 implements Operation.a {
+    public static class Data2 implements Operation.Data {
         public final List<ActivitySummary> activitySummaries;
 
         public Data2(List<ActivitySummary> activitySummaries) {
@@ -1130,7 +1324,7 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             studentIdsConditionMap.put("variableName","studentIds");
             studentIdsCondition.put("studentIds",Collections.unmodifiableMap(studentIdsConditionMap));
             FIELDS = new ResponseField[] {
-                    ResponseField.f("activitySummaries","activitySummaries",Collections.unmodifiableMap(studentIdsCondition),true,Collections.emptyList())
+                    ResponseField.forList("activitySummaries","activitySummaries",Collections.unmodifiableMap(studentIdsCondition),true,Collections.emptyList())
             };
         }
 
@@ -1175,17 +1369,34 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             return cachedToString;
         }
 
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], activitySummaries, new ResponseWriter.ListWriter<ActivitySummary>() {
+                        @Override
+                        public void write(List<? extends ActivitySummary> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (ActivitySummary item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         public static final class DataMapper implements ResponseFieldMapper<Data2> {
             public final ActivitySummariesQuery.ActivitySummary.ActivitySummaryMapper activitySummaryMapper = new ActivitySummary.ActivitySummaryMapper();
             @Override
-            public Data2 a(ResponseReader reader) {
-                List<ActivitySummariesQuery.ActivitySummary> activitySummaries = reader.a(FIELDS[0], new ResponseReader.ListReader<ActivitySummariesQuery.ActivitySummary>() {
+            public Data2 map(ResponseReader reader) {
+                List<ActivitySummariesQuery.ActivitySummary> activitySummaries = reader.readList(FIELDS[0], new ResponseReader.ListReader<ActivitySummariesQuery.ActivitySummary>() {
                     @Override
-                    public ActivitySummariesQuery.ActivitySummary a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<ActivitySummariesQuery.ActivitySummary>() {
+                    public ActivitySummariesQuery.ActivitySummary read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ActivitySummariesQuery.ActivitySummary>() {
                             @Override
-                            public ActivitySummariesQuery.ActivitySummary a(ResponseReader reader) {
-                                return activitySummaryMapper.a(reader);
+                            public ActivitySummariesQuery.ActivitySummary read(ResponseReader reader) {
+                                return activitySummaryMapper.map(reader);
                             }
                         });
                     }
@@ -1194,25 +1405,25 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             }
         }
     }
-    public static final class Variables extends Operation.b {
+    public static final class Variables extends Operation.Variables {
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
         public final Input<List<String>> studentIds;
 
         public Variables(Input<List<String>> studentIds){
             this.studentIds = studentIds;
-            if (studentIds.b) {
-                valueMap.put("studentIds", studentIds.a);
+            if (studentIds.defined) {
+                valueMap.put("studentIds", studentIds.value);
             }
         }
 
-        @Override public InputFieldMarshaller b() {
+        @Override public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                @Override public void a(InputFieldWriter writer) throws IOException {
-                    if (studentIds.b) {
-                        writer.d("studentIds", studentIds.a != null ? new InputFieldWriter.ListWriter() {
-                            @Override public void a(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-                                for (String $item : studentIds.a) {
-                                    listItemWriter.d($item);
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
+                    if (studentIds.defined) {
+                        writer.writeList("studentIds", studentIds.value != null ? new InputFieldWriter.ListWriter() {
+                            @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (String $item : studentIds.value) {
+                                    listItemWriter.writeString($item);
                                 }
                             }
                         } : null);
@@ -1221,7 +1432,7 @@ public final class ActivitySummariesQuery implements Query<ActivitySummariesQuer
             };
         }
 
-        @Override public Map<String, Object> c() {
+        @Override public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }

@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.io.IOException;
@@ -11,7 +32,7 @@ import java.util.Map;
 public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data, AlbumQuery.Variables> {
   public static final String OPERATION_ID = "10d2c963dd0f3bbe6d9e057f57ad04485a6d108c94270990c251a8e6560bc9c2";
 
-  public static final String QUERY_DOCUMENT = QueryDocumentBuilder.build("query Album($id: String!, $studentIds: [String], $studentId: String, $limit: Int) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Album($id: String!, $studentIds: [String], $studentId: String, $limit: Int) {\n" +
       "  album(id: $id, studentIds: $studentIds, studentId: $studentId) {\n" +
       "    __typename\n" +
       "    title\n" +
@@ -90,10 +111,10 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
 
   public AlbumQuery(String id, Input<List<String>> studentIds,
       Input<String> studentId, Input<Integer> limit) {
-    Assertions.checkNotNull(id, "id == null");
-    Assertions.checkNotNull(studentIds, "studentIds == null");
-    Assertions.checkNotNull(studentId, "studentId == null");
-    Assertions.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(studentIds, "studentIds == null");
+    Utils.checkNotNull(studentId, "studentId == null");
+    Utils.checkNotNull(limit, "limit == null");
     variables = new Variables(id, studentIds, studentId, limit);
   }
 
@@ -128,12 +149,42 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
   }
 
   @Override
-  public Call compose(boolean cacheHeaders, boolean cacheResults,
+  public ByteString composeRequestBody(boolean cacheHeaders, boolean cacheResults,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationComposer.compose(this, cacheHeaders, cacheResults, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, cacheHeaders, cacheResults, scalarTypeAdapters);
   }
 
-  public static final class Variables extends Operation.OperationVariables {
+  @Override
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     public final String id;
@@ -263,6 +314,16 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], album != null ? album.marshaller() : null);
+        }
+      };
+    }
+
     public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final Album.AlbumMapper albumFieldMapper = new Album.AlbumMapper();
 
@@ -291,7 +352,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       fields[4] = ResponseField.forInt("likeCount", "likeCount", null, true, Collections.emptyList());
       fields[5] = ResponseField.forObject("school", "school", null, true, Collections.emptyList());
       fields[6] = ResponseField.forObject("class", "class", null, true, Collections.emptyList());
-      fields[7] = ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType2.DATETIME, Collections.emptyList());
+      fields[7] = ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList());
       fields[8] = ResponseField.forString("description", "description", null, true, Collections.emptyList());
       Map<String, Object> filesArguments = new LinkedHashMap<>(3);
       Map<String, Object> studentIdsArgument = new LinkedHashMap<>(2);
@@ -340,7 +401,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
         Boolean hasLiked, Integer likeCount, AlbumSchool school,
         AlbumClass class_, DateWrapper createdAt, String description,
         List<File2> files) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.title = title;
       this.createdBy = createdBy;
       this.hasLiked = hasLiked;
@@ -422,6 +483,31 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], title);
+          writer.writeObject(FIELDS[2], createdBy != null ? createdBy.marshaller() : null);
+          writer.writeBoolean(FIELDS[3], hasLiked);
+          writer.writeInt(FIELDS[4], likeCount);
+          writer.writeObject(FIELDS[5], school != null ? school.marshaller() : null);
+          writer.writeObject(FIELDS[6], class_ != null ? class_.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], createdAt);
+          writer.writeString(FIELDS[8], description);
+          writer.writeList(FIELDS[9], files, new ResponseWriter.ListWriter<File2>() {
+            @Override
+            public void write(List<? extends File2> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (File2 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class AlbumMapper implements ResponseFieldMapper<Album> {
       public final Creator.CreatorMapper createdByFieldMapper = new Creator.CreatorMapper();
 
@@ -497,7 +583,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
 
     public Creator(String typename, String name,
         String profileThumbnailUrl, String gender) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
       this.profileThumbnailUrl = profileThumbnailUrl;
       this.gender = gender;
@@ -549,6 +635,18 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], profileThumbnailUrl);
+          writer.writeString(FIELDS[3], gender);
+        }
+      };
+    }
+
     public static final class CreatorMapper implements ResponseFieldMapper<Creator> {
       @Override
       public Creator map(ResponseReader reader) {
@@ -578,7 +676,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
     public transient volatile boolean $hashCodeMemoized;
 
     public AlbumSchool(String typename, String name) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
     }
 
@@ -620,6 +718,16 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+        }
+      };
+    }
+
     public static final class AlbumSchoolMapper implements ResponseFieldMapper<AlbumSchool> {
       @Override
       public AlbumSchool map(ResponseReader reader) {
@@ -647,7 +755,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
     public transient volatile boolean $hashCodeMemoized;
 
     public AlbumClass(String typename, String name) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
     }
 
@@ -689,6 +797,16 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+        }
+      };
+    }
+
     public static final class AlbumClassMapper implements ResponseFieldMapper<AlbumClass> {
       @Override
       public AlbumClass map(ResponseReader reader) {
@@ -702,11 +820,11 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
   public static class File2 {
     public static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType2.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
       ResponseField.forObject("createdBy", "createdBy", null, true, Collections.emptyList()),
       ResponseField.forObject("school", "school", null, true, Collections.emptyList()),
       ResponseField.forObject("class", "class", null, true, Collections.emptyList()),
-      ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType2.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList()),
       ResponseField.forString("caption", "caption", null, true, Collections.emptyList()),
       ResponseField.forString("type", "type", null, true, Collections.emptyList()),
       ResponseField.forObject("thumbnail", "thumbnail", null, true, Collections.emptyList()),
@@ -767,8 +885,8 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
         Student2 student, String taggedComments,
         String nextComments, List<MediaLearningArea> mediaLearningAreas,
         Boolean hasLiked, Integer likeCount) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
-      this.id = Assertions.checkNotNull(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.createdBy = createdBy;
       this.school = school;
       this.classInfo = classInfo;
@@ -884,6 +1002,38 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeObject(FIELDS[2], createdBy != null ? createdBy.marshaller() : null);
+          writer.writeObject(FIELDS[3], school != null ? school.marshaller() : null);
+          writer.writeObject(FIELDS[4], classInfo != null ? classInfo.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], createdAt);
+          writer.writeString(FIELDS[6], caption);
+          writer.writeString(FIELDS[7], type != null ? type.rawValue() : null);
+          writer.writeObject(FIELDS[8], thumbnail != null ? thumbnail.marshaller() : null);
+          writer.writeString(FIELDS[9], sourceUrl);
+          writer.writeString(FIELDS[10], videoUrl);
+          writer.writeObject(FIELDS[11], student != null ? student.marshaller() : null);
+          writer.writeString(FIELDS[12], taggedComments);
+          writer.writeString(FIELDS[13], nextComments);
+          writer.writeList(FIELDS[14], mediaLearningAreas, new ResponseWriter.ListWriter<MediaLearningArea>() {
+            @Override
+            public void write(List<? extends MediaLearningArea> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (MediaLearningArea item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeBoolean(FIELDS[15], hasLiked);
+          writer.writeInt(FIELDS[16], likeCount);
+        }
+      };
+    }
+
     public static final class FileMapper implements ResponseFieldMapper<File2> {
       public final FileCreator.FileCreatorMapper createdByFieldMapper = new FileCreator.FileCreatorMapper();
 
@@ -980,7 +1130,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
 
     public FileCreator(String typename, String name,
         String profileThumbnailUrl, String gender) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
       this.profileThumbnailUrl = profileThumbnailUrl;
       this.gender = gender;
@@ -1032,6 +1182,18 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], profileThumbnailUrl);
+          writer.writeString(FIELDS[3], gender);
+        }
+      };
+    }
+
     public static final class FileCreatorMapper implements ResponseFieldMapper<FileCreator> {
       @Override
       public FileCreator map(ResponseReader reader) {
@@ -1061,7 +1223,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
     public transient volatile boolean $hashCodeMemoized;
 
     public ClassSummary(String typename, String name) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
     }
 
@@ -1103,6 +1265,16 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+        }
+      };
+    }
+
     public static final class ClassSummaryMapper implements ResponseFieldMapper<ClassSummary> {
       @Override
       public ClassSummary map(ResponseReader reader) {
@@ -1130,7 +1302,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
     public transient volatile boolean $hashCodeMemoized;
 
     public SchoolSummary(String typename, String name) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
     }
 
@@ -1172,6 +1344,16 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+        }
+      };
+    }
+
     public static final class SchoolSummaryMapper implements ResponseFieldMapper<SchoolSummary> {
       @Override
       public SchoolSummary map(ResponseReader reader) {
@@ -1206,7 +1388,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
 
     public Thumbnail(String typename, String url, Integer width,
         Integer height) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.width = width;
       this.height = height;
@@ -1258,6 +1440,18 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
+          writer.writeInt(FIELDS[2], width);
+          writer.writeInt(FIELDS[3], height);
+        }
+      };
+    }
+
     public static final class ThumbnailMapper implements ResponseFieldMapper<Thumbnail> {
       @Override
       public Thumbnail map(ResponseReader reader) {
@@ -1294,7 +1488,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
 
     public Student2(String typename, String id, String name,
         String profileThumbnailUrl) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.profileThumbnailUrl = profileThumbnailUrl;
@@ -1346,6 +1540,18 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], profileThumbnailUrl);
+        }
+      };
+    }
+
     public static final class StudentMapper implements ResponseFieldMapper<Student2> {
       @Override
       public Student2 map(ResponseReader reader) {
@@ -1375,7 +1581,7 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
     public transient volatile boolean $hashCodeMemoized;
 
     public MediaLearningArea(String typename, String name) {
-      this.typename = Assertions.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
     }
 
@@ -1415,6 +1621,16 @@ public final class AlbumQuery implements Query<AlbumQuery.Data, AlbumQuery.Data,
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+        }
+      };
     }
 
     public static final class MediaLearningAreaMapper implements ResponseFieldMapper<MediaLearningArea> {

@@ -1,14 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class AttendanceQuery implements Query<AttendanceQuery.Data2, AttendanceQuery.Data2, AttendanceQuery.Variables> {
 
-  public final static String QUERY_DOCUMENT = QueryStrings.a(
+  public final static String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query Attendance($year: Int, $month: Int, $studentIds: [String"
       + "], $studentId: String, $schoolIds: [Int], $schoolId: Int,"
       + " $classIds: [Int], $classId: Int) {\n"
@@ -55,14 +76,14 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
     Input<List<String>> studentIds, Input<String> studentId,
     Input<List<Integer>> schoolIds, Input<Integer> schoolId,
     Input<List<Integer>> classIds, Input<Integer> classId) {
-    Assertions.a(year, "year == null");
-    Assertions.a(month, "month == null");
-    Assertions.a(studentIds, "studentIds == null");
-    Assertions.a(studentId, "studentId == null");
-    Assertions.a(schoolIds, "schoolIds == null");
-    Assertions.a(schoolId, "schoolId == null");
-    Assertions.a(classIds, "classIds == null");
-    Assertions.a(classId, "classId == null");
+    Utils.checkNotNull(year, "year == null");
+    Utils.checkNotNull(month, "month == null");
+    Utils.checkNotNull(studentIds, "studentIds == null");
+    Utils.checkNotNull(studentId, "studentId == null");
+    Utils.checkNotNull(schoolIds, "schoolIds == null");
+    Utils.checkNotNull(schoolId, "schoolId == null");
+    Utils.checkNotNull(classIds, "classIds == null");
+    Utils.checkNotNull(classId, "classId == null");
     variables = new Variables(year, month, studentIds, studentId, schoolIds, schoolId, classIds, classId);
   }
 
@@ -82,9 +103,39 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
   }
 
   @Override
-  public yv6 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                                  ScalarTypeAdapters scalarTypeAdapters) {
-    return QueryExecutor.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AttendanceQuery.Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AttendanceQuery.Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AttendanceQuery.Data2> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AttendanceQuery.Data2> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -104,10 +155,10 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
 
   public static class Student2 {
     public final static ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("id", "id", null, true, Collections.emptyList()),
-            ResponseField.h("name", "name", null, true, Collections.emptyList()),
-            ResponseField.h("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forString("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -125,11 +176,23 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
     public transient volatile boolean hashCodeComputed;
 
     public Student2(final String typename, final String id, final String name, final String profileImageUrl) {
-      Assertions.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename=typename;
       this.id=id;
       this.name=name;
       this.profileImageUrl=profileImageUrl;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], profileImageUrl);
+        }
+      };
     }
 
     public String toString() {
@@ -167,10 +230,10 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
     public static final class StudentMapper implements ResponseFieldMapper<Student2> {
 
       public Student2 map(ResponseReader reader) {
-        final String typename=reader.h(FIELDS[0]);
-        final String id=reader.h(FIELDS[1]);
-        final String name=reader.h(FIELDS[2]);
-        final String profileImageUrl=reader.h(FIELDS[3]);
+        final String typename=reader.readString(FIELDS[0]);
+        final String id=reader.readString(FIELDS[1]);
+        final String name=reader.readString(FIELDS[2]);
+        final String profileImageUrl=reader.readString(FIELDS[3]);
         return new Student2(typename, id, name, profileImageUrl);
       }
     }
@@ -216,7 +279,7 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
       classIdArgument.put("variableName", "classId");
       arguments.put("classId", Collections.unmodifiableMap(classIdArgument));
       FIELDS = new ResponseField[] {
-              ResponseField.f("attendances", "attendances", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+              ResponseField.forList("attendances", "attendances", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -229,6 +292,23 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
 
     public Data2(final List<AttendanceQuery.Attendance> attendances) {
       this.attendances=attendances;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], attendances, new ResponseWriter.ListWriter<AttendanceQuery.Attendance>() {
+            @Override
+            public void write(List<? extends AttendanceQuery.Attendance> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (AttendanceQuery.Attendance item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public String toString() {
@@ -261,8 +341,26 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
       public final Attendance.AttendanceMapper attendanceFieldMapper=new Attendance.AttendanceMapper();
 
       public AttendanceQuery.Data2 map(ResponseReader reader) {
-        final List<AttendanceQuery.Attendance> attendances=reader.a(FIELDS[0], new AttendanceListReader(this));
+        final List<AttendanceQuery.Attendance> attendances=reader.readList(FIELDS[0], new AttendanceListReader(this));
         return new AttendanceQuery.Data2(attendances);
+      }
+
+      public static final class AttendanceListReader implements ResponseReader.ListReader<AttendanceQuery.Attendance> {
+        public final DataMapper dataMapper;
+
+        public AttendanceListReader(DataMapper dataMapper) {
+          this.dataMapper=dataMapper;
+        }
+
+        @Override
+        public AttendanceQuery.Attendance read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<AttendanceQuery.Attendance>() {
+            @Override
+            public AttendanceQuery.Attendance read(ResponseReader reader) {
+              return dataMapper.attendanceFieldMapper.map(reader);
+            }
+          });
+        }
       }
     }
   }
@@ -343,52 +441,52 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           if (year.defined) {
-            writer.a("year", year.value);
+            writer.writeInt("year", year.value);
           }
           if (month.defined) {
-            writer.a("month", month.value);
+            writer.writeInt("month", month.value);
           }
           if (studentIds.defined) {
-            writer.d("studentIds", studentIds.value != null ? new InputFieldWriter.ListWriter() {
+            writer.writeList("studentIds", studentIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
               public void write(final InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (final String $item : Variables.this.studentIds.value) {
-                  listItemWriter.d($item);
+                  listItemWriter.writeString($item);
                 }
               }
             }
                     : null);
           }
           if (studentId.defined) {
-            writer.f("studentId", studentId.value);
+            writer.writeString("studentId", studentId.value);
           }
           if (schoolIds.defined) {
-            writer.d("schoolIds", schoolIds.value != null ? new InputFieldWriter.ListWriter() {
+            writer.writeList("schoolIds", schoolIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
               public void write(final InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (final Integer $item : Variables.this.schoolIds.value) {
-                  listItemWriter.a($item);
+                  listItemWriter.writeInt($item);
                 }
               }
             }
                     : null);
           }
           if (schoolId.defined) {
-            writer.a("schoolId", schoolId.value);
+            writer.writeInt("schoolId", schoolId.value);
           }
           if (classIds.defined) {
-            writer.d("classIds", classIds.value != null ? new InputFieldWriter.ListWriter() {
+            writer.writeList("classIds", classIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
               public void write(final InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (final Integer $item : Variables.this.classIds.value) {
-                  listItemWriter.a($item);
+                  listItemWriter.writeInt($item);
                 }
               }
             }
                     : null);
           }
           if (classId.defined) {
-            writer.a("classId", classId.value);
+            writer.writeInt("classId", classId.value);
           }
         }
       };
@@ -398,9 +496,9 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
 
   public static class Class {
     public final static ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("id", "id", null, false, Collections.emptyList()),
-            ResponseField.h("name", "name", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -416,10 +514,21 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
     public transient volatile boolean hashCodeComputed;
 
     public Class(final String typename, final int id, final String name) {
-      Assertions.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename=typename;
       this.id=id;
       this.name=name;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+        }
+      };
     }
 
     public String toString() {
@@ -454,9 +563,9 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
 
     public static final class AttendanceClassMapper implements ResponseFieldMapper<AttendanceQuery.Class> {
       public AttendanceQuery.Class map(ResponseReader reader) {
-        final String typename=reader.h(FIELDS[0]);
-        final int id=reader.c(FIELDS[1]);;
-        final String name=reader.h(FIELDS[2]);
+        final String typename=reader.readString(FIELDS[0]);
+        final int id=reader.readInt(FIELDS[1]);;
+        final String name=reader.readString(FIELDS[2]);
         return new Class(typename, id, name);
       }
     }
@@ -464,8 +573,8 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
 
   public static class School {
     public final static ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("name", "name", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -479,9 +588,19 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
     public transient volatile boolean hashCodeComputed;
 
     public School(final String typename, final String name) {
-      Assertions.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename=typename;
       this.name=name;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+        }
+      };
     }
 
     public String toString() {
@@ -514,8 +633,8 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
 
     public static final class SchoolMapper implements ResponseFieldMapper<AttendanceQuery.School> {
       public AttendanceQuery.School map(ResponseReader reader) {
-        final String typename=reader.h(FIELDS[0]);
-        final String name=reader.h(FIELDS[1]);
+        final String typename=reader.readString(FIELDS[0]);
+        final String name=reader.readString(FIELDS[1]);
         return new AttendanceQuery.School(typename, name);
       }
     }
@@ -523,18 +642,18 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
 
   public static class Attendance {
     public final static ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("date", "date", null, true, Collections.emptyList()),
-            ResponseField.h("checkInTime", "checkInTime", null, true, Collections.emptyList()),
-            ResponseField.h("checkOutTime", "checkOutTime", null, true, Collections.emptyList()),
-            ResponseField.e("duration", "duration", null, true, Collections.emptyList()),
-            ResponseField.h("checkInImageUrl", "checkInImageUrl", null, true, Collections.emptyList()),
-            ResponseField.h("checkInThumbnailUrl", "checkInThumbnailUrl", null, true, Collections.emptyList()),
-            ResponseField.h("checkOutImageUrl", "checkOutImageUrl", null, true, Collections.emptyList()),
-            ResponseField.h("checkOutThumbnailUrl", "checkOutThumbnailUrl", null, true, Collections.emptyList()),
-            ResponseField.g("school", "school", null, true, Collections.emptyList()),
-            ResponseField.g("student", "student", null, true, Collections.emptyList()),
-            ResponseField.g("class", "class", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("date", "date", null, true, Collections.emptyList()),
+            ResponseField.forString("checkInTime", "checkInTime", null, true, Collections.emptyList()),
+            ResponseField.forString("checkOutTime", "checkOutTime", null, true, Collections.emptyList()),
+            ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+            ResponseField.forString("checkInImageUrl", "checkInImageUrl", null, true, Collections.emptyList()),
+            ResponseField.forString("checkInThumbnailUrl", "checkInThumbnailUrl", null, true, Collections.emptyList()),
+            ResponseField.forString("checkOutImageUrl", "checkOutImageUrl", null, true, Collections.emptyList()),
+            ResponseField.forString("checkOutThumbnailUrl", "checkOutThumbnailUrl", null, true, Collections.emptyList()),
+            ResponseField.forObject("school", "school", null, true, Collections.emptyList()),
+            ResponseField.forObject("student", "student", null, true, Collections.emptyList()),
+            ResponseField.forObject("class", "class", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -572,7 +691,7 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
                       final String checkInThumbnailUrl, final String checkOutImageUrl,
                       final String checkOutThumbnailUrl, final School school,
                       final Student2 student, final Class clazz) {
-      Assertions.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename=typename;
       this.date=date;
       this.checkInTime=checkInTime;
@@ -594,28 +713,28 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
       public final AttendanceQuery.Class.AttendanceClassMapper classFieldMapper=new AttendanceQuery.Class.AttendanceClassMapper();
 
       public AttendanceQuery.Attendance map(ResponseReader reader) {
-        final String typename=reader.h(FIELDS[0]);
-        final String date=reader.h(FIELDS[1]);
-        final String checkInTime=reader.h(FIELDS[2]);
-        final String checkOutTime=reader.h(FIELDS[3]);
-        final Integer duration=reader.c(FIELDS[4]);
-        final String checkInImageUrl=reader.h(FIELDS[5]);
-        final String checkInThumbnailUrl=reader.h(FIELDS[6]);
-        final String checkOutImageUrl=reader.h(FIELDS[7]);
-        final String checkOutThumbnailUrl=reader.h(FIELDS[8]);
-        final School school=reader.e(FIELDS[9], new  ResponseReader.ObjectReader<School>() {
+        final String typename=reader.readString(FIELDS[0]);
+        final String date=reader.readString(FIELDS[1]);
+        final String checkInTime=reader.readString(FIELDS[2]);
+        final String checkOutTime=reader.readString(FIELDS[3]);
+        final Integer duration=reader.readInt(FIELDS[4]);
+        final String checkInImageUrl=reader.readString(FIELDS[5]);
+        final String checkInThumbnailUrl=reader.readString(FIELDS[6]);
+        final String checkOutImageUrl=reader.readString(FIELDS[7]);
+        final String checkOutThumbnailUrl=reader.readString(FIELDS[8]);
+        final School school=reader.readObject(FIELDS[9], new  ResponseReader.ObjectReader<School>() {
           public School read(ResponseReader reader) {
             return schoolFieldMapper.map(reader);
           }
         }
         );
-        final Student2 student=reader.e(FIELDS[10], new  ResponseReader.ObjectReader<Student2>() {
+        final Student2 student=reader.readObject(FIELDS[10], new  ResponseReader.ObjectReader<Student2>() {
           public Student2 read(ResponseReader reader) {
             return studentFieldMapper.map(reader);
           }
         }
         );
-        final Class clazz=reader.e(FIELDS[11], new  ResponseReader.ObjectReader<Class>() {
+        final Class clazz=reader.readObject(FIELDS[11], new  ResponseReader.ObjectReader<Class>() {
           public Class read(ResponseReader reader) {
             return classFieldMapper.map(reader);
           }
@@ -623,6 +742,26 @@ public final class AttendanceQuery implements Query<AttendanceQuery.Data2, Atten
         );
         return new Attendance(typename, date, checkInTime, checkOutTime, duration, checkInImageUrl, checkInThumbnailUrl, checkOutImageUrl, checkOutThumbnailUrl, school, student, clazz);
       }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], date);
+          writer.writeString(FIELDS[2], checkInTime);
+          writer.writeString(FIELDS[3], checkOutTime);
+          writer.writeInt(FIELDS[4], duration);
+          writer.writeString(FIELDS[5], checkInImageUrl);
+          writer.writeString(FIELDS[6], checkInThumbnailUrl);
+          writer.writeString(FIELDS[7], checkOutImageUrl);
+          writer.writeString(FIELDS[8], checkOutThumbnailUrl);
+          writer.writeObject(FIELDS[9], school != null ? school.marshaller() : null);
+          writer.writeObject(FIELDS[10], student != null ? student.marshaller() : null);
+          writer.writeObject(FIELDS[11], clazz != null ? clazz.marshaller() : null);
+        }
+      };
     }
 
     @Override

@@ -1,16 +1,102 @@
 package unnamed;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.util.Collections;
 import java.util.List;
 
-public class BroadcastDetail {
+public class BroadcastDetail implements GraphqlFragment {
   public static final ResponseField[] FIELDS;
 
   static {
-    FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType2.ID, Collections.emptyList()), ResponseField.a("isRead", "isRead", null, true, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.h("subject", "subject", null, true, Collections.emptyList()), ResponseField.g("createdBy", "createdBy", null, true, Collections.emptyList()), ResponseField.h("body", "body", null, true, Collections.emptyList()), ResponseField.f("attachments", "attachments", null, true, Collections.emptyList()), ResponseField.h("deadline", "deadline", null, true, Collections.emptyList()), ResponseField.f("fixedResponses", "fixedResponses", null, true, Collections.emptyList()), ResponseField.a("allowTextResponse", "allowTextResponse", null, true, Collections.emptyList()), ResponseField.g("response", "response", null, true, Collections.emptyList()), ResponseField.a("responseParentVisibility", "responseParentVisibility", null, true, Collections.emptyList()), ResponseField.f("results", "results", null, true, Collections.emptyList()), ResponseField.f("students", "students", null, true, Collections.emptyList()), ResponseField.g("school", "school", null, true, Collections.emptyList())};
+    FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isRead", "isRead", null, true, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forString("subject", "subject", null, true, Collections.emptyList()), ResponseField.forObject("createdBy", "createdBy", null, true, Collections.emptyList()), ResponseField.forString("body", "body", null, true, Collections.emptyList()), ResponseField.forList("attachments", "attachments", null, true, Collections.emptyList()), ResponseField.forString("deadline", "deadline", null, true, Collections.emptyList()), ResponseField.forList("fixedResponses", "fixedResponses", null, true, Collections.emptyList()), ResponseField.forBoolean("allowTextResponse", "allowTextResponse", null, true, Collections.emptyList()), ResponseField.forObject("response", "response", null, true, Collections.emptyList()), ResponseField.forBoolean("responseParentVisibility", "responseParentVisibility", null, true, Collections.emptyList()), ResponseField.forList("results", "results", null, true, Collections.emptyList()), ResponseField.forList("students", "students", null, true, Collections.emptyList()), ResponseField.forObject("school", "school", null, true, Collections.emptyList())};
   }
+
+  public static final String FRAGMENT_DEFINITION = "fragment BroadcastDetail on Broadcast {\n"
+      + "  __typename\n"
+      + "  id\n"
+      + "  isRead\n"
+      + "  createdAt\n"
+      + "  deletedAt\n"
+      + "  subject\n"
+      + "  createdBy {\n"
+      + "    __typename\n"
+      + "    name\n"
+      + "    profileImageUrl\n"
+      + "    role\n"
+      + "  }\n"
+      + "  body\n"
+      + "  attachments {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "    name\n"
+      + "    source\n"
+      + "    hlsVideo\n"
+      + "    thumbnail\n"
+      + "    status\n"
+      + "    type\n"
+      + "    order\n"
+      + "  }\n"
+      + "  deadline\n"
+      + "  fixedResponses {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "    text\n"
+      + "  }\n"
+      + "  allowTextResponse\n"
+      + "  response {\n"
+      + "    __typename\n"
+      + "    fixedResponse\n"
+      + "    body\n"
+      + "    createdBy {\n"
+      + "      __typename\n"
+      + "      name\n"
+      + "    }\n"
+      + "    createdAt\n"
+      + "    attachments {\n"
+      + "      __typename\n"
+      + "      id\n"
+      + "      name\n"
+      + "      source\n"
+      + "      hlsVideo\n"
+      + "      thumbnail\n"
+      + "      status\n"
+      + "      type\n"
+      + "      order\n"
+      + "    }\n"
+      + "  }\n"
+      + "  responseParentVisibility\n"
+      + "  results {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "    text\n"
+      + "    count\n"
+      + "  }\n"
+      + "  students {\n"
+      + "    __typename\n"
+      + "    name\n"
+      + "    profileThumbnailUrl\n"
+      + "    studentClassLevels {\n"
+      + "      __typename\n"
+      + "      name\n"
+      + "      school {\n"
+      + "        __typename\n"
+      + "        id\n"
+      + "      }\n"
+      + "    }\n"
+      + "  }\n"
+      + "  school {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "  }\n"
+      + "}";
 
   public final List<Attachment2> attachments;
 
@@ -54,9 +140,9 @@ public class BroadcastDetail {
 
   public BroadcastDetail(String typename, String id, Boolean isRead, DateWrapper createdAt, DateWrapper deletedAt, String subject, CreatedBy createdBy, String body, List<Attachment2> attachments, String deadline, List<FixedResponse> fixedResponses, Boolean allowTextResponse, Response2 response, Boolean responseParentVisibility, List<Result> results, List<Student2> students, SchoolRef school) {
     super();
-    Assertions.checkNotNull(typename, "__typename == null");
+    Utils.checkNotNull(typename, "__typename == null");
     this.typename = typename;
-    Assertions.checkNotNull(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
     this.isRead = isRead;
     this.createdAt = createdAt;
@@ -73,6 +159,60 @@ public class BroadcastDetail {
     this.results = results;
     this.students = students;
     this.school = school;
+  }
+
+  @Override
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      @Override
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeBoolean(FIELDS[2], isRead);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], deletedAt);
+        writer.writeString(FIELDS[5], subject);
+        writer.writeObject(FIELDS[6], createdBy != null ? createdBy.marshaller() : null);
+        writer.writeString(FIELDS[7], body);
+        writer.writeList(FIELDS[8], attachments, new ResponseWriter.ListWriter<Attachment2>() {
+          @Override
+          public void write(List<? extends Attachment2> items, ResponseWriter.ListItemWriter listItemWriter) {
+            for (Attachment2 item : items) {
+              listItemWriter.writeObject(item != null ? item.marshaller() : null);
+            }
+          }
+        });
+        writer.writeString(FIELDS[9], deadline);
+        writer.writeList(FIELDS[10], fixedResponses, new ResponseWriter.ListWriter<FixedResponse>() {
+          @Override
+          public void write(List<? extends FixedResponse> items, ResponseWriter.ListItemWriter listItemWriter) {
+            for (FixedResponse item : items) {
+              listItemWriter.writeObject(item != null ? item.marshaller() : null);
+            }
+          }
+        });
+        writer.writeBoolean(FIELDS[11], allowTextResponse);
+        writer.writeObject(FIELDS[12], response != null ? response.marshaller() : null);
+        writer.writeBoolean(FIELDS[13], responseParentVisibility);
+        writer.writeList(FIELDS[14], results, new ResponseWriter.ListWriter<Result>() {
+          @Override
+          public void write(List<? extends Result> items, ResponseWriter.ListItemWriter listItemWriter) {
+            for (Result item : items) {
+              listItemWriter.writeObject(item != null ? item.marshaller() : null);
+            }
+          }
+        });
+        writer.writeList(FIELDS[15], students, new ResponseWriter.ListWriter<Student2>() {
+          @Override
+          public void write(List<? extends Student2> items, ResponseWriter.ListItemWriter listItemWriter) {
+            for (Student2 item : items) {
+              listItemWriter.writeObject(item != null ? item.marshaller() : null);
+            }
+          }
+        });
+        writer.writeObject(FIELDS[16], school != null ? school.marshaller() : null);
+      }
+    };
   }
 
   @Override
@@ -238,7 +378,7 @@ public class BroadcastDetail {
   @Override
   public String toString() {
     if (cachedString == null) {
-      StringBuilder stringBuilder = StringUtils.newBuilder("BroadcastDetail{__typename=");
+      StringBuilder stringBuilder = new StringBuilder("BroadcastDetail{__typename=");
       stringBuilder.append(typename);
       stringBuilder.append(", id=");
       stringBuilder.append(id);
@@ -282,7 +422,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType2.ID, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.h("source", "source", null, true, Collections.emptyList()), ResponseField.h("hlsVideo", "hlsVideo", null, true, Collections.emptyList()), ResponseField.h("thumbnail", "thumbnail", null, true, Collections.emptyList()), ResponseField.h("status", "status", null, true, Collections.emptyList()), ResponseField.h("type", "type", null, true, Collections.emptyList()), ResponseField.e("order", "order", null, true, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("source", "source", null, true, Collections.emptyList()), ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.emptyList()), ResponseField.forString("thumbnail", "thumbnail", null, true, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forInt("order", "order", null, true, Collections.emptyList())};
     }
 
     public final String id;
@@ -311,7 +451,7 @@ public class BroadcastDetail {
 
     public AttachmentSummary(String typename, String id, String name, String source, String hlsVideo, String thumbnail, AttachmentStatus status, AttachmentType2 type, Integer order) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
       this.name = name;
@@ -321,6 +461,23 @@ public class BroadcastDetail {
       this.status = status;
       this.type = type;
       this.order = order;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], source);
+          writer.writeString(FIELDS[4], hlsVideo);
+          writer.writeString(FIELDS[5], thumbnail);
+          writer.writeString(FIELDS[6], status != null ? status.rawValue() : null);
+          writer.writeString(FIELDS[7], type != null ? type.rawValue() : null);
+          writer.writeInt(FIELDS[8], order);
+        }
+      };
     }
 
     @Override
@@ -423,7 +580,7 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("Attachment1{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("Attachment1{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", id=");
         stringBuilder.append(id);
@@ -440,7 +597,7 @@ public class BroadcastDetail {
         stringBuilder.append(", type=");
         stringBuilder.append(type);
         stringBuilder.append(", order=");
-        cachedString = StringUtils.finishWithValue(stringBuilder, order, "}");
+        cachedString = stringBuilder.append(order).append("}").toString();
       }
       return cachedString;
     }
@@ -453,17 +610,17 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.AttachmentSummary map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.AttachmentSummary.FIELDS;
-        String typename = responseReader.h(fields[0]);
+        String typename = responseReader.readString(fields[0]);
         String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
-        String name = responseReader.h(fields[2]);
-        String source = responseReader.h(fields[3]);
-        String hlsVideo = responseReader.h(fields[4]);
-        String thumbnail = responseReader.h(fields[5]);
-        String statusValue = responseReader.h(fields[6]);
+        String name = responseReader.readString(fields[2]);
+        String source = responseReader.readString(fields[3]);
+        String hlsVideo = responseReader.readString(fields[4]);
+        String thumbnail = responseReader.readString(fields[5]);
+        String statusValue = responseReader.readString(fields[6]);
         AttachmentStatus status = statusValue != null ? AttachmentStatus.safeValueOf(statusValue) : null;
-        String typeValue = responseReader.h(fields[7]);
+        String typeValue = responseReader.readString(fields[7]);
         AttachmentType2 type = typeValue != null ? AttachmentType2.safeValueOf(typeValue) : null;
-        Integer order = responseReader.c(fields[8]);
+        Integer order = responseReader.readInt(fields[8]);
         return new BroadcastDetail.AttachmentSummary(typename, id, name, source, hlsVideo, thumbnail, status, type, order);
       }
     }
@@ -473,7 +630,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType2.ID, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.h("source", "source", null, true, Collections.emptyList()), ResponseField.h("hlsVideo", "hlsVideo", null, true, Collections.emptyList()), ResponseField.h("thumbnail", "thumbnail", null, true, Collections.emptyList()), ResponseField.h("status", "status", null, true, Collections.emptyList()), ResponseField.h("type", "type", null, true, Collections.emptyList()), ResponseField.e("order", "order", null, true, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("source", "source", null, true, Collections.emptyList()), ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.emptyList()), ResponseField.forString("thumbnail", "thumbnail", null, true, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forInt("order", "order", null, true, Collections.emptyList())};
     }
 
     public final String id;
@@ -502,7 +659,7 @@ public class BroadcastDetail {
 
     public Attachment2(String typename, String id, String name, String source, String hlsVideo, String thumbnail, AttachmentStatus status, AttachmentType2 type, Integer order) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
       this.name = name;
@@ -512,6 +669,23 @@ public class BroadcastDetail {
       this.status = status;
       this.type = type;
       this.order = order;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], source);
+          writer.writeString(FIELDS[4], hlsVideo);
+          writer.writeString(FIELDS[5], thumbnail);
+          writer.writeString(FIELDS[6], status != null ? status.rawValue() : null);
+          writer.writeString(FIELDS[7], type != null ? type.rawValue() : null);
+          writer.writeInt(FIELDS[8], order);
+        }
+      };
     }
 
     @Override
@@ -614,7 +788,7 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("Attachment{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("Attachment{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", id=");
         stringBuilder.append(id);
@@ -631,7 +805,7 @@ public class BroadcastDetail {
         stringBuilder.append(", type=");
         stringBuilder.append(type);
         stringBuilder.append(", order=");
-        cachedString = StringUtils.finishWithValue(stringBuilder, order, "}");
+        cachedString = stringBuilder.append(order).append("}").toString();
       }
       return cachedString;
     }
@@ -644,17 +818,17 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.Attachment2 map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.Attachment2.FIELDS;
-        String typename = responseReader.h(fields[0]);
+        String typename = responseReader.readString(fields[0]);
         String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
-        String name = responseReader.h(fields[2]);
-        String source = responseReader.h(fields[3]);
-        String hlsVideo = responseReader.h(fields[4]);
-        String thumbnail = responseReader.h(fields[5]);
-        String statusValue = responseReader.h(fields[6]);
+        String name = responseReader.readString(fields[2]);
+        String source = responseReader.readString(fields[3]);
+        String hlsVideo = responseReader.readString(fields[4]);
+        String thumbnail = responseReader.readString(fields[5]);
+        String statusValue = responseReader.readString(fields[6]);
         AttachmentStatus status = statusValue != null ? AttachmentStatus.safeValueOf(statusValue) : null;
-        String typeValue = responseReader.h(fields[7]);
+        String typeValue = responseReader.readString(fields[7]);
         AttachmentType2 type = typeValue != null ? AttachmentType2.safeValueOf(typeValue) : null;
-        Integer order = responseReader.c(fields[8]);
+        Integer order = responseReader.readInt(fields[8]);
         return new BroadcastDetail.Attachment2(typename, id, name, source, hlsVideo, thumbnail, status, type, order);
       }
     }
@@ -664,7 +838,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.h("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()), ResponseField.h("role", "role", null, true, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()), ResponseField.forString("role", "role", null, true, Collections.emptyList())};
     }
 
     public final String name;
@@ -683,11 +857,23 @@ public class BroadcastDetail {
 
     public CreatedBy(String typename, String name, String profileImageUrl, String role) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
       this.profileImageUrl = profileImageUrl;
       this.role = role;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], profileImageUrl);
+          writer.writeString(FIELDS[3], role);
+        }
+      };
     }
 
     @Override
@@ -745,14 +931,14 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("CreatedBy{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("CreatedBy{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", name=");
         stringBuilder.append(name);
         stringBuilder.append(", profileImageUrl=");
         stringBuilder.append(profileImageUrl);
         stringBuilder.append(", role=");
-        cachedString = StringUtils.finishWithString(stringBuilder, role, "}");
+        cachedString = stringBuilder.append(role).append("}").toString();
       }
       return cachedString;
     }
@@ -765,10 +951,10 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.CreatedBy map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.CreatedBy.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        String name = responseReader.h(fields[1]);
-        String profileImageUrl = responseReader.h(fields[2]);
-        String role = responseReader.h(fields[3]);
+        String typename = responseReader.readString(fields[0]);
+        String name = responseReader.readString(fields[1]);
+        String profileImageUrl = responseReader.readString(fields[2]);
+        String role = responseReader.readString(fields[3]);
         return new BroadcastDetail.CreatedBy(typename, name, profileImageUrl, role);
       }
     }
@@ -778,7 +964,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
     }
 
     public final String name;
@@ -793,9 +979,19 @@ public class BroadcastDetail {
 
     public CreatedByRef(String typename, String name) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+        }
+      };
     }
 
     @Override
@@ -835,10 +1031,10 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("CreatedBy1{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("CreatedBy1{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", name=");
-        cachedString = StringUtils.finishWithString(stringBuilder, name, "}");
+        cachedString = stringBuilder.append(name).append("}").toString();
       }
       return cachedString;
     }
@@ -851,8 +1047,8 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.CreatedByRef map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.CreatedByRef.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        String name = responseReader.h(fields[1]);
+        String typename = responseReader.readString(fields[0]);
+        String name = responseReader.readString(fields[1]);
         return new BroadcastDetail.CreatedByRef(typename, name);
       }
     }
@@ -862,7 +1058,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("id", "id", null, false, Collections.emptyList()), ResponseField.h("text", "text", null, false, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, false, Collections.emptyList()), ResponseField.forString("text", "text", null, false, Collections.emptyList())};
     }
 
     public final int id;
@@ -879,11 +1075,22 @@ public class BroadcastDetail {
 
     public FixedResponse(String typename, int id, String text) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
-      Assertions.checkNotNull(text, "text == null");
+      Utils.checkNotNull(text, "text == null");
       this.text = text;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], text);
+        }
+      };
     }
 
     @Override
@@ -916,12 +1123,12 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("FixedResponse{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("FixedResponse{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", id=");
         stringBuilder.append(id);
         stringBuilder.append(", text=");
-        cachedString = StringUtils.finishWithString(stringBuilder, text, "}");
+        cachedString = stringBuilder.append(text).append("}").toString();
       }
       return cachedString;
     }
@@ -934,9 +1141,9 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.FixedResponse map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.FixedResponse.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        int id = responseReader.c(fields[1]);
-        String text = responseReader.h(fields[2]);
+        String typename = responseReader.readString(fields[0]);
+        int id = responseReader.readInt(fields[1]);
+        String text = responseReader.readString(fields[2]);
         return new BroadcastDetail.FixedResponse(typename, id, text);
       }
     }
@@ -946,7 +1153,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("fixedResponse", "fixedResponse", null, true, Collections.emptyList()), ResponseField.h("body", "body", null, true, Collections.emptyList()), ResponseField.g("createdBy", "createdBy", null, true, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.f("attachments", "attachments", null, true, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("fixedResponse", "fixedResponse", null, true, Collections.emptyList()), ResponseField.forString("body", "body", null, true, Collections.emptyList()), ResponseField.forObject("createdBy", "createdBy", null, true, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forList("attachments", "attachments", null, true, Collections.emptyList())};
     }
 
     public final List<AttachmentSummary> attachments;
@@ -969,13 +1176,34 @@ public class BroadcastDetail {
 
     public Response2(String typename, Integer fixedResponse, String body, CreatedByRef createdBy, DateWrapper createdAt, List<AttachmentSummary> attachments) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fixedResponse = fixedResponse;
       this.body = body;
       this.createdBy = createdBy;
       this.createdAt = createdAt;
       this.attachments = attachments;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], fixedResponse);
+          writer.writeString(FIELDS[2], body);
+          writer.writeObject(FIELDS[3], createdBy != null ? createdBy.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], createdAt);
+          writer.writeList(FIELDS[5], attachments, new ResponseWriter.ListWriter<AttachmentSummary>() {
+            @Override
+            public void write(List<? extends AttachmentSummary> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (AttachmentSummary item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     @Override
@@ -1051,7 +1279,7 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("Response{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("Response{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", fixedResponse=");
         stringBuilder.append(fixedResponse);
@@ -1062,7 +1290,7 @@ public class BroadcastDetail {
         stringBuilder.append(", createdAt=");
         stringBuilder.append(createdAt);
         stringBuilder.append(", attachments=");
-        cachedString = StringUtils.finishWithList(stringBuilder, attachments, "}");
+        cachedString = stringBuilder.append(attachments).append("}").toString();
       }
       return cachedString;
     }
@@ -1081,9 +1309,9 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.Response2 map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.Response2.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        Integer fixedResponse = responseReader.c(fields[1]);
-        String body = responseReader.h(fields[2]);
+        String typename = responseReader.readString(fields[0]);
+        Integer fixedResponse = responseReader.readInt(fields[1]);
+        String body = responseReader.readString(fields[2]);
         CreatedByRef createdBy = responseReader.readObject(fields[3], new ResponseReader.ObjectReader<CreatedByRef>() {
 
           @Override
@@ -1101,6 +1329,19 @@ public class BroadcastDetail {
         });
         return new BroadcastDetail.Response2(typename, fixedResponse, body, createdBy, createdAt, attachments);
       }
+
+      public final class ResponseAttachmentItemReader implements ResponseReader.ObjectReader<AttachmentSummary> {
+        public final ResponseReader.ListReader<AttachmentSummary> listReader;
+
+        public ResponseAttachmentItemReader(ResponseReader.ListReader<AttachmentSummary> listReader) {
+          this.listReader = listReader;
+        }
+
+        @Override
+        public BroadcastDetail.AttachmentSummary read(ResponseReader responseReader) {
+          return attachmentSummaryMapper.map(responseReader);
+        }
+      }
     }
   }
 
@@ -1108,7 +1349,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("id", "id", null, false, Collections.emptyList()), ResponseField.h("text", "text", null, false, Collections.emptyList()), ResponseField.e("count", "count", null, false, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, false, Collections.emptyList()), ResponseField.forString("text", "text", null, false, Collections.emptyList()), ResponseField.forInt("count", "count", null, false, Collections.emptyList())};
     }
 
     public final int count;
@@ -1127,12 +1368,24 @@ public class BroadcastDetail {
 
     public Result(String typename, int id, String text, int count) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
-      Assertions.checkNotNull(text, "text == null");
+      Utils.checkNotNull(text, "text == null");
       this.text = text;
       this.count = count;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], text);
+          writer.writeInt(FIELDS[3], count);
+        }
+      };
     }
 
     @Override
@@ -1170,14 +1423,14 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("Result{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("Result{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", id=");
         stringBuilder.append(id);
         stringBuilder.append(", text=");
         stringBuilder.append(text);
         stringBuilder.append(", count=");
-        cachedString = StringUtils.finishWithInt(stringBuilder, count, "}");
+        cachedString = stringBuilder.append(count).append("}").toString();
       }
       return cachedString;
     }
@@ -1190,10 +1443,10 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.Result map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.Result.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        int id = responseReader.c(fields[1]);
-        String text = responseReader.h(fields[2]);
-        int count = responseReader.c(fields[3]);
+        String typename = responseReader.readString(fields[0]);
+        int id = responseReader.readInt(fields[1]);
+        String text = responseReader.readString(fields[2]);
+        int count = responseReader.readInt(fields[3]);
         return new BroadcastDetail.Result(typename, id, text, count);
       }
     }
@@ -1203,7 +1456,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.h("profileThumbnailUrl", "profileThumbnailUrl", null, true, Collections.emptyList()), ResponseField.f("studentClassLevels", "studentClassLevels", null, true, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("profileThumbnailUrl", "profileThumbnailUrl", null, true, Collections.emptyList()), ResponseField.forList("studentClassLevels", "studentClassLevels", null, true, Collections.emptyList())};
     }
 
     public final String name;
@@ -1222,11 +1475,30 @@ public class BroadcastDetail {
 
     public Student2(String typename, String name, String profileThumbnailUrl, List<StudentClassLevel> studentClassLevels) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
       this.profileThumbnailUrl = profileThumbnailUrl;
       this.studentClassLevels = studentClassLevels;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], profileThumbnailUrl);
+          writer.writeList(FIELDS[3], studentClassLevels, new ResponseWriter.ListWriter<StudentClassLevel>() {
+            @Override
+            public void write(List<? extends StudentClassLevel> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (StudentClassLevel item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     @Override
@@ -1284,14 +1556,14 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("Student{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("Student{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", name=");
         stringBuilder.append(name);
         stringBuilder.append(", profileThumbnailUrl=");
         stringBuilder.append(profileThumbnailUrl);
         stringBuilder.append(", studentClassLevels=");
-        cachedString = StringUtils.finishWithList(stringBuilder, studentClassLevels, "}");
+        cachedString = stringBuilder.append(studentClassLevels).append("}").toString();
       }
       return cachedString;
     }
@@ -1307,9 +1579,9 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.Student2 map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.Student2.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        String name = responseReader.h(fields[1]);
-        String profileThumbnailUrl = responseReader.h(fields[2]);
+        String typename = responseReader.readString(fields[0]);
+        String name = responseReader.readString(fields[1]);
+        String profileThumbnailUrl = responseReader.readString(fields[2]);
         List<StudentClassLevel> studentClassLevels = responseReader.readList(fields[3], new ResponseReader.ListReader<StudentClassLevel>() {
 
           @Override
@@ -1319,6 +1591,19 @@ public class BroadcastDetail {
         });
         return new BroadcastDetail.Student2(typename, name, profileThumbnailUrl, studentClassLevels);
       }
+
+      public final class StudentClassLevelItemReader implements ResponseReader.ObjectReader<StudentClassLevel> {
+        public final ResponseReader.ListReader<StudentClassLevel> listReader;
+
+        public StudentClassLevelItemReader(ResponseReader.ListReader<StudentClassLevel> listReader) {
+          this.listReader = listReader;
+        }
+
+        @Override
+        public BroadcastDetail.StudentClassLevel read(ResponseReader responseReader) {
+          return studentClassLevelMapper.map(responseReader);
+        }
+      }
     }
   }
 
@@ -1326,7 +1611,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.g("school", "school", null, true, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forObject("school", "school", null, true, Collections.emptyList())};
     }
 
     public final String name;
@@ -1343,10 +1628,21 @@ public class BroadcastDetail {
 
     public StudentClassLevel(String typename, String name, School school) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
       this.school = school;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeObject(FIELDS[2], school != null ? school.marshaller() : null);
+        }
+      };
     }
 
     @Override
@@ -1395,7 +1691,7 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("StudentClassLevel{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("StudentClassLevel{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", name=");
         stringBuilder.append(name);
@@ -1418,8 +1714,8 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.StudentClassLevel map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.StudentClassLevel.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        String name = responseReader.h(fields[1]);
+        String typename = responseReader.readString(fields[0]);
+        String name = responseReader.readString(fields[1]);
         School school = responseReader.readObject(fields[2], new ResponseReader.ObjectReader<School>() {
 
           @Override
@@ -1436,7 +1732,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("id", "id", null, false, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, false, Collections.emptyList())};
     }
 
     public final int id;
@@ -1451,9 +1747,19 @@ public class BroadcastDetail {
 
     public School(String typename, int id) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
+        }
+      };
     }
 
     @Override
@@ -1485,10 +1791,10 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("School{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("School{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", id=");
-        cachedString = StringUtils.finishWithInt(stringBuilder, id, "}");
+        cachedString = stringBuilder.append(id).append("}").toString();
       }
       return cachedString;
     }
@@ -1501,8 +1807,8 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.School map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.School.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        int id = responseReader.c(fields[1]);
+        String typename = responseReader.readString(fields[0]);
+        int id = responseReader.readInt(fields[1]);
         return new BroadcastDetail.School(typename, id);
       }
     }
@@ -1512,7 +1818,7 @@ public class BroadcastDetail {
     public static final ResponseField[] FIELDS;
 
     static {
-      FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("id", "id", null, false, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, false, Collections.emptyList())};
     }
 
     public final int id;
@@ -1527,9 +1833,19 @@ public class BroadcastDetail {
 
     public SchoolRef(String typename, int id) {
       super();
-      Assertions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
+        }
+      };
     }
 
     @Override
@@ -1561,10 +1877,10 @@ public class BroadcastDetail {
     @Override
     public String toString() {
       if (cachedString == null) {
-        StringBuilder stringBuilder = StringUtils.newBuilder("School1{__typename=");
+        StringBuilder stringBuilder = new StringBuilder("School1{__typename=");
         stringBuilder.append(typename);
         stringBuilder.append(", id=");
-        cachedString = StringUtils.finishWithInt(stringBuilder, id, "}");
+        cachedString = stringBuilder.append(id).append("}").toString();
       }
       return cachedString;
     }
@@ -1577,8 +1893,8 @@ public class BroadcastDetail {
       @Override
       public BroadcastDetail.SchoolRef map(ResponseReader responseReader) {
         ResponseField[] fields = BroadcastDetail.SchoolRef.FIELDS;
-        String typename = responseReader.h(fields[0]);
-        int id = responseReader.c(fields[1]);
+        String typename = responseReader.readString(fields[0]);
+        int id = responseReader.readInt(fields[1]);
         return new BroadcastDetail.SchoolRef(typename, id);
       }
     }
@@ -1613,12 +1929,12 @@ public class BroadcastDetail {
     @Override
     public BroadcastDetail map(ResponseReader responseReader) {
       ResponseField[] fields = BroadcastDetail.FIELDS;
-      String typename = responseReader.h(fields[0]);
+      String typename = responseReader.readString(fields[0]);
       String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
-      Boolean isRead = responseReader.f(fields[2]);
+      Boolean isRead = responseReader.readBoolean(fields[2]);
       DateWrapper createdAt = (DateWrapper) responseReader.readCustomType((ResponseField.CustomTypeField) fields[3]);
       DateWrapper deletedAt = (DateWrapper) responseReader.readCustomType((ResponseField.CustomTypeField) fields[4]);
-      String subject = responseReader.h(fields[5]);
+      String subject = responseReader.readString(fields[5]);
       CreatedBy createdBy = responseReader.readObject(fields[6], new ResponseReader.ObjectReader<CreatedBy>() {
 
         @Override
@@ -1626,7 +1942,7 @@ public class BroadcastDetail {
           return createdByMapper.map(responseReader);
         }
       });
-      String body = responseReader.h(fields[7]);
+      String body = responseReader.readString(fields[7]);
       List<Attachment2> attachments = responseReader.readList(fields[8], new ResponseReader.ListReader<Attachment2>() {
 
         @Override
@@ -1634,7 +1950,7 @@ public class BroadcastDetail {
           return (BroadcastDetail.Attachment2) listItemReader.readObject(new AttachmentItemReader(this));
         }
       });
-      String deadline = responseReader.h(fields[9]);
+      String deadline = responseReader.readString(fields[9]);
       List<FixedResponse> fixedResponses = responseReader.readList(fields[10], new ResponseReader.ListReader<FixedResponse>() {
 
         @Override
@@ -1642,7 +1958,7 @@ public class BroadcastDetail {
           return (BroadcastDetail.FixedResponse) listItemReader.readObject(new FixedResponseItemReader(this));
         }
       });
-      Boolean allowTextResponse = responseReader.f(fields[11]);
+      Boolean allowTextResponse = responseReader.readBoolean(fields[11]);
       Response2 response = responseReader.readObject(fields[12], new ResponseReader.ObjectReader<Response2>() {
 
         @Override
@@ -1650,7 +1966,7 @@ public class BroadcastDetail {
           return responseMapper.map(responseReader);
         }
       });
-      Boolean responseParentVisibility = responseReader.f(fields[13]);
+      Boolean responseParentVisibility = responseReader.readBoolean(fields[13]);
       List<Result> results = responseReader.readList(fields[14], new ResponseReader.ListReader<Result>() {
 
         @Override
@@ -1673,6 +1989,58 @@ public class BroadcastDetail {
         }
       });
       return new BroadcastDetail(typename, id, isRead, createdAt, deletedAt, subject, createdBy, body, attachments, deadline, fixedResponses, allowTextResponse, response, responseParentVisibility, results, students, school);
+    }
+
+    public final class AttachmentItemReader implements ResponseReader.ObjectReader<Attachment2> {
+      public final ResponseReader.ListReader<Attachment2> listReader;
+
+      public AttachmentItemReader(ResponseReader.ListReader<Attachment2> listReader) {
+        this.listReader = listReader;
+      }
+
+      @Override
+      public BroadcastDetail.Attachment2 read(ResponseReader responseReader) {
+        return attachmentMapper.map(responseReader);
+      }
+    }
+
+    public final class FixedResponseItemReader implements ResponseReader.ObjectReader<FixedResponse> {
+      public final ResponseReader.ListReader<FixedResponse> listReader;
+
+      public FixedResponseItemReader(ResponseReader.ListReader<FixedResponse> listReader) {
+        this.listReader = listReader;
+      }
+
+      @Override
+      public BroadcastDetail.FixedResponse read(ResponseReader responseReader) {
+        return fixedResponseMapper.map(responseReader);
+      }
+    }
+
+    public final class ResultItemReader implements ResponseReader.ObjectReader<Result> {
+      public final ResponseReader.ListReader<Result> listReader;
+
+      public ResultItemReader(ResponseReader.ListReader<Result> listReader) {
+        this.listReader = listReader;
+      }
+
+      @Override
+      public BroadcastDetail.Result read(ResponseReader responseReader) {
+        return resultMapper.map(responseReader);
+      }
+    }
+
+    public final class StudentItemReader implements ResponseReader.ObjectReader<Student2> {
+      public final ResponseReader.ListReader<Student2> listReader;
+
+      public StudentItemReader(ResponseReader.ListReader<Student2> listReader) {
+        this.listReader = listReader;
+      }
+
+      @Override
+      public BroadcastDetail.Student2 read(ResponseReader responseReader) {
+        return studentMapper.map(responseReader);
+      }
     }
   }
 }

@@ -1,13 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CheckInsQuery implements Query {
-    public static final String QUERY_DOCUMENT = QueryStrings.compact("query CheckIns($after:String, $limit:Int, $year:Int, $month:Int, $studentIds:[String], $studentId:String, $schoolIds:[Int], $schoolId:Int, $classIds:[Int], $classId:Int, $attendanceRecordIds:[String]) {\n  checkIns(after:$after, limit:$limit, year:$year, month:$month, studentIds:$studentIds, studentId:$studentId, schoolIds:$schoolIds, schoolId:$schoolId, classIds:$classIds, classId:$classId, attendanceRecordIds:$attendanceRecordIds) {\n    __typename\n    school {\n      __typename\n      name\n    }\n    class {\n      __typename\n      id\n      name\n    }\n    student {\n      __typename\n      id\n      name\n      profileImageUrl\n    }\n    records {\n      __typename\n      time\n      temperature\n    }\n    attendanceRecordId\n    date\n    checkInTime\n    checkOutTime\n    duration\n    checkInImageUrl\n    checkInThumbnailUrl\n    checkOutImageUrl\n    checkOutThumbnailUrl\n  }\n}");
+public final class CheckInsQuery implements Query<CheckInsQuery.Data2, CheckInsQuery.Data2, CheckInsQuery.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query CheckIns($after:String, $limit:Int, $year:Int, $month:Int, $studentIds:[String], $studentId:String, $schoolIds:[Int], $schoolId:Int, $classIds:[Int], $classId:Int, $attendanceRecordIds:[String]) {\n  checkIns(after:$after, limit:$limit, year:$year, month:$month, studentIds:$studentIds, studentId:$studentId, schoolIds:$schoolIds, schoolId:$schoolId, classIds:$classIds, classId:$classId, attendanceRecordIds:$attendanceRecordIds) {\n    __typename\n    school {\n      __typename\n      name\n    }\n    class {\n      __typename\n      id\n      name\n    }\n    student {\n      __typename\n      id\n      name\n      profileImageUrl\n    }\n    records {\n      __typename\n      time\n      temperature\n    }\n    attendanceRecordId\n    date\n    checkInTime\n    checkOutTime\n    duration\n    checkInImageUrl\n    checkInThumbnailUrl\n    checkOutImageUrl\n    checkOutThumbnailUrl\n  }\n}");
     public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
@@ -17,12 +38,42 @@ public final class CheckInsQuery implements Query {
     public final Variables variables;
 
     @Override
-    public RequestPayload a(boolean firstOption, boolean secondOption, ScalarAdapters scalarAdapters) {
-        return RequestComposer.compose(this, firstOption, secondOption, scalarAdapters);
+    public ByteString composeRequestBody(boolean firstOption, boolean secondOption, ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, firstOption, secondOption, scalarAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data2> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public static class CheckIn {
-        public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("school", "school", null, true, Collections.emptyList()), ResponseField.g("class", "class", null, true, Collections.emptyList()), ResponseField.g("student", "student", null, true, Collections.emptyList()), ResponseField.f("records", "records", null, true, Collections.emptyList()), ResponseField.h("attendanceRecordId", "attendanceRecordId", null, true, Collections.emptyList()), ResponseField.h("date", "date", null, true, Collections.emptyList()), ResponseField.h("checkInTime", "checkInTime", null, true, Collections.emptyList()), ResponseField.h("checkOutTime", "checkOutTime", null, true, Collections.emptyList()), ResponseField.e("duration", "duration", null, true, Collections.emptyList()), ResponseField.h("checkInImageUrl", "checkInImageUrl", null, true, Collections.emptyList()), ResponseField.h("checkInThumbnailUrl", "checkInThumbnailUrl", null, true, Collections.emptyList()), ResponseField.h("checkOutImageUrl", "checkOutImageUrl", null, true, Collections.emptyList()), ResponseField.h("checkOutThumbnailUrl", "checkOutThumbnailUrl", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("school", "school", null, true, Collections.emptyList()), ResponseField.forObject("class", "class", null, true, Collections.emptyList()), ResponseField.forObject("student", "student", null, true, Collections.emptyList()), ResponseField.forList("records", "records", null, true, Collections.emptyList()), ResponseField.forString("attendanceRecordId", "attendanceRecordId", null, true, Collections.emptyList()), ResponseField.forString("date", "date", null, true, Collections.emptyList()), ResponseField.forString("checkInTime", "checkInTime", null, true, Collections.emptyList()), ResponseField.forString("checkOutTime", "checkOutTime", null, true, Collections.emptyList()), ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("checkInImageUrl", "checkInImageUrl", null, true, Collections.emptyList()), ResponseField.forString("checkInThumbnailUrl", "checkInThumbnailUrl", null, true, Collections.emptyList()), ResponseField.forString("checkOutImageUrl", "checkOutImageUrl", null, true, Collections.emptyList()), ResponseField.forString("checkOutThumbnailUrl", "checkOutThumbnailUrl", null, true, Collections.emptyList())};
         public final String attendanceRecordId;
         public final String checkInImageUrl;
         public final String checkInThumbnailUrl;
@@ -42,7 +93,7 @@ public final class CheckInsQuery implements Query {
         public final String typename;
 
         public CheckIn(String typename, School school, ClassInfo classInfo, Student2 student, List<Record> records, String attendanceRecordId, String date, String checkInTime, String checkOutTime, Integer duration, String checkInImageUrl, String checkInThumbnailUrl, String checkOutImageUrl, String checkOutThumbnailUrl) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.school = school;
             this.classInfo = classInfo;
@@ -62,7 +113,7 @@ public final class CheckInsQuery implements Query {
         @Override
         public String toString() {
             if (this.toStringCache == null) {
-                StringBuilder builder = StringBuilders.start("CheckIn{__typename=");
+                StringBuilder builder = new StringBuilder("CheckIn{__typename=");
                 builder.append(this.typename);
                 builder.append(", school=");
                 builder.append(this.school);
@@ -89,7 +140,7 @@ public final class CheckInsQuery implements Query {
                 builder.append(", checkOutImageUrl=");
                 builder.append(this.checkOutImageUrl);
                 builder.append(", checkOutThumbnailUrl=");
-                this.toStringCache = StringBuilders.appendAndEnd(builder, this.checkOutThumbnailUrl, "}");
+                this.toStringCache = builder.append(this.checkOutThumbnailUrl).append("}").toString();
             }
             return this.toStringCache;
         }
@@ -134,6 +185,35 @@ public final class CheckInsQuery implements Query {
             return this.hashCodeCache;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], school != null ? school.marshaller() : null);
+                    writer.writeObject(FIELDS[2], classInfo != null ? classInfo.marshaller() : null);
+                    writer.writeObject(FIELDS[3], student != null ? student.marshaller() : null);
+                    writer.writeList(FIELDS[4], records, new ResponseWriter.ListWriter<Record>() {
+                        @Override
+                        public void write(List<? extends Record> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Record item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeString(FIELDS[5], attendanceRecordId);
+                    writer.writeString(FIELDS[6], date);
+                    writer.writeString(FIELDS[7], checkInTime);
+                    writer.writeString(FIELDS[8], checkOutTime);
+                    writer.writeInt(FIELDS[9], duration);
+                    writer.writeString(FIELDS[10], checkInImageUrl);
+                    writer.writeString(FIELDS[11], checkInThumbnailUrl);
+                    writer.writeString(FIELDS[12], checkOutImageUrl);
+                    writer.writeString(FIELDS[13], checkOutThumbnailUrl);
+                }
+            };
+        }
+
         public static final class CheckInMapper implements ResponseFieldMapper<CheckIn> {
             public final School.SchoolMapper schoolMapper = new School.SchoolMapper();
             public final ClassInfo.ClassInfoMapper classInfoMapper = new ClassInfo.ClassInfoMapper();
@@ -141,39 +221,39 @@ public final class CheckInsQuery implements Query {
             public final Record.RecordMapper recordMapper = new Record.RecordMapper();
 
             @Override
-            public CheckIn a(ResponseReader responseReader) {
-                return new CheckIn(responseReader.h(CheckIn.FIELDS[0]), (School) responseReader.e(CheckIn.FIELDS[1], new ResponseReader.ObjectReader<School>() {
+            public CheckIn map(ResponseReader responseReader) {
+                return new CheckIn(responseReader.readString(CheckIn.FIELDS[0]), (School) responseReader.readObject(CheckIn.FIELDS[1], new ResponseReader.ObjectReader<School>() {
                     @Override
-                    public School a(ResponseReader reader) {
-                        return CheckInMapper.this.schoolMapper.a(reader);
+                    public School read(ResponseReader reader) {
+                        return CheckInMapper.this.schoolMapper.map(reader);
                     }
-                }), (ClassInfo) responseReader.e(CheckIn.FIELDS[2], new ResponseReader.ObjectReader<ClassInfo>() {
+                }), (ClassInfo) responseReader.readObject(CheckIn.FIELDS[2], new ResponseReader.ObjectReader<ClassInfo>() {
                     @Override
-                    public ClassInfo a(ResponseReader reader) {
-                        return CheckInMapper.this.classInfoMapper.a(reader);
+                    public ClassInfo read(ResponseReader reader) {
+                        return CheckInMapper.this.classInfoMapper.map(reader);
                     }
-                }), (Student2) responseReader.e(CheckIn.FIELDS[3], new ResponseReader.ObjectReader<Student2>() {
+                }), (Student2) responseReader.readObject(CheckIn.FIELDS[3], new ResponseReader.ObjectReader<Student2>() {
                     @Override
-                    public Student2 a(ResponseReader reader) {
-                        return CheckInMapper.this.studentMapper.a(reader);
+                    public Student2 read(ResponseReader reader) {
+                        return CheckInMapper.this.studentMapper.map(reader);
                     }
-                }), responseReader.a(CheckIn.FIELDS[4], new ResponseReader.ListReader<Record>() {
+                }), responseReader.readList(CheckIn.FIELDS[4], new ResponseReader.ListReader<Record>() {
                     @Override
-                    public Record a(ResponseReader.ReaderContext readerContext) {
-                        return (Record) readerContext.c(new ResponseReader.ObjectReader<Record>() {
+                    public Record read(ResponseReader.ListItemReader readerContext) {
+                        return (Record) readerContext.readObject(new ResponseReader.ObjectReader<Record>() {
                             @Override
-                            public Record a(ResponseReader reader) {
-                                return CheckInMapper.this.recordMapper.a(reader);
+                            public Record read(ResponseReader reader) {
+                                return CheckInMapper.this.recordMapper.map(reader);
                             }
                         });
                     }
-                }), responseReader.h(CheckIn.FIELDS[5]), responseReader.h(CheckIn.FIELDS[6]), responseReader.h(CheckIn.FIELDS[7]), responseReader.h(CheckIn.FIELDS[8]), responseReader.c(CheckIn.FIELDS[9]), responseReader.h(CheckIn.FIELDS[10]), responseReader.h(CheckIn.FIELDS[11]), responseReader.h(CheckIn.FIELDS[12]), responseReader.h(CheckIn.FIELDS[13]));
+                }), responseReader.readString(CheckIn.FIELDS[5]), responseReader.readString(CheckIn.FIELDS[6]), responseReader.readString(CheckIn.FIELDS[7]), responseReader.readString(CheckIn.FIELDS[8]), responseReader.readInt(CheckIn.FIELDS[9]), responseReader.readString(CheckIn.FIELDS[10]), responseReader.readString(CheckIn.FIELDS[11]), responseReader.readString(CheckIn.FIELDS[12]), responseReader.readString(CheckIn.FIELDS[13]));
             }
         }
     }
 
     public static class School {
-        public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
         public final String name;
@@ -181,7 +261,7 @@ public final class CheckInsQuery implements Query {
         public final String typename;
 
         public School(String typename, String name) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
         }
@@ -189,10 +269,10 @@ public final class CheckInsQuery implements Query {
         @Override
         public String toString() {
             if (this.toStringCache == null) {
-                StringBuilder builder = StringBuilders.start("School{__typename=");
+                StringBuilder builder = new StringBuilder("School{__typename=");
                 builder.append(this.typename);
                 builder.append(", name=");
-                this.toStringCache = StringBuilders.appendAndEnd(builder, this.name, "}");
+                this.toStringCache = builder.append(this.name).append("}").toString();
             }
             return this.toStringCache;
         }
@@ -224,16 +304,26 @@ public final class CheckInsQuery implements Query {
             return this.hashCodeCache;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                }
+            };
+        }
+
         public static final class SchoolMapper implements ResponseFieldMapper<School> {
             @Override
-            public School a(ResponseReader responseReader) {
-                return new School(responseReader.h(School.FIELDS[0]), responseReader.h(School.FIELDS[1]));
+            public School map(ResponseReader responseReader) {
+                return new School(responseReader.readString(School.FIELDS[0]), responseReader.readString(School.FIELDS[1]));
             }
         }
     }
 
     public static class Student2 {
-        public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("id", "id", null, true, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.h("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList())};
         public final String id;
         public final String name;
         public final String profileImageUrl;
@@ -243,7 +333,7 @@ public final class CheckInsQuery implements Query {
         public final String typename;
 
         public Student2(String typename, String id, String name, String profileImageUrl) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.name = name;
@@ -253,14 +343,14 @@ public final class CheckInsQuery implements Query {
         @Override
         public String toString() {
             if (this.toStringCache == null) {
-                StringBuilder builder = StringBuilders.start("Student{__typename=");
+                StringBuilder builder = new StringBuilder("Student{__typename=");
                 builder.append(this.typename);
                 builder.append(", id=");
                 builder.append(this.id);
                 builder.append(", name=");
                 builder.append(this.name);
                 builder.append(", profileImageUrl=");
-                this.toStringCache = StringBuilders.appendAndEnd(builder, this.profileImageUrl, "}");
+                this.toStringCache = builder.append(this.profileImageUrl).append("}").toString();
             }
             return this.toStringCache;
         }
@@ -299,16 +389,28 @@ public final class CheckInsQuery implements Query {
             return this.hashCodeCache;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], profileImageUrl);
+                }
+            };
+        }
+
         public static final class StudentMapper implements ResponseFieldMapper<Student2> {
             @Override
-            public Student2 a(ResponseReader responseReader) {
-                return new Student2(responseReader.h(Student2.FIELDS[0]), responseReader.h(Student2.FIELDS[1]), responseReader.h(Student2.FIELDS[2]), responseReader.h(Student2.FIELDS[3]));
+            public Student2 map(ResponseReader responseReader) {
+                return new Student2(responseReader.readString(Student2.FIELDS[0]), responseReader.readString(Student2.FIELDS[1]), responseReader.readString(Student2.FIELDS[2]), responseReader.readString(Student2.FIELDS[3]));
             }
         }
     }
 
     public static class ClassInfo {
-        public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("id", "id", null, false, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
         public final int id;
@@ -317,7 +419,7 @@ public final class CheckInsQuery implements Query {
         public final String typename;
 
         public ClassInfo(String typename, int id, String name) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.name = name;
@@ -326,12 +428,12 @@ public final class CheckInsQuery implements Query {
         @Override
         public String toString() {
             if (this.toStringCache == null) {
-                StringBuilder builder = StringBuilders.start("Class{__typename=");
+                StringBuilder builder = new StringBuilder("Class{__typename=");
                 builder.append(this.typename);
                 builder.append(", id=");
                 builder.append(this.id);
                 builder.append(", name=");
-                this.toStringCache = StringBuilders.appendAndEnd(builder, this.name, "}");
+                this.toStringCache = builder.append(this.name).append("}").toString();
             }
             return this.toStringCache;
         }
@@ -359,16 +461,27 @@ public final class CheckInsQuery implements Query {
             return this.hashCodeCache;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                }
+            };
+        }
+
         public static final class ClassInfoMapper implements ResponseFieldMapper<ClassInfo> {
             @Override
-            public ClassInfo a(ResponseReader responseReader) {
-                return new ClassInfo(responseReader.h(ClassInfo.FIELDS[0]), responseReader.c(ClassInfo.FIELDS[1]).intValue(), responseReader.h(ClassInfo.FIELDS[2]));
+            public ClassInfo map(ResponseReader responseReader) {
+                return new ClassInfo(responseReader.readString(ClassInfo.FIELDS[0]), responseReader.readInt(ClassInfo.FIELDS[1]).intValue(), responseReader.readString(ClassInfo.FIELDS[2]));
             }
         }
     }
 
     public static class Record {
-        public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("time", "time", null, true, Collections.emptyList()), ResponseField.h("temperature", "temperature", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("time", "time", null, true, Collections.emptyList()), ResponseField.forString("temperature", "temperature", null, true, Collections.emptyList())};
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
         public final String temperature;
@@ -377,7 +490,7 @@ public final class CheckInsQuery implements Query {
         public final String typename;
 
         public Record(String typename, String time, String temperature) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.time = time;
             this.temperature = temperature;
@@ -386,12 +499,12 @@ public final class CheckInsQuery implements Query {
         @Override
         public String toString() {
             if (this.toStringCache == null) {
-                StringBuilder builder = StringBuilders.start("Record{__typename=");
+                StringBuilder builder = new StringBuilder("Record{__typename=");
                 builder.append(this.typename);
                 builder.append(", time=");
                 builder.append(this.time);
                 builder.append(", temperature=");
-                this.toStringCache = StringBuilders.appendAndEnd(builder, this.temperature, "}");
+                this.toStringCache = builder.append(this.temperature).append("}").toString();
             }
             return this.toStringCache;
         }
@@ -425,15 +538,26 @@ public final class CheckInsQuery implements Query {
             return this.hashCodeCache;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], time);
+                    writer.writeString(FIELDS[2], temperature);
+                }
+            };
+        }
+
         public static final class RecordMapper implements ResponseFieldMapper<Record> {
             @Override
-            public Record a(ResponseReader responseReader) {
-                return new Record(responseReader.h(Record.FIELDS[0]), responseReader.h(Record.FIELDS[1]), responseReader.h(Record.FIELDS[2]));
+            public Record map(ResponseReader responseReader) {
+                return new Record(responseReader.readString(Record.FIELDS[0]), responseReader.readString(Record.FIELDS[1]), responseReader.readString(Record.FIELDS[2]));
             }
         }
     }
 
-    public static final class Variables extends Operation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
         public final Input<String> after;
         public final Input<List<String>> attendanceRecordIds;
         public final Input<Integer> classId;
@@ -495,73 +619,73 @@ public final class CheckInsQuery implements Query {
         }
 
         @Override
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     InputFieldWriter.ListWriter listWriter;
                     if (Variables.this.after.defined) {
-                        writer.f("after", Variables.this.after.value);
+                        writer.writeString("after", Variables.this.after.value);
                     }
                     if (Variables.this.limit.defined) {
-                        writer.a("limit", Variables.this.limit.value);
+                        writer.writeInt("limit", Variables.this.limit.value);
                     }
                     if (Variables.this.year.defined) {
-                        writer.a("year", Variables.this.year.value);
+                        writer.writeInt("year", Variables.this.year.value);
                     }
                     if (Variables.this.month.defined) {
-                        writer.a("month", Variables.this.month.value);
+                        writer.writeInt("month", Variables.this.month.value);
                     }
                     if (Variables.this.studentIds.defined) {
                         if (Variables.this.studentIds.value != null) {
                             listWriter = new InputFieldWriter.ListWriter() {
                                 @Override
-                                public void a(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                     for (String id : Variables.this.studentIds.value) {
-                                        listItemWriter.d(id);
+                                        listItemWriter.writeString(id);
                                     }
                                 }
                             };
                         } else {
                             listWriter = null;
                         }
-                        writer.d("studentIds", listWriter);
+                        writer.writeList("studentIds", listWriter);
                     }
                     if (Variables.this.studentId.defined) {
-                        writer.f("studentId", Variables.this.studentId.value);
+                        writer.writeString("studentId", Variables.this.studentId.value);
                     }
                     if (Variables.this.schoolIds.defined) {
-                        writer.d("schoolIds", Variables.this.schoolIds.value != null ? new InputFieldWriter.ListWriter() {
+                        writer.writeList("schoolIds", Variables.this.schoolIds.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 for (Integer id : Variables.this.schoolIds.value) {
-                                    listItemWriter.a(id);
+                                    listItemWriter.writeInt(id);
                                 }
                             }
                         } : null);
                     }
                     if (Variables.this.schoolId.defined) {
-                        writer.a("schoolId", Variables.this.schoolId.value);
+                        writer.writeInt("schoolId", Variables.this.schoolId.value);
                     }
                     if (Variables.this.classIds.defined) {
-                        writer.d("classIds", Variables.this.classIds.value != null ? new InputFieldWriter.ListWriter() {
+                        writer.writeList("classIds", Variables.this.classIds.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 for (Integer id : Variables.this.classIds.value) {
-                                    listItemWriter.a(id);
+                                    listItemWriter.writeInt(id);
                                 }
                             }
                         } : null);
                     }
                     if (Variables.this.classId.defined) {
-                        writer.a("classId", Variables.this.classId.value);
+                        writer.writeInt("classId", Variables.this.classId.value);
                     }
                     if (Variables.this.attendanceRecordIds.defined) {
-                        writer.d("attendanceRecordIds", Variables.this.attendanceRecordIds.value != null ? new InputFieldWriter.ListWriter() {
+                        writer.writeList("attendanceRecordIds", Variables.this.attendanceRecordIds.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 for (String id : Variables.this.attendanceRecordIds.value) {
-                                    listItemWriter.d(id);
+                                    listItemWriter.writeString(id);
                                 }
                             }
                         } : null);
@@ -571,48 +695,48 @@ public final class CheckInsQuery implements Query {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
     public CheckInsQuery(Input<String> after, Input<Integer> limit, Input<Integer> year, Input<Integer> month, Input<List<String>> studentIds, Input<String> studentId, Input<List<Integer>> schoolIds, Input<Integer> schoolId, Input<List<Integer>> classIds, Input<Integer> classId, Input<List<String>> attendanceRecordIds) {
-        Assertions.checkNotNull(after, "after == null");
-        Assertions.checkNotNull(limit, "limit == null");
-        Assertions.checkNotNull(year, "year == null");
-        Assertions.checkNotNull(month, "month == null");
-        Assertions.checkNotNull(studentIds, "studentIds == null");
-        Assertions.checkNotNull(studentId, "studentId == null");
-        Assertions.checkNotNull(schoolIds, "schoolIds == null");
-        Assertions.checkNotNull(schoolId, "schoolId == null");
-        Assertions.checkNotNull(classIds, "classIds == null");
-        Assertions.checkNotNull(classId, "classId == null");
-        Assertions.checkNotNull(attendanceRecordIds, "attendanceRecordIds == null");
+        Utils.checkNotNull(after, "after == null");
+        Utils.checkNotNull(limit, "limit == null");
+        Utils.checkNotNull(year, "year == null");
+        Utils.checkNotNull(month, "month == null");
+        Utils.checkNotNull(studentIds, "studentIds == null");
+        Utils.checkNotNull(studentId, "studentId == null");
+        Utils.checkNotNull(schoolIds, "schoolIds == null");
+        Utils.checkNotNull(schoolId, "schoolId == null");
+        Utils.checkNotNull(classIds, "classIds == null");
+        Utils.checkNotNull(classId, "classId == null");
+        Utils.checkNotNull(attendanceRecordIds, "attendanceRecordIds == null");
         this.variables = new Variables(after, limit, year, month, studentIds, studentId, schoolIds, schoolId, classIds, classId, attendanceRecordIds);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "b792bfdccd40ee4fa482da4d136b151a4e6aa827fc16c487e3c27c0242d509a0";
     }
 
     @Override
-    public ResponseFieldMapper<Data2> c() {
+    public ResponseFieldMapper<Data2> responseFieldMapper() {
         return new Data2.DataMapper();
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object e(Operation.Data2 data2) {
-        return (Data2) data2;
+    public Data2 wrapData(Data2 data2) {
+        return data2;
     }
 
     @Override
-    public Operation.OperationVariables f() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -621,7 +745,7 @@ public final class CheckInsQuery implements Query {
         return OPERATION;
     }
 
-    public static class Data2 implements Operation.Data2 {
+    public static class Data2 implements Operation.Data {
         public static final ResponseField[] FIELDS;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
@@ -675,7 +799,7 @@ public final class CheckInsQuery implements Query {
             attendanceRecordIdsVariable.put("kind", "Variable");
             attendanceRecordIdsVariable.put("variableName", "attendanceRecordIds");
             arguments.put("attendanceRecordIds", Collections.unmodifiableMap(attendanceRecordIdsVariable));
-            fields[0] = ResponseField.f("checkIns", "checkIns", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("checkIns", "checkIns", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -686,8 +810,8 @@ public final class CheckInsQuery implements Query {
         @Override
         public String toString() {
             if (this.toStringCache == null) {
-                StringBuilder builder = StringBuilders.start("Data{checkIns=");
-                this.toStringCache = StringBuilders.appendObjectAndEnd(builder, this.checkIns, "}");
+                StringBuilder builder = new StringBuilder("Data{checkIns=");
+                this.toStringCache = builder.append(this.checkIns).append("}").toString();
             }
             return this.toStringCache;
         }
@@ -723,18 +847,35 @@ public final class CheckInsQuery implements Query {
             return this.hashCodeCache;
         }
 
-        public static final class DataMapper implements ResponseFieldMapper {
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], checkIns, new ResponseWriter.ListWriter<CheckIn>() {
+                        @Override
+                        public void write(List<? extends CheckIn> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (CheckIn item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
+        public static final class DataMapper implements ResponseFieldMapper<Data2> {
             public final CheckIn.CheckInMapper checkInMapper = new CheckIn.CheckInMapper();
 
             @Override
-            public Object a(ResponseReader responseReader) {
-                return new Data2(responseReader.a(Data2.FIELDS[0], new ResponseReader.ListReader<CheckIn>() {
+            public Data2 map(ResponseReader responseReader) {
+                return new Data2(responseReader.readList(Data2.FIELDS[0], new ResponseReader.ListReader<CheckIn>() {
                     @Override
-                    public CheckIn a(ResponseReader.ReaderContext readerContext) {
-                        return (CheckIn) readerContext.c(new ResponseReader.ObjectReader<CheckIn>() {
+                    public CheckIn read(ResponseReader.ListItemReader readerContext) {
+                        return (CheckIn) readerContext.readObject(new ResponseReader.ObjectReader<CheckIn>() {
                             @Override
-                            public CheckIn a(ResponseReader reader) {
-                                return DataMapper.this.checkInMapper.a(reader);
+                            public CheckIn read(ResponseReader reader) {
+                                return DataMapper.this.checkInMapper.map(reader);
                             }
                         });
                     }

@@ -1,5 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import org.threeten.bp.LocalTime;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
@@ -7,8 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Data, ChildEvaluationsQuery.Data, ChildEvaluationsQuery.Variables> {
-  public static final String QUERY_DOCUMENT = l70.a("query ChildEvaluations($year: Int, $sort: SortEvaluationList, $childIds: [String]) {\n"
+public final class ChildEvaluationsQuery implements Query<ChildEvaluationsQuery.Data, ChildEvaluationsQuery.Data, ChildEvaluationsQuery.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ChildEvaluations($year: Int, $sort: SortEvaluationList, $childIds: [String]) {\n"
       + "  childEvaluations(year: $year, sort: $sort, childIds: $childIds) {\n"
       + "    __typename\n"
       + "    userId\n"
@@ -52,7 +74,7 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       + "  }\n"
       + "}");
 
-  public static final q60 OPERATION_NAME = new q60() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ChildEvaluations";
@@ -61,57 +83,87 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
   public final Variables variables;
 
-  public ChildEvaluationsQuery(m60<Integer> year, m60<SortOrder> sort,
-      m60<List<String>> childIds) {
-    p70.a(year, "year == null");
-    p70.a(sort, "sort == null");
-    p70.a(childIds, "childIds == null");
+  public ChildEvaluationsQuery(Input<Integer> year, Input<SortOrder> sort,
+      Input<List<String>> childIds) {
+    Utils.checkNotNull(year, "year == null");
+    Utils.checkNotNull(sort, "sort == null");
+    Utils.checkNotNull(childIds, "childIds == null");
     variables = new Variables(year, sort, childIds);
   }
 
   @Override
-  public yv6 a(boolean autoPersist, boolean withDocument, unnamed.b adapters) {
-    return i70.a(this, autoPersist, withDocument, adapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, adapters);
   }
 
   @Override
-  public String b() {
+  public Response<ChildEvaluationsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ChildEvaluationsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ChildEvaluationsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ChildEvaluationsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "c6253f94c3db99c86339cf970f186e436a56d93c31afd63683ae8ef1d86df574";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ChildEvaluationsQuery.Data e(ChildEvaluationsQuery.Data data) {
+  public ChildEvaluationsQuery.Data wrapData(ChildEvaluationsQuery.Data data) {
     return data;
   }
 
   @Override
-  public ChildEvaluationsQuery.Variables f() {
+  public ChildEvaluationsQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public n70<ChildEvaluationsQuery.Data> c() {
+  public ResponseFieldMapper<ChildEvaluationsQuery.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public q60 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @SuppressWarnings("unchecked")
   public static class ChildEvaluation {
-    public static final t60[] $responseFields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.h("userId", "userId", null, true, Collections.emptyList()),
-      t60.e("classId", "classId", null, true, Collections.emptyList()),
-      t60.h("className", "className", null, true, Collections.emptyList()),
-      t60.f("learningEvaluations", "learningEvaluations", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, true, Collections.emptyList()),
+      ResponseField.forInt("classId", "classId", null, true, Collections.emptyList()),
+      ResponseField.forString("className", "className", null, true, Collections.emptyList()),
+      ResponseField.forList("learningEvaluations", "learningEvaluations", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -133,7 +185,7 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
     public ChildEvaluation(String __typename, String userId,
         Integer classId, String className,
         List<LearningEvaluation> learningEvaluations) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.userId = userId;
       this.classId = classId;
       this.className = className;
@@ -190,22 +242,42 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<ChildEvaluation> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], userId);
+          writer.writeInt($responseFields[2], classId);
+          writer.writeString($responseFields[3], className);
+          writer.writeList($responseFields[4], learningEvaluations, new ResponseWriter.ListWriter<LearningEvaluation>() {
+            @Override
+            public void write(List<? extends LearningEvaluation> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningEvaluation item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<ChildEvaluation> {
       public final LearningEvaluation.Mapper learningEvaluationFieldMapper = new LearningEvaluation.Mapper();
 
       @Override
-      public ChildEvaluation a(o70 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String userId = reader.h($responseFields[1]);
-        final Integer classId = reader.c($responseFields[2]);
-        final String className = reader.h($responseFields[3]);
-        final List<LearningEvaluation> learningEvaluations = reader.a($responseFields[4], new o70.b<LearningEvaluation>() {
+      public ChildEvaluation map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String userId = reader.readString($responseFields[1]);
+        final Integer classId = reader.readInt($responseFields[2]);
+        final String className = reader.readString($responseFields[3]);
+        final List<LearningEvaluation> learningEvaluations = reader.readList($responseFields[4], new ResponseReader.ListReader<LearningEvaluation>() {
           @Override
-          public LearningEvaluation a(o70.a listItemReader) {
-            return listItemReader.c(new o70.c<LearningEvaluation>() {
+          public LearningEvaluation read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<LearningEvaluation>() {
               @Override
-              public LearningEvaluation a(o70 reader) {
-                return learningEvaluationFieldMapper.a(reader);
+              public LearningEvaluation read(ResponseReader reader) {
+                return learningEvaluationFieldMapper.map(reader);
               }
             });
           }
@@ -217,14 +289,14 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
   @SuppressWarnings("unchecked")
   public static class LearningEvaluation {
-    public static final t60[] $responseFields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.e("checklistId", "checklistId", null, true, Collections.emptyList()),
-      t60.f("learningEvaluationItems", "learningEvaluationItems", null, true, Collections.emptyList()),
-      t60.g("checklist", "checklist", null, true, Collections.emptyList()),
-      t60.g("checklistAssign", "checklistAssign", null, true, Collections.emptyList()),
-      t60.e("unread", "unread", null, true, Collections.emptyList()),
-      t60.b("evaluatedAt", "evaluatedAt", null, true, CustomType.NAIVEDATETIME, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("checklistId", "checklistId", null, true, Collections.emptyList()),
+      ResponseField.forList("learningEvaluationItems", "learningEvaluationItems", null, true, Collections.emptyList()),
+      ResponseField.forObject("checklist", "checklist", null, true, Collections.emptyList()),
+      ResponseField.forObject("checklistAssign", "checklistAssign", null, true, Collections.emptyList()),
+      ResponseField.forInt("unread", "unread", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("evaluatedAt", "evaluatedAt", null, true, CustomType.NAIVEDATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -251,7 +323,7 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
         List<LearningEvaluationItem> learningEvaluationItems,
         Checklist checklist, ChecklistAssign checklistAssign,
         Integer unread, Date evaluatedAt) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.checklistId = checklistId;
       this.learningEvaluationItems = learningEvaluationItems;
       this.checklist = checklist;
@@ -318,7 +390,29 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<LearningEvaluation> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], checklistId);
+          writer.writeList($responseFields[2], learningEvaluationItems, new ResponseWriter.ListWriter<LearningEvaluationItem>() {
+            @Override
+            public void write(List<? extends LearningEvaluationItem> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningEvaluationItem item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeObject($responseFields[3], checklist != null ? checklist.marshaller() : null);
+          writer.writeObject($responseFields[4], checklistAssign != null ? checklistAssign.marshaller() : null);
+          writer.writeInt($responseFields[5], unread);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], evaluatedAt);
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<LearningEvaluation> {
       public final LearningEvaluationItem.Mapper learningEvaluationItemFieldMapper = new LearningEvaluationItem.Mapper();
 
       public final Checklist.Mapper checklistFieldMapper = new Checklist.Mapper();
@@ -326,34 +420,34 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       public final ChecklistAssign.Mapper checklistAssignFieldMapper = new ChecklistAssign.Mapper();
 
       @Override
-      public LearningEvaluation a(o70 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer checklistId = reader.c($responseFields[1]);
-        final List<LearningEvaluationItem> learningEvaluationItems = reader.a($responseFields[2], new o70.b<LearningEvaluationItem>() {
+      public LearningEvaluation map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer checklistId = reader.readInt($responseFields[1]);
+        final List<LearningEvaluationItem> learningEvaluationItems = reader.readList($responseFields[2], new ResponseReader.ListReader<LearningEvaluationItem>() {
           @Override
-          public LearningEvaluationItem a(o70.a listItemReader) {
-            return listItemReader.c(new o70.c<LearningEvaluationItem>() {
+          public LearningEvaluationItem read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<LearningEvaluationItem>() {
               @Override
-              public LearningEvaluationItem a(o70 reader) {
-                return learningEvaluationItemFieldMapper.a(reader);
+              public LearningEvaluationItem read(ResponseReader reader) {
+                return learningEvaluationItemFieldMapper.map(reader);
               }
             });
           }
         });
-        final Checklist checklist = reader.e($responseFields[3], new o70.c<Checklist>() {
+        final Checklist checklist = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Checklist>() {
           @Override
-          public Checklist a(o70 reader) {
-            return checklistFieldMapper.a(reader);
+          public Checklist read(ResponseReader reader) {
+            return checklistFieldMapper.map(reader);
           }
         });
-        final ChecklistAssign checklistAssign = reader.e($responseFields[4], new o70.c<ChecklistAssign>() {
+        final ChecklistAssign checklistAssign = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<ChecklistAssign>() {
           @Override
-          public ChecklistAssign a(o70 reader) {
-            return checklistAssignFieldMapper.a(reader);
+          public ChecklistAssign read(ResponseReader reader) {
+            return checklistAssignFieldMapper.map(reader);
           }
         });
-        final Integer unread = reader.c($responseFields[5]);
-        final Date evaluatedAt = (Date) reader.b((t60.c) $responseFields[6]);
+        final Integer unread = reader.readInt($responseFields[5]);
+        final Date evaluatedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
         return new LearningEvaluation(__typename, checklistId, learningEvaluationItems, checklist, checklistAssign, unread, evaluatedAt);
       }
     }
@@ -361,10 +455,10 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
   @SuppressWarnings("unchecked")
   public static class LearningEvaluationItem {
-    public static final t60[] $responseFields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.e("id", "id", null, true, Collections.emptyList()),
-      t60.h("label", "label", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("label", "label", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -381,7 +475,7 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
     public LearningEvaluationItem(String __typename, Integer id,
         String label) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.label = label;
     }
@@ -428,12 +522,23 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<LearningEvaluationItem> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], label);
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<LearningEvaluationItem> {
       @Override
-      public LearningEvaluationItem a(o70 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer id = reader.c($responseFields[1]);
-        final String label = reader.h($responseFields[2]);
+      public LearningEvaluationItem map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String label = reader.readString($responseFields[2]);
         return new LearningEvaluationItem(__typename, id, label);
       }
     }
@@ -441,9 +546,9 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
   @SuppressWarnings("unchecked")
   public static class Checklist {
-    public static final t60[] $responseFields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.h("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -457,7 +562,7 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
     public transient volatile boolean $hashCodeMemoized;
 
     public Checklist(String __typename, String name) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -499,11 +604,21 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<Checklist> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], name);
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Checklist> {
       @Override
-      public Checklist a(o70 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String name = reader.h($responseFields[1]);
+      public Checklist map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
         return new Checklist(__typename, name);
       }
     }
@@ -511,11 +626,11 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
   @SuppressWarnings("unchecked")
   public static class ChecklistAssign {
-    public static final t60[] $responseFields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.h("evaluationPeriodType", "evaluationPeriodType", null, true, Collections.emptyList()),
-      t60.g("regularPeriod", "regularPeriod", null, true, Collections.emptyList()),
-      t60.f("fixedPeriods", "fixedPeriods", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("evaluationPeriodType", "evaluationPeriodType", null, true, Collections.emptyList()),
+      ResponseField.forObject("regularPeriod", "regularPeriod", null, true, Collections.emptyList()),
+      ResponseField.forList("fixedPeriods", "fixedPeriods", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -535,7 +650,7 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
     public ChecklistAssign(String __typename,
         EvaluationPeriodType evaluationPeriodType,
         RegularPeriod regularPeriod, List<FixedPeriod> fixedPeriods) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.evaluationPeriodType = evaluationPeriodType;
       this.regularPeriod = regularPeriod;
       this.fixedPeriods = fixedPeriods;
@@ -587,29 +702,48 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<ChecklistAssign> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], evaluationPeriodType != null ? evaluationPeriodType.rawValue() : null);
+          writer.writeObject($responseFields[2], regularPeriod != null ? regularPeriod.marshaller() : null);
+          writer.writeList($responseFields[3], fixedPeriods, new ResponseWriter.ListWriter<FixedPeriod>() {
+            @Override
+            public void write(List<? extends FixedPeriod> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (FixedPeriod item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<ChecklistAssign> {
       public final RegularPeriod.Mapper regularPeriodFieldMapper = new RegularPeriod.Mapper();
 
       public final FixedPeriod.Mapper fixedPeriodFieldMapper = new FixedPeriod.Mapper();
 
       @Override
-      public ChecklistAssign a(o70 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String evaluationPeriodTypeValue = reader.h($responseFields[1]);
+      public ChecklistAssign map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String evaluationPeriodTypeValue = reader.readString($responseFields[1]);
         final EvaluationPeriodType evaluationPeriodType = evaluationPeriodTypeValue != null ? EvaluationPeriodType.safeValueOf(evaluationPeriodTypeValue) : null;
-        final RegularPeriod regularPeriod = reader.e($responseFields[2], new o70.c<RegularPeriod>() {
+        final RegularPeriod regularPeriod = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<RegularPeriod>() {
           @Override
-          public RegularPeriod a(o70 reader) {
-            return regularPeriodFieldMapper.a(reader);
+          public RegularPeriod read(ResponseReader reader) {
+            return regularPeriodFieldMapper.map(reader);
           }
         });
-        final List<FixedPeriod> fixedPeriods = reader.a($responseFields[3], new o70.b<FixedPeriod>() {
+        final List<FixedPeriod> fixedPeriods = reader.readList($responseFields[3], new ResponseReader.ListReader<FixedPeriod>() {
           @Override
-          public FixedPeriod a(o70.a listItemReader) {
-            return listItemReader.c(new o70.c<FixedPeriod>() {
+          public FixedPeriod read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FixedPeriod>() {
               @Override
-              public FixedPeriod a(o70 reader) {
-                return fixedPeriodFieldMapper.a(reader);
+              public FixedPeriod read(ResponseReader reader) {
+                return fixedPeriodFieldMapper.map(reader);
               }
             });
           }
@@ -621,13 +755,13 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
   @SuppressWarnings("unchecked")
   public static class RegularPeriod {
-    public static final t60[] $responseFields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.h("schedule", "schedule", null, true, Collections.emptyList()),
-      t60.h("dayOfWeek", "dayOfWeek", null, true, Collections.emptyList()),
-      t60.h("dayOfMonth", "dayOfMonth", null, true, Collections.emptyList()),
-      t60.h("publishDate", "publishDate", null, true, Collections.emptyList()),
-      t60.b("publishTime", "publishTime", null, true, CustomType.TIME, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("schedule", "schedule", null, true, Collections.emptyList()),
+      ResponseField.forString("dayOfWeek", "dayOfWeek", null, true, Collections.emptyList()),
+      ResponseField.forString("dayOfMonth", "dayOfMonth", null, true, Collections.emptyList()),
+      ResponseField.forString("publishDate", "publishDate", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("publishTime", "publishTime", null, true, CustomType.TIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -640,7 +774,7 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
     public final String publishDate;
 
-    public final TimeOfDay publishTime;
+    public final LocalTime publishTime;
 
     public transient volatile String $toString;
 
@@ -650,8 +784,8 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
     public RegularPeriod(String __typename, Schedule schedule,
         DayOfWeek dayOfWeek, DayOfMonth dayOfMonth,
-        String publishDate, TimeOfDay publishTime) {
-      this.__typename = p70.a(__typename, "__typename == null");
+        String publishDate, LocalTime publishTime) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.schedule = schedule;
       this.dayOfWeek = dayOfWeek;
       this.dayOfMonth = dayOfMonth;
@@ -713,18 +847,32 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<RegularPeriod> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], schedule != null ? schedule.rawValue() : null);
+          writer.writeString($responseFields[2], dayOfWeek != null ? dayOfWeek.rawValue() : null);
+          writer.writeString($responseFields[3], dayOfMonth != null ? dayOfMonth.rawValue() : null);
+          writer.writeString($responseFields[4], publishDate);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], publishTime);
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<RegularPeriod> {
       @Override
-      public RegularPeriod a(o70 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String scheduleValue = reader.h($responseFields[1]);
+      public RegularPeriod map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String scheduleValue = reader.readString($responseFields[1]);
         final Schedule schedule = scheduleValue != null ? Schedule.safeValueOf(scheduleValue) : null;
-        final String dayOfWeekValue = reader.h($responseFields[2]);
+        final String dayOfWeekValue = reader.readString($responseFields[2]);
         final DayOfWeek dayOfWeek = dayOfWeekValue != null ? DayOfWeek.safeValueOf(dayOfWeekValue) : null;
-        final String dayOfMonthValue = reader.h($responseFields[3]);
+        final String dayOfMonthValue = reader.readString($responseFields[3]);
         final DayOfMonth dayOfMonth = dayOfMonthValue != null ? DayOfMonth.safeValueOf(dayOfMonthValue) : null;
-        final String publishDate = reader.h($responseFields[4]);
-        final TimeOfDay publishTime = (TimeOfDay) reader.b((t60.c) $responseFields[5]);
+        final String publishDate = reader.readString($responseFields[4]);
+        final LocalTime publishTime = (LocalTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
         return new RegularPeriod(__typename, schedule, dayOfWeek, dayOfMonth, publishDate, publishTime);
       }
     }
@@ -732,13 +880,13 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
   @SuppressWarnings("unchecked")
   public static class FixedPeriod {
-    public static final t60[] $responseFields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.h("name", "name", null, true, Collections.emptyList()),
-      t60.b("from", "from", null, true, CustomType.DATE, Collections.emptyList()),
-      t60.b("until", "until", null, true, CustomType.DATE, Collections.emptyList()),
-      t60.b("publishDate", "publishDate", null, true, CustomType.DATE, Collections.emptyList()),
-      t60.b("publishTime", "publishTime", null, true, CustomType.TIME, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("from", "from", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forCustomType("until", "until", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forCustomType("publishDate", "publishDate", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forCustomType("publishTime", "publishTime", null, true, CustomType.TIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -751,7 +899,7 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
 
     public final Date publishDate;
 
-    public final TimeOfDay publishTime;
+    public final LocalTime publishTime;
 
     public transient volatile String $toString;
 
@@ -760,8 +908,8 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
     public transient volatile boolean $hashCodeMemoized;
 
     public FixedPeriod(String __typename, String name, Date from,
-        Date until, Date publishDate, TimeOfDay publishTime) {
-      this.__typename = p70.a(__typename, "__typename == null");
+        Date until, Date publishDate, LocalTime publishTime) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.from = from;
       this.until = until;
@@ -823,23 +971,37 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<FixedPeriod> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], name);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], from);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], until);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], publishDate);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], publishTime);
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<FixedPeriod> {
       @Override
-      public FixedPeriod a(o70 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String name = reader.h($responseFields[1]);
-        final Date from = (Date) reader.b((t60.c) $responseFields[2]);
-        final Date until = (Date) reader.b((t60.c) $responseFields[3]);
-        final Date publishDate = (Date) reader.b((t60.c) $responseFields[4]);
-        final TimeOfDay publishTime = (TimeOfDay) reader.b((t60.c) $responseFields[5]);
+      public FixedPeriod map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
+        final Date from = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+        final Date until = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+        final Date publishDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+        final LocalTime publishTime = (LocalTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
         return new FixedPeriod(__typename, name, from, until, publishDate, publishTime);
       }
     }
   }
 
   @SuppressWarnings("unchecked")
-  public static class Data implements p60.a {
-    public static final t60[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // Each argument of childEvaluations is bound to the query variable of the same name.
@@ -856,8 +1018,8 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       childIdsArgument.put("kind", "Variable");
       childIdsArgument.put("variableName", "childIds");
       arguments.put("childIds", Collections.unmodifiableMap(childIdsArgument));
-      $responseFields = new t60[] {
-        t60.f("childEvaluations", "childEvaluations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forList("childEvaluations", "childEvaluations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -907,18 +1069,35 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<Data> {
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($responseFields[0], childEvaluations, new ResponseWriter.ListWriter<ChildEvaluation>() {
+            @Override
+            public void write(List<? extends ChildEvaluation> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ChildEvaluation item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final ChildEvaluation.Mapper childEvaluationFieldMapper = new ChildEvaluation.Mapper();
 
       @Override
-      public Data a(o70 reader) {
-        final List<ChildEvaluation> childEvaluations = reader.a($responseFields[0], new o70.b<ChildEvaluation>() {
+      public Data map(ResponseReader reader) {
+        final List<ChildEvaluation> childEvaluations = reader.readList($responseFields[0], new ResponseReader.ListReader<ChildEvaluation>() {
           @Override
-          public ChildEvaluation a(o70.a listItemReader) {
-            return listItemReader.c(new o70.c<ChildEvaluation>() {
+          public ChildEvaluation read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ChildEvaluation>() {
               @Override
-              public ChildEvaluation a(o70 reader) {
-                return childEvaluationFieldMapper.a(reader);
+              public ChildEvaluation read(ResponseReader reader) {
+                return childEvaluationFieldMapper.map(reader);
               }
             });
           }
@@ -928,53 +1107,53 @@ public final class ChildEvaluationsQuery implements r60<ChildEvaluationsQuery.Da
     }
   }
 
-  public static final class Variables extends p60.b {
-    public final m60<Integer> year;
+  public static final class Variables extends Operation.Variables {
+    public final Input<Integer> year;
 
-    public final m60<SortOrder> sort;
+    public final Input<SortOrder> sort;
 
-    public final m60<List<String>> childIds;
+    public final Input<List<String>> childIds;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(m60<Integer> year, m60<SortOrder> sort,
-        m60<List<String>> childIds) {
+    public Variables(Input<Integer> year, Input<SortOrder> sort,
+        Input<List<String>> childIds) {
       this.year = year;
       this.sort = sort;
       this.childIds = childIds;
-      if (year.b) {
-        valueMap.put("year", year.a);
+      if (year.defined) {
+        valueMap.put("year", year.value);
       }
-      if (sort.b) {
-        valueMap.put("sort", sort.a);
+      if (sort.defined) {
+        valueMap.put("sort", sort.value);
       }
-      if (childIds.b) {
-        valueMap.put("childIds", childIds.a);
+      if (childIds.defined) {
+        valueMap.put("childIds", childIds.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public g70 b() {
-      return new g70() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(h70 writer) throws IOException {
-          if (year.b) {
-            writer.a("year", year.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (year.defined) {
+            writer.writeInt("year", year.value);
           }
-          if (sort.b) {
-            writer.f("sort", sort.a != null ? sort.a.rawValue() : null);
+          if (sort.defined) {
+            writer.writeString("sort", sort.value != null ? sort.value.rawValue() : null);
           }
-          if (childIds.b) {
-            writer.d("childIds", childIds.a != null ? new h70.b() {
+          if (childIds.defined) {
+            writer.writeList("childIds", childIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(h70.a listItemWriter) throws IOException {
-                for (String $item : childIds.a) {
-                  listItemWriter.d($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : childIds.value) {
+                  listItemWriter.writeString($item);
                 }
               }
             } : null);

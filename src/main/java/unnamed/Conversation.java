@@ -1,17 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.util.Collections;
 import java.util.List;
 
-public class Conversation {
+public class Conversation implements GraphqlFragment {
   public static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType2.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("createdBy", "createdBy", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("school", "school", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType2.DATETIME, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("subject", "subject", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("sentiment", "sentiment", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("subjectCategory", "subjectCategory", null, true, Collections.<ResponseField.Condition>emptyList()),
@@ -24,6 +31,89 @@ public class Conversation {
       ResponseField.forList("students", "students", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forList("otherParents", "otherParents", null, true, Collections.<ResponseField.Condition>emptyList())
   };
+
+  public static final String FRAGMENT_DEFINITION = "fragment Conversation on Conversation {\n"
+      + "  __typename\n"
+      + "  id\n"
+      + "  createdBy {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "    profileThumbnailUrl\n"
+      + "    gender\n"
+      + "    name\n"
+      + "    role\n"
+      + "    title\n"
+      + "  }\n"
+      + "  school {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "    name\n"
+      + "    colorId\n"
+      + "  }\n"
+      + "  createdAt\n"
+      + "  subject\n"
+      + "  sentiment\n"
+      + "  subjectCategory\n"
+      + "  subjectType\n"
+      + "  subjectTopic\n"
+      + "  unreadCount\n"
+      + "  absenceRequestStatus\n"
+      + "  medicalRequestStatus\n"
+      + "  messages {\n"
+      + "    __typename\n"
+      + "    createdAt\n"
+      + "    deletedAt\n"
+      + "    body\n"
+      + "    messageMetadata\n"
+      + "    messageType\n"
+      + "    requestAbsence {\n"
+      + "      __typename\n"
+      + "      childIds\n"
+      + "      startDate\n"
+      + "      endDate\n"
+      + "    }\n"
+      + "    requestMedicalInstruction {\n"
+      + "      __typename\n"
+      + "      childId\n"
+      + "      startDate\n"
+      + "      endDate\n"
+      + "    }\n"
+      + "    createdBy {\n"
+      + "      __typename\n"
+      + "      id\n"
+      + "      name\n"
+      + "    }\n"
+      + "    attachments {\n"
+      + "      __typename\n"
+      + "      id\n"
+      + "      name\n"
+      + "      source\n"
+      + "      hlsVideo\n"
+      + "      thumbnail\n"
+      + "      status\n"
+      + "      type\n"
+      + "      order\n"
+      + "    }\n"
+      + "  }\n"
+      + "  students {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "  }\n"
+      + "  otherParents {\n"
+      + "    __typename\n"
+      + "    otherStudents {\n"
+      + "      __typename\n"
+      + "      id\n"
+      + "      name\n"
+      + "      profileThumbnailUrl\n"
+      + "    }\n"
+      + "    students {\n"
+      + "      __typename\n"
+      + "      name\n"
+      + "      profileThumbnailUrl\n"
+      + "    }\n"
+      + "  }\n"
+      + "}";
 
   public final String __typename;
 
@@ -70,8 +160,8 @@ public class Conversation {
                       MedicalRequestStatus absenceRequestStatus,
                       MedicalRequestStatus medicalRequestStatus, List<Message2> messages,
                       List<Student2> students, List<OtherParent> otherParents) {
-    this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
-    this.id = Assertions.checkNotNull(id, "id == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.createdBy = createdBy;
     this.school = school;
     this.createdAt = createdAt;
@@ -86,6 +176,52 @@ public class Conversation {
     this.messages = messages;
     this.students = students;
     this.otherParents = otherParents;
+  }
+
+  @Override
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      @Override
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], __typename);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
+        writer.writeObject(fields[2], createdBy != null ? createdBy.marshaller() : null);
+        writer.writeObject(fields[3], school != null ? school.marshaller() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[4], createdAt);
+        writer.writeString(fields[5], subject);
+        writer.writeString(fields[6], sentiment != null ? sentiment.rawValue() : null);
+        writer.writeString(fields[7], subjectCategory != null ? subjectCategory.rawValue() : null);
+        writer.writeString(fields[8], subjectType != null ? subjectType.rawValue() : null);
+        writer.writeString(fields[9], subjectTopic != null ? subjectTopic.rawValue() : null);
+        writer.writeInt(fields[10], unreadCount);
+        writer.writeString(fields[11], absenceRequestStatus != null ? absenceRequestStatus.rawValue() : null);
+        writer.writeString(fields[12], medicalRequestStatus != null ? medicalRequestStatus.rawValue() : null);
+        writer.writeList(fields[13], messages, new ResponseWriter.ListWriter<Message2>() {
+          @Override
+          public void write(List<? extends Message2> items, ResponseWriter.ListItemWriter listItemWriter) {
+            for (Message2 item : items) {
+              listItemWriter.writeObject(item != null ? item.marshaller() : null);
+            }
+          }
+        });
+        writer.writeList(fields[14], students, new ResponseWriter.ListWriter<Student2>() {
+          @Override
+          public void write(List<? extends Student2> items, ResponseWriter.ListItemWriter listItemWriter) {
+            for (Student2 item : items) {
+              listItemWriter.writeObject(item != null ? item.marshaller() : null);
+            }
+          }
+        });
+        writer.writeList(fields[15], otherParents, new ResponseWriter.ListWriter<OtherParent>() {
+          @Override
+          public void write(List<? extends OtherParent> items, ResponseWriter.ListItemWriter listItemWriter) {
+            for (OtherParent item : items) {
+              listItemWriter.writeObject(item != null ? item.marshaller() : null);
+            }
+          }
+        });
+      }
+    };
   }
 
   @Override
@@ -204,9 +340,34 @@ public class Conversation {
 
     public OtherParent(String __typename, List<OtherStudent> otherStudents,
                        List<StudentSummary> students) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.otherStudents = otherStudents;
       this.students = students;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeList(fields[1], otherStudents, new ResponseWriter.ListWriter<OtherStudent>() {
+            @Override
+            public void write(List<? extends OtherStudent> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (OtherStudent item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList(fields[2], students, new ResponseWriter.ListWriter<StudentSummary>() {
+            @Override
+            public void write(List<? extends StudentSummary> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (StudentSummary item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     @Override
@@ -307,9 +468,20 @@ public class Conversation {
     public transient volatile boolean $hashCodeMemoized;
 
     public StudentSummary(String __typename, String name, String profileThumbnailUrl) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.profileThumbnailUrl = profileThumbnailUrl;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], name);
+          writer.writeString(fields[2], profileThumbnailUrl);
+        }
+      };
     }
 
     @Override
@@ -389,10 +561,22 @@ public class Conversation {
     public transient volatile boolean $hashCodeMemoized;
 
     public OtherStudent(String __typename, String id, String name, String profileThumbnailUrl) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.profileThumbnailUrl = profileThumbnailUrl;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], id);
+          writer.writeString(fields[2], name);
+          writer.writeString(fields[3], profileThumbnailUrl);
+        }
+      };
     }
 
     @Override
@@ -478,10 +662,29 @@ public class Conversation {
 
     public RequestAbsence(String __typename, List<String> childIds, String startDate,
                           String endDate) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.childIds = childIds;
       this.startDate = startDate;
       this.endDate = endDate;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeList(fields[1], childIds, new ResponseWriter.ListWriter<String>() {
+            @Override
+            public void write(List<? extends String> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (String item : items) {
+                listItemWriter.writeString(item);
+              }
+            }
+          });
+          writer.writeString(fields[2], startDate);
+          writer.writeString(fields[3], endDate);
+        }
+      };
     }
 
     @Override
@@ -551,7 +754,7 @@ public class Conversation {
   public static class MessageCreator {
     public static final ResponseField[] fields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("id", "id", null, true, CustomType2.ID, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
@@ -568,9 +771,20 @@ public class Conversation {
     public transient volatile boolean $hashCodeMemoized;
 
     public MessageCreator(String __typename, String id, String name) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
+          writer.writeString(fields[2], name);
+        }
+      };
     }
 
     @Override
@@ -630,7 +844,7 @@ public class Conversation {
   public static class StaffMember {
     public static final ResponseField[] fields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("id", "id", null, true, CustomType2.ID, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("profileThumbnailUrl", "profileThumbnailUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("gender", "gender", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
@@ -660,13 +874,28 @@ public class Conversation {
 
     public StaffMember(String __typename, String id, String profileThumbnailUrl, String gender,
                        String name, String role, String title) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.profileThumbnailUrl = profileThumbnailUrl;
       this.gender = gender;
       this.name = name;
       this.role = role;
       this.title = title;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
+          writer.writeString(fields[2], profileThumbnailUrl);
+          writer.writeString(fields[3], gender);
+          writer.writeString(fields[4], name);
+          writer.writeString(fields[5], role);
+          writer.writeString(fields[6], title);
+        }
+      };
     }
 
     @Override
@@ -767,10 +996,22 @@ public class Conversation {
 
     public RequestMedicalInstruction(String __typename, String childId, String startDate,
                                      String endDate) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.childId = childId;
       this.startDate = startDate;
       this.endDate = endDate;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], childId);
+          writer.writeString(fields[2], startDate);
+          writer.writeString(fields[3], endDate);
+        }
+      };
     }
 
     @Override
@@ -855,10 +1096,22 @@ public class Conversation {
     public transient volatile boolean $hashCodeMemoized;
 
     public School(String __typename, int id, String name, Integer colorId) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.colorId = colorId;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeInt(fields[1], id);
+          writer.writeString(fields[2], name);
+          writer.writeInt(fields[3], colorId);
+        }
+      };
     }
 
     @Override
@@ -923,8 +1176,8 @@ public class Conversation {
   public static class Message2 {
     public static final ResponseField[] fields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType2.DATETIME, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType2.DATETIME, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("body", "body", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("messageMetadata", "messageMetadata", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("messageType", "messageType", null, true, Collections.<ResponseField.Condition>emptyList()),
@@ -965,7 +1218,7 @@ public class Conversation {
                     RequestAbsence requestAbsence,
                     RequestMedicalInstruction requestMedicalInstruction, MessageCreator createdBy,
                     List<Attachment2> attachments) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.createdAt = createdAt;
       this.deletedAt = deletedAt;
       this.body = body;
@@ -975,6 +1228,31 @@ public class Conversation {
       this.requestMedicalInstruction = requestMedicalInstruction;
       this.createdBy = createdBy;
       this.attachments = attachments;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], createdAt);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[2], deletedAt);
+          writer.writeString(fields[3], body);
+          writer.writeString(fields[4], messageMetadata);
+          writer.writeString(fields[5], messageType != null ? messageType.rawValue() : null);
+          writer.writeObject(fields[6], requestAbsence != null ? requestAbsence.marshaller() : null);
+          writer.writeObject(fields[7], requestMedicalInstruction != null ? requestMedicalInstruction.marshaller() : null);
+          writer.writeObject(fields[8], createdBy != null ? createdBy.marshaller() : null);
+          writer.writeList(fields[9], attachments, new ResponseWriter.ListWriter<Attachment2>() {
+            @Override
+            public void write(List<? extends Attachment2> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Attachment2 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     @Override
@@ -1103,7 +1381,7 @@ public class Conversation {
   public static class Attachment2 {
     public static final ResponseField[] fields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("id", "id", null, true, CustomType2.ID, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("source", "source", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.<ResponseField.Condition>emptyList()),
@@ -1140,7 +1418,7 @@ public class Conversation {
     public Attachment2(String __typename, String id, String name, String source, String hlsVideo,
                        String thumbnail, AttachmentStatus status, AttachmentType2 type,
                        Integer order) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.source = source;
@@ -1149,6 +1427,23 @@ public class Conversation {
       this.status = status;
       this.type = type;
       this.order = order;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
+          writer.writeString(fields[2], name);
+          writer.writeString(fields[3], source);
+          writer.writeString(fields[4], hlsVideo);
+          writer.writeString(fields[5], thumbnail);
+          writer.writeString(fields[6], status != null ? status.rawValue() : null);
+          writer.writeString(fields[7], type != null ? type.rawValue() : null);
+          writer.writeInt(fields[8], order);
+        }
+      };
     }
 
     @Override
@@ -1254,8 +1549,18 @@ public class Conversation {
     public transient volatile boolean $hashCodeMemoized;
 
     public Student2(String __typename, String id) {
-      this.__typename = Assertions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], id);
+        }
+      };
     }
 
     @Override

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.util.Collections;
@@ -7,8 +14,140 @@ import java.util.List;
 import java.util.Map;
 
 // Response model of the conversation detail fragment, with its nested types and their mappers.
-public class ConversationDetail {
-    public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.b("id", "id", (Map)null, false, CustomType2.ID, Collections.emptyList()), ResponseField.h("status", "status", (Map)null, true, Collections.emptyList()), ResponseField.b("createdAt", "createdAt", (Map)null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.h("subject", "subject", (Map)null, true, Collections.emptyList()), ResponseField.h("sentiment", "sentiment", (Map)null, true, Collections.emptyList()), ResponseField.h("subjectCategory", "subjectCategory", (Map)null, true, Collections.emptyList()), ResponseField.h("subjectType", "subjectType", (Map)null, true, Collections.emptyList()), ResponseField.h("subjectTopic", "subjectTopic", (Map)null, true, Collections.emptyList()), ResponseField.h("medicalRequestStatus", "medicalRequestStatus", (Map)null, true, Collections.emptyList()), ResponseField.f("messages", "messages", (Map)null, true, Collections.emptyList()), ResponseField.f("students", "students", (Map)null, true, Collections.emptyList()), ResponseField.f("familyRecipients", "familyRecipients", (Map)null, true, Collections.emptyList()), ResponseField.g("createdBy", "createdBy", (Map)null, true, Collections.emptyList()), ResponseField.f("otherParents", "otherParents", (Map)null, true, Collections.emptyList()), ResponseField.g("school", "school", (Map)null, true, Collections.emptyList())};
+public class ConversationDetail implements GraphqlFragment {
+    public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", (Map)null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("status", "status", (Map)null, true, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", (Map)null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forString("subject", "subject", (Map)null, true, Collections.emptyList()), ResponseField.forString("sentiment", "sentiment", (Map)null, true, Collections.emptyList()), ResponseField.forString("subjectCategory", "subjectCategory", (Map)null, true, Collections.emptyList()), ResponseField.forString("subjectType", "subjectType", (Map)null, true, Collections.emptyList()), ResponseField.forString("subjectTopic", "subjectTopic", (Map)null, true, Collections.emptyList()), ResponseField.forString("medicalRequestStatus", "medicalRequestStatus", (Map)null, true, Collections.emptyList()), ResponseField.forList("messages", "messages", (Map)null, true, Collections.emptyList()), ResponseField.forList("students", "students", (Map)null, true, Collections.emptyList()), ResponseField.forList("familyRecipients", "familyRecipients", (Map)null, true, Collections.emptyList()), ResponseField.forObject("createdBy", "createdBy", (Map)null, true, Collections.emptyList()), ResponseField.forList("otherParents", "otherParents", (Map)null, true, Collections.emptyList()), ResponseField.forObject("school", "school", (Map)null, true, Collections.emptyList())};
+    public static final String FRAGMENT_DEFINITION = "fragment ConversationDetail on Conversation {\n"
+        + "  __typename\n"
+        + "  id\n"
+        + "  status\n"
+        + "  createdAt\n"
+        + "  subject\n"
+        + "  sentiment\n"
+        + "  subjectCategory\n"
+        + "  subjectType\n"
+        + "  subjectTopic\n"
+        + "  medicalRequestStatus\n"
+        + "  messages {\n"
+        + "    __typename\n"
+        + "    id\n"
+        + "    isRead\n"
+        + "    attachments {\n"
+        + "      __typename\n"
+        + "      id\n"
+        + "      name\n"
+        + "      source\n"
+        + "      hlsVideo\n"
+        + "      thumbnail\n"
+        + "      status\n"
+        + "      type\n"
+        + "      order\n"
+        + "    }\n"
+        + "    createdAt\n"
+        + "    createdBy {\n"
+        + "      __typename\n"
+        + "      id\n"
+        + "      name\n"
+        + "      title\n"
+        + "    }\n"
+        + "    body\n"
+        + "    messageMetadata\n"
+        + "    deletedAt\n"
+        + "    lastEditedAt\n"
+        + "    requestAbsence {\n"
+        + "      __typename\n"
+        + "      childIds\n"
+        + "      reason\n"
+        + "      startDate\n"
+        + "      endDate\n"
+        + "      remarks\n"
+        + "    }\n"
+        + "    requestMedicalInstruction {\n"
+        + "      __typename\n"
+        + "      childId\n"
+        + "      remarks\n"
+        + "      startDate\n"
+        + "      endDate\n"
+        + "      startDateLocal\n"
+        + "      endDateLocal\n"
+        + "      attachments\n"
+        + "      medicines {\n"
+        + "        __typename\n"
+        + "        dose {\n"
+        + "          __typename\n"
+        + "          unit\n"
+        + "          value\n"
+        + "        }\n"
+        + "        name\n"
+        + "        purpose\n"
+        + "        duration {\n"
+        + "          __typename\n"
+        + "          unit\n"
+        + "          value\n"
+        + "        }\n"
+        + "        frequency {\n"
+        + "          __typename\n"
+        + "          unit\n"
+        + "          value\n"
+        + "        }\n"
+        + "        medicineType\n"
+        + "        startDate\n"
+        + "        endDate\n"
+        + "        times\n"
+        + "      }\n"
+        + "    }\n"
+        + "    messageType\n"
+        + "  }\n"
+        + "  students {\n"
+        + "    __typename\n"
+        + "    name\n"
+        + "    profileThumbnailUrl\n"
+        + "    studentClassLevels {\n"
+        + "      __typename\n"
+        + "      name\n"
+        + "      school {\n"
+        + "        __typename\n"
+        + "        id\n"
+        + "      }\n"
+        + "    }\n"
+        + "  }\n"
+        + "  familyRecipients {\n"
+        + "    __typename\n"
+        + "    name\n"
+        + "    profileThumbnailUrl\n"
+        + "    students {\n"
+        + "      __typename\n"
+        + "      id\n"
+        + "      relationship\n"
+        + "    }\n"
+        + "  }\n"
+        + "  createdBy {\n"
+        + "    __typename\n"
+        + "    id\n"
+        + "    name\n"
+        + "    profileThumbnailUrl\n"
+        + "    role\n"
+        + "    title\n"
+        + "  }\n"
+        + "  otherParents {\n"
+        + "    __typename\n"
+        + "    id\n"
+        + "    otherStudents {\n"
+        + "      __typename\n"
+        + "      id\n"
+        + "      name\n"
+        + "      profileThumbnailUrl\n"
+        + "    }\n"
+        + "    students {\n"
+        + "      __typename\n"
+        + "      name\n"
+        + "      profileThumbnailUrl\n"
+        + "    }\n"
+        + "  }\n"
+        + "  school {\n"
+        + "    __typename\n"
+        + "    id\n"
+        + "  }\n"
+        + "}";
     public final String typename;
     public final String id;
     public final ConversationStatus status;
@@ -30,9 +169,9 @@ public class ConversationDetail {
     public transient volatile boolean hashCodeComputed;
 
     public ConversationDetail(String typename, String id, ConversationStatus status, DateWrapper createdAt, String subject, Sentiment sentiment, SubjectCategory subjectCategory, SubjectType subjectType, SubjectTopic subjectTopic, MedicalRequestStatus medicalRequestStatus, List<Message2> messages, List<Student2> students, List<FamilyRecipient> familyRecipients, CreatedBy1 createdBy, List<OtherParent> otherParents, School1 school) {
-        Assertions.a(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.typename = typename;
-        Assertions.a(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.id = id;
         this.status = status;
         this.createdAt = createdAt;
@@ -48,6 +187,59 @@ public class ConversationDetail {
         this.createdBy = createdBy;
         this.otherParents = otherParents;
         this.school = school;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            @Override
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                writer.writeString(FIELDS[2], status != null ? status.rawValue() : null);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], createdAt);
+                writer.writeString(FIELDS[4], subject);
+                writer.writeString(FIELDS[5], sentiment != null ? sentiment.rawValue() : null);
+                writer.writeString(FIELDS[6], subjectCategory != null ? subjectCategory.rawValue() : null);
+                writer.writeString(FIELDS[7], subjectType != null ? subjectType.rawValue() : null);
+                writer.writeString(FIELDS[8], subjectTopic != null ? subjectTopic.rawValue() : null);
+                writer.writeString(FIELDS[9], medicalRequestStatus != null ? medicalRequestStatus.rawValue() : null);
+                writer.writeList(FIELDS[10], messages, new ResponseWriter.ListWriter<Message2>() {
+                    @Override
+                    public void write(List<? extends Message2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                        for (Message2 item : items) {
+                            listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                        }
+                    }
+                });
+                writer.writeList(FIELDS[11], students, new ResponseWriter.ListWriter<Student2>() {
+                    @Override
+                    public void write(List<? extends Student2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                        for (Student2 item : items) {
+                            listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                        }
+                    }
+                });
+                writer.writeList(FIELDS[12], familyRecipients, new ResponseWriter.ListWriter<FamilyRecipient>() {
+                    @Override
+                    public void write(List<? extends FamilyRecipient> items, ResponseWriter.ListItemWriter listItemWriter) {
+                        for (FamilyRecipient item : items) {
+                            listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                        }
+                    }
+                });
+                writer.writeObject(FIELDS[13], createdBy != null ? createdBy.marshaller() : null);
+                writer.writeList(FIELDS[14], otherParents, new ResponseWriter.ListWriter<OtherParent>() {
+                    @Override
+                    public void write(List<? extends OtherParent> items, ResponseWriter.ListItemWriter listItemWriter) {
+                        for (OtherParent item : items) {
+                            listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                        }
+                    }
+                });
+                writer.writeObject(FIELDS[15], school != null ? school.marshaller() : null);
+            }
+        };
     }
 
     @Override
@@ -222,78 +414,78 @@ public class ConversationDetail {
         public final School1.School1Mapper schoolMapper = new School1.School1Mapper();
 
         @Override
-        public ConversationDetail a(ResponseReader reader) {
+        public ConversationDetail map(ResponseReader reader) {
             ResponseField[] fields = ConversationDetail.FIELDS;
-            String typename = reader.h(fields[0]);
-            String id = (String)reader.b((ResponseField.CustomTypeField)fields[1]);
-            String statusValue = reader.h(fields[2]);
+            String typename = reader.readString(fields[0]);
+            String id = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[1]);
+            String statusValue = reader.readString(fields[2]);
             ConversationStatus status = statusValue != null?ConversationStatus.safeValueOf(statusValue):null;
-            DateWrapper createdAt = (DateWrapper)reader.b((ResponseField.CustomTypeField)fields[3]);
-            String subject = reader.h(fields[4]);
-            String sentimentValue = reader.h(fields[5]);
+            DateWrapper createdAt = (DateWrapper)reader.readCustomType((ResponseField.CustomTypeField)fields[3]);
+            String subject = reader.readString(fields[4]);
+            String sentimentValue = reader.readString(fields[5]);
             Sentiment sentiment = sentimentValue != null?Sentiment.safeValueOf(sentimentValue):null;
-            String subjectCategoryValue = reader.h(fields[6]);
+            String subjectCategoryValue = reader.readString(fields[6]);
             SubjectCategory subjectCategory = subjectCategoryValue != null?SubjectCategory.safeValueOf(subjectCategoryValue):null;
-            String subjectTypeValue = reader.h(fields[7]);
+            String subjectTypeValue = reader.readString(fields[7]);
             SubjectType subjectType = subjectTypeValue != null?SubjectType.safeValueOf(subjectTypeValue):null;
-            String subjectTopicValue = reader.h(fields[8]);
+            String subjectTopicValue = reader.readString(fields[8]);
             SubjectTopic subjectTopic = subjectTopicValue != null?SubjectTopic.safeValueOf(subjectTopicValue):null;
-            String medicalRequestStatusValue = reader.h(fields[9]);
+            String medicalRequestStatusValue = reader.readString(fields[9]);
             MedicalRequestStatus medicalRequestStatus = medicalRequestStatusValue != null?MedicalRequestStatus.safeValueOf(medicalRequestStatusValue):null;
-            List<Message2> messages = reader.a(fields[10], new ResponseReader.ListReader<Message2>() {
+            List<Message2> messages = reader.readList(fields[10], new ResponseReader.ListReader<Message2>() {
                 @Override
-                public Message2 a(ResponseReader.ListItemReader listItemReader) {
-                    return (Message2)listItemReader.c(new ResponseReader.ObjectReader<Message2>() {
+                public Message2 read(ResponseReader.ListItemReader listItemReader) {
+                    return (Message2)listItemReader.readObject(new ResponseReader.ObjectReader<Message2>() {
                         @Override
-                        public Message2 a(ResponseReader objectReader) {
-                            return ConversationDetailMapper.this.messageMapper.a(objectReader);
+                        public Message2 read(ResponseReader objectReader) {
+                            return ConversationDetailMapper.this.messageMapper.map(objectReader);
                         }
                     });
                 }
             });
-            List<Student2> students = reader.a(fields[11], new ResponseReader.ListReader<Student2>() {
+            List<Student2> students = reader.readList(fields[11], new ResponseReader.ListReader<Student2>() {
                 @Override
-                public Student2 a(ResponseReader.ListItemReader listItemReader) {
-                    return (Student2)listItemReader.c(new ResponseReader.ObjectReader<Student2>() {
+                public Student2 read(ResponseReader.ListItemReader listItemReader) {
+                    return (Student2)listItemReader.readObject(new ResponseReader.ObjectReader<Student2>() {
                         @Override
-                        public Student2 a(ResponseReader objectReader) {
-                            return ConversationDetailMapper.this.studentMapper.a(objectReader);
+                        public Student2 read(ResponseReader objectReader) {
+                            return ConversationDetailMapper.this.studentMapper.map(objectReader);
                         }
                     });
                 }
             });
-            List<FamilyRecipient> familyRecipients = reader.a(fields[12], new ResponseReader.ListReader<FamilyRecipient>() {
+            List<FamilyRecipient> familyRecipients = reader.readList(fields[12], new ResponseReader.ListReader<FamilyRecipient>() {
                 @Override
-                public FamilyRecipient a(ResponseReader.ListItemReader listItemReader) {
-                    return (FamilyRecipient)listItemReader.c(new ResponseReader.ObjectReader<FamilyRecipient>() {
+                public FamilyRecipient read(ResponseReader.ListItemReader listItemReader) {
+                    return (FamilyRecipient)listItemReader.readObject(new ResponseReader.ObjectReader<FamilyRecipient>() {
                         @Override
-                        public FamilyRecipient a(ResponseReader objectReader) {
-                            return ConversationDetailMapper.this.familyRecipientMapper.a(objectReader);
+                        public FamilyRecipient read(ResponseReader objectReader) {
+                            return ConversationDetailMapper.this.familyRecipientMapper.map(objectReader);
                         }
                     });
                 }
             });
-            CreatedBy1 createdBy = (CreatedBy1)reader.e(fields[13], new ResponseReader.ObjectReader<CreatedBy1>() {
+            CreatedBy1 createdBy = (CreatedBy1)reader.readObject(fields[13], new ResponseReader.ObjectReader<CreatedBy1>() {
                 @Override
-                public CreatedBy1 a(ResponseReader objectReader) {
-                    return ConversationDetailMapper.this.createdByMapper.a(objectReader);
+                public CreatedBy1 read(ResponseReader objectReader) {
+                    return ConversationDetailMapper.this.createdByMapper.map(objectReader);
                 }
             });
-            List<OtherParent> otherParents = reader.a(fields[14], new ResponseReader.ListReader<OtherParent>() {
+            List<OtherParent> otherParents = reader.readList(fields[14], new ResponseReader.ListReader<OtherParent>() {
                 @Override
-                public OtherParent a(ResponseReader.ListItemReader listItemReader) {
-                    return (OtherParent)listItemReader.c(new ResponseReader.ObjectReader<OtherParent>() {
+                public OtherParent read(ResponseReader.ListItemReader listItemReader) {
+                    return (OtherParent)listItemReader.readObject(new ResponseReader.ObjectReader<OtherParent>() {
                         @Override
-                        public OtherParent a(ResponseReader objectReader) {
-                            return ConversationDetailMapper.this.otherParentMapper.a(objectReader);
+                        public OtherParent read(ResponseReader objectReader) {
+                            return ConversationDetailMapper.this.otherParentMapper.map(objectReader);
                         }
                     });
                 }
             });
-            School1 school = (School1)reader.e(fields[15], new ResponseReader.ObjectReader<School1>() {
+            School1 school = (School1)reader.readObject(fields[15], new ResponseReader.ObjectReader<School1>() {
                 @Override
-                public School1 a(ResponseReader objectReader) {
-                    return ConversationDetailMapper.this.schoolMapper.a(objectReader);
+                public School1 read(ResponseReader objectReader) {
+                    return ConversationDetailMapper.this.schoolMapper.map(objectReader);
                 }
             });
             return new ConversationDetail(typename, id, status, createdAt, subject, sentiment, subjectCategory, subjectType, subjectTopic, medicalRequestStatus, messages, students, familyRecipients, createdBy, otherParents, school);
@@ -301,7 +493,7 @@ public class ConversationDetail {
     }
 
     public static class School1 {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.e("id", "id", (Map)null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forInt("id", "id", (Map)null, false, Collections.emptyList())};
         public final String typename;
         public final int id;
         public transient volatile String cachedToString;
@@ -309,9 +501,19 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public School1(String typename, int id) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], id);
+                }
+            };
         }
 
         @Override
@@ -349,17 +551,17 @@ public class ConversationDetail {
 
         public static final class School1Mapper implements ResponseFieldMapper<School1> {
             @Override
-            public School1 a(ResponseReader reader) {
+            public School1 map(ResponseReader reader) {
                 ResponseField[] fields = School1.FIELDS;
-                String typename = reader.h(fields[0]);
-                int id = reader.c(fields[1]).intValue();
+                String typename = reader.readString(fields[0]);
+                int id = reader.readInt(fields[1]).intValue();
                 return new School1(typename, id);
             }
         }
     }
 
     public static class Student22 {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.h("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forString("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String name;
         public final String profileThumbnailUrl;
@@ -368,10 +570,21 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Student22(String typename, String name, String profileThumbnailUrl) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
             this.profileThumbnailUrl = profileThumbnailUrl;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeString(FIELDS[2], profileThumbnailUrl);
+                }
+            };
         }
 
         @Override
@@ -411,15 +624,15 @@ public class ConversationDetail {
 
         public static final class Student2Mapper implements ResponseFieldMapper<Student22> {
             @Override
-            public Student22 a(ResponseReader reader) {
+            public Student22 map(ResponseReader reader) {
                 ResponseField[] fields = Student22.FIELDS;
-                return new Student22(reader.h(fields[0]), reader.h(fields[1]), reader.h(fields[2]));
+                return new Student22(reader.readString(fields[0]), reader.readString(fields[1]), reader.readString(fields[2]));
             }
         }
     }
 
     public static class OtherStudent {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("id", "id", (Map)null, true, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.h("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("id", "id", (Map)null, true, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forString("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String id;
         public final String name;
@@ -429,11 +642,23 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public OtherStudent(String typename, String id, String name, String profileThumbnailUrl) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.name = name;
             this.profileThumbnailUrl = profileThumbnailUrl;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], profileThumbnailUrl);
+                }
+            };
         }
 
         @Override
@@ -474,15 +699,15 @@ public class ConversationDetail {
 
         public static final class OtherStudentMapper implements ResponseFieldMapper<OtherStudent> {
             @Override
-            public OtherStudent a(ResponseReader reader) {
+            public OtherStudent map(ResponseReader reader) {
                 ResponseField[] fields = OtherStudent.FIELDS;
-                return new OtherStudent(reader.h(fields[0]), reader.h(fields[1]), reader.h(fields[2]), reader.h(fields[3]));
+                return new OtherStudent(reader.readString(fields[0]), reader.readString(fields[1]), reader.readString(fields[2]), reader.readString(fields[3]));
             }
         }
     }
 
     public static class OtherParent {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("id", "id", (Map)null, true, Collections.emptyList()), ResponseField.f("otherStudents", "otherStudents", (Map)null, true, Collections.emptyList()), ResponseField.f("students", "students", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("id", "id", (Map)null, true, Collections.emptyList()), ResponseField.forList("otherStudents", "otherStudents", (Map)null, true, Collections.emptyList()), ResponseField.forList("students", "students", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String id;
         public final List<OtherStudent> otherStudents;
@@ -492,11 +717,37 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public OtherParent(String typename, String id, List<OtherStudent> otherStudents, List<Student22> students) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.otherStudents = otherStudents;
             this.students = students;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeList(FIELDS[2], otherStudents, new ResponseWriter.ListWriter<OtherStudent>() {
+                        @Override
+                        public void write(List<? extends OtherStudent> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (OtherStudent item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeList(FIELDS[3], students, new ResponseWriter.ListWriter<Student22>() {
+                        @Override
+                        public void write(List<? extends Student22> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Student22 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
         }
 
         @Override
@@ -540,28 +791,28 @@ public class ConversationDetail {
             public final Student22.Student2Mapper studentMapper = new Student22.Student2Mapper();
 
             @Override
-            public OtherParent a(ResponseReader reader) {
+            public OtherParent map(ResponseReader reader) {
                 ResponseField[] fields = OtherParent.FIELDS;
-                String typename = reader.h(fields[0]);
-                String id = reader.h(fields[1]);
-                List<OtherStudent> otherStudents = reader.a(fields[2], new ResponseReader.ListReader<OtherStudent>() {
+                String typename = reader.readString(fields[0]);
+                String id = reader.readString(fields[1]);
+                List<OtherStudent> otherStudents = reader.readList(fields[2], new ResponseReader.ListReader<OtherStudent>() {
                     @Override
-                    public OtherStudent a(ResponseReader.ListItemReader listItemReader) {
-                        return (OtherStudent)listItemReader.c(new ResponseReader.ObjectReader<OtherStudent>() {
+                    public OtherStudent read(ResponseReader.ListItemReader listItemReader) {
+                        return (OtherStudent)listItemReader.readObject(new ResponseReader.ObjectReader<OtherStudent>() {
                             @Override
-                            public OtherStudent a(ResponseReader objectReader) {
-                                return OtherParentMapper.this.otherStudentMapper.a(objectReader);
+                            public OtherStudent read(ResponseReader objectReader) {
+                                return OtherParentMapper.this.otherStudentMapper.map(objectReader);
                             }
                         });
                     }
                 });
-                List<Student22> students = reader.a(fields[3], new ResponseReader.ListReader<Student22>() {
+                List<Student22> students = reader.readList(fields[3], new ResponseReader.ListReader<Student22>() {
                     @Override
-                    public Student22 a(ResponseReader.ListItemReader listItemReader) {
-                        return (Student22)listItemReader.c(new ResponseReader.ObjectReader<Student22>() {
+                    public Student22 read(ResponseReader.ListItemReader listItemReader) {
+                        return (Student22)listItemReader.readObject(new ResponseReader.ObjectReader<Student22>() {
                             @Override
-                            public Student22 a(ResponseReader objectReader) {
-                                return OtherParentMapper.this.studentMapper.a(objectReader);
+                            public Student22 read(ResponseReader objectReader) {
+                                return OtherParentMapper.this.studentMapper.map(objectReader);
                             }
                         });
                     }
@@ -572,7 +823,7 @@ public class ConversationDetail {
     }
 
     public static class CreatedBy1 {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.b("id", "id", (Map)null, true, CustomType2.ID, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.h("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList()), ResponseField.h("role", "role", (Map)null, true, Collections.emptyList()), ResponseField.h("title", "title", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", (Map)null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forString("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList()), ResponseField.forString("role", "role", (Map)null, true, Collections.emptyList()), ResponseField.forString("title", "title", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String id;
         public final String name;
@@ -584,13 +835,27 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public CreatedBy1(String typename, String id, String name, String profileThumbnailUrl, String role, String title) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.name = name;
             this.profileThumbnailUrl = profileThumbnailUrl;
             this.role = role;
             this.title = title;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], profileThumbnailUrl);
+                    writer.writeString(FIELDS[4], role);
+                    writer.writeString(FIELDS[5], title);
+                }
+            };
         }
 
         @Override
@@ -633,15 +898,15 @@ public class ConversationDetail {
 
         public static final class CreatedBy1Mapper implements ResponseFieldMapper<CreatedBy1> {
             @Override
-            public CreatedBy1 a(ResponseReader reader) {
+            public CreatedBy1 map(ResponseReader reader) {
                 ResponseField[] fields = CreatedBy1.FIELDS;
-                return new CreatedBy1(reader.h(fields[0]), (String)reader.b((ResponseField.CustomTypeField)fields[1]), reader.h(fields[2]), reader.h(fields[3]), reader.h(fields[4]), reader.h(fields[5]));
+                return new CreatedBy1(reader.readString(fields[0]), (String)reader.readCustomType((ResponseField.CustomTypeField)fields[1]), reader.readString(fields[2]), reader.readString(fields[3]), reader.readString(fields[4]), reader.readString(fields[5]));
             }
         }
     }
 
     public static class Student1 {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("id", "id", (Map)null, true, Collections.emptyList()), ResponseField.h("relationship", "relationship", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("id", "id", (Map)null, true, Collections.emptyList()), ResponseField.forString("relationship", "relationship", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String id;
         public final String relationship;
@@ -650,10 +915,21 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Student1(String typename, String id, String relationship) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.relationship = relationship;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], relationship);
+                }
+            };
         }
 
         @Override
@@ -693,15 +969,15 @@ public class ConversationDetail {
 
         public static final class Student1Mapper implements ResponseFieldMapper<Student1> {
             @Override
-            public Student1 a(ResponseReader reader) {
+            public Student1 map(ResponseReader reader) {
                 ResponseField[] fields = Student1.FIELDS;
-                return new Student1(reader.h(fields[0]), reader.h(fields[1]), reader.h(fields[2]));
+                return new Student1(reader.readString(fields[0]), reader.readString(fields[1]), reader.readString(fields[2]));
             }
         }
     }
 
     public static class FamilyRecipient {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.h("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList()), ResponseField.f("students", "students", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forString("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList()), ResponseField.forList("students", "students", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String name;
         public final String profileThumbnailUrl;
@@ -711,11 +987,30 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public FamilyRecipient(String typename, String name, String profileThumbnailUrl, List<Student1> students) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
             this.profileThumbnailUrl = profileThumbnailUrl;
             this.students = students;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeString(FIELDS[2], profileThumbnailUrl);
+                    writer.writeList(FIELDS[3], students, new ResponseWriter.ListWriter<Student1>() {
+                        @Override
+                        public void write(List<? extends Student1> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Student1 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
         }
 
         @Override
@@ -758,18 +1053,18 @@ public class ConversationDetail {
             public final Student1.Student1Mapper studentMapper = new Student1.Student1Mapper();
 
             @Override
-            public FamilyRecipient a(ResponseReader reader) {
+            public FamilyRecipient map(ResponseReader reader) {
                 ResponseField[] fields = FamilyRecipient.FIELDS;
-                String typename = reader.h(fields[0]);
-                String name = reader.h(fields[1]);
-                String profileThumbnailUrl = reader.h(fields[2]);
-                List<Student1> students = reader.a(fields[3], new ResponseReader.ListReader<Student1>() {
+                String typename = reader.readString(fields[0]);
+                String name = reader.readString(fields[1]);
+                String profileThumbnailUrl = reader.readString(fields[2]);
+                List<Student1> students = reader.readList(fields[3], new ResponseReader.ListReader<Student1>() {
                     @Override
-                    public Student1 a(ResponseReader.ListItemReader listItemReader) {
-                        return (Student1)listItemReader.c(new ResponseReader.ObjectReader<Student1>() {
+                    public Student1 read(ResponseReader.ListItemReader listItemReader) {
+                        return (Student1)listItemReader.readObject(new ResponseReader.ObjectReader<Student1>() {
                             @Override
-                            public Student1 a(ResponseReader objectReader) {
-                                return FamilyRecipientMapper.this.studentMapper.a(objectReader);
+                            public Student1 read(ResponseReader objectReader) {
+                                return FamilyRecipientMapper.this.studentMapper.map(objectReader);
                             }
                         });
                     }
@@ -780,7 +1075,7 @@ public class ConversationDetail {
     }
 
     public static class School {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.e("id", "id", (Map)null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forInt("id", "id", (Map)null, false, Collections.emptyList())};
         public final String typename;
         public final int id;
         public transient volatile String cachedToString;
@@ -788,9 +1083,19 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public School(String typename, int id) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], id);
+                }
+            };
         }
 
         @Override
@@ -828,17 +1133,17 @@ public class ConversationDetail {
 
         public static final class SchoolMapper implements ResponseFieldMapper<School> {
             @Override
-            public School a(ResponseReader reader) {
+            public School map(ResponseReader reader) {
                 ResponseField[] fields = School.FIELDS;
-                String typename = reader.h(fields[0]);
-                int id = reader.c(fields[1]).intValue();
+                String typename = reader.readString(fields[0]);
+                int id = reader.readInt(fields[1]).intValue();
                 return new School(typename, id);
             }
         }
     }
 
     public static class StudentClassLevel {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.g("school", "school", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forObject("school", "school", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String name;
         public final School school;
@@ -847,10 +1152,21 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public StudentClassLevel(String typename, String name, School school) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
             this.school = school;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeObject(FIELDS[2], school != null ? school.marshaller() : null);
+                }
+            };
         }
 
         @Override
@@ -892,12 +1208,12 @@ public class ConversationDetail {
             public final School.SchoolMapper schoolMapper = new School.SchoolMapper();
 
             @Override
-            public StudentClassLevel a(ResponseReader reader) {
+            public StudentClassLevel map(ResponseReader reader) {
                 ResponseField[] fields = StudentClassLevel.FIELDS;
-                return new StudentClassLevel(reader.h(fields[0]), reader.h(fields[1]), (School)reader.e(fields[2], new ResponseReader.ObjectReader<School>() {
+                return new StudentClassLevel(reader.readString(fields[0]), reader.readString(fields[1]), (School)reader.readObject(fields[2], new ResponseReader.ObjectReader<School>() {
                     @Override
-                    public School a(ResponseReader objectReader) {
-                        return StudentClassLevelMapper.this.schoolMapper.a(objectReader);
+                    public School read(ResponseReader objectReader) {
+                        return StudentClassLevelMapper.this.schoolMapper.map(objectReader);
                     }
                 }));
             }
@@ -905,7 +1221,7 @@ public class ConversationDetail {
     }
 
     public static class Student2 {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.h("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList()), ResponseField.f("studentClassLevels", "studentClassLevels", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forString("profileThumbnailUrl", "profileThumbnailUrl", (Map)null, true, Collections.emptyList()), ResponseField.forList("studentClassLevels", "studentClassLevels", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String name;
         public final String profileThumbnailUrl;
@@ -915,11 +1231,30 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Student2(String typename, String name, String profileThumbnailUrl, List<StudentClassLevel> studentClassLevels) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
             this.profileThumbnailUrl = profileThumbnailUrl;
             this.studentClassLevels = studentClassLevels;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeString(FIELDS[2], profileThumbnailUrl);
+                    writer.writeList(FIELDS[3], studentClassLevels, new ResponseWriter.ListWriter<StudentClassLevel>() {
+                        @Override
+                        public void write(List<? extends StudentClassLevel> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (StudentClassLevel item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
         }
 
         @Override
@@ -962,18 +1297,18 @@ public class ConversationDetail {
             public final StudentClassLevel.StudentClassLevelMapper studentClassLevelMapper = new StudentClassLevel.StudentClassLevelMapper();
 
             @Override
-            public Student2 a(ResponseReader reader) {
+            public Student2 map(ResponseReader reader) {
                 ResponseField[] fields = Student2.FIELDS;
-                String typename = reader.h(fields[0]);
-                String name = reader.h(fields[1]);
-                String profileThumbnailUrl = reader.h(fields[2]);
-                List<StudentClassLevel> studentClassLevels = reader.a(fields[3], new ResponseReader.ListReader<StudentClassLevel>() {
+                String typename = reader.readString(fields[0]);
+                String name = reader.readString(fields[1]);
+                String profileThumbnailUrl = reader.readString(fields[2]);
+                List<StudentClassLevel> studentClassLevels = reader.readList(fields[3], new ResponseReader.ListReader<StudentClassLevel>() {
                     @Override
-                    public StudentClassLevel a(ResponseReader.ListItemReader listItemReader) {
-                        return (StudentClassLevel)listItemReader.c(new ResponseReader.ObjectReader<StudentClassLevel>() {
+                    public StudentClassLevel read(ResponseReader.ListItemReader listItemReader) {
+                        return (StudentClassLevel)listItemReader.readObject(new ResponseReader.ObjectReader<StudentClassLevel>() {
                             @Override
-                            public StudentClassLevel a(ResponseReader objectReader) {
-                                return StudentMapper.this.studentClassLevelMapper.a(objectReader);
+                            public StudentClassLevel read(ResponseReader objectReader) {
+                                return StudentMapper.this.studentClassLevelMapper.map(objectReader);
                             }
                         });
                     }
@@ -984,7 +1319,7 @@ public class ConversationDetail {
     }
 
     public static class Frequency {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("unit", "unit", (Map)null, true, Collections.emptyList()), ResponseField.e("value", "value", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("unit", "unit", (Map)null, true, Collections.emptyList()), ResponseField.forInt("value", "value", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final FrequencyUnit unit;
         public final Integer value;
@@ -993,10 +1328,21 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Frequency(String typename, FrequencyUnit unit, Integer value) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.unit = unit;
             this.value = value;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeInt(FIELDS[2], value);
+                }
+            };
         }
 
         @Override
@@ -1036,19 +1382,19 @@ public class ConversationDetail {
 
         public static final class FrequencyMapper implements ResponseFieldMapper<Frequency> {
             @Override
-            public Frequency a(ResponseReader reader) {
+            public Frequency map(ResponseReader reader) {
                 ResponseField[] fields = Frequency.FIELDS;
-                String typename = reader.h(fields[0]);
-                String unitValue = reader.h(fields[1]);
+                String typename = reader.readString(fields[0]);
+                String unitValue = reader.readString(fields[1]);
                 FrequencyUnit unit = unitValue != null? FrequencyUnit.safeValueOf(unitValue):null;
-                Integer value = reader.c(fields[2]);
+                Integer value = reader.readInt(fields[2]);
                 return new Frequency(typename, unit, value);
             }
         }
     }
 
     public static class Duration {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("unit", "unit", (Map)null, true, Collections.emptyList()), ResponseField.e("value", "value", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("unit", "unit", (Map)null, true, Collections.emptyList()), ResponseField.forInt("value", "value", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final DurationUnit unit;
         public final Integer value;
@@ -1057,10 +1403,21 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Duration(String typename, DurationUnit unit, Integer value) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.unit = unit;
             this.value = value;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeInt(FIELDS[2], value);
+                }
+            };
         }
 
         @Override
@@ -1100,19 +1457,19 @@ public class ConversationDetail {
 
         public static final class DurationMapper implements ResponseFieldMapper<Duration> {
             @Override
-            public Duration a(ResponseReader reader) {
+            public Duration map(ResponseReader reader) {
                 ResponseField[] fields = Duration.FIELDS;
-                String typename = reader.h(fields[0]);
-                String unitValue = reader.h(fields[1]);
+                String typename = reader.readString(fields[0]);
+                String unitValue = reader.readString(fields[1]);
                 DurationUnit unit = unitValue != null? DurationUnit.safeValueOf(unitValue):null;
-                Integer value = reader.c(fields[2]);
+                Integer value = reader.readInt(fields[2]);
                 return new Duration(typename, unit, value);
             }
         }
     }
 
     public static class Dose {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("unit", "unit", (Map)null, true, Collections.emptyList()), ResponseField.c("value", "value", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("unit", "unit", (Map)null, true, Collections.emptyList()), ResponseField.forDouble("value", "value", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final DoseUnit unit;
         public final Double value;
@@ -1121,10 +1478,21 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Dose(String typename, DoseUnit unit, Double value) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.unit = unit;
             this.value = value;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeDouble(FIELDS[2], value);
+                }
+            };
         }
 
         @Override
@@ -1164,19 +1532,19 @@ public class ConversationDetail {
 
         public static final class DoseMapper implements ResponseFieldMapper<Dose> {
             @Override
-            public Dose a(ResponseReader reader) {
+            public Dose map(ResponseReader reader) {
                 ResponseField[] fields = Dose.FIELDS;
-                String typename = reader.h(fields[0]);
-                String unitValue = reader.h(fields[1]);
+                String typename = reader.readString(fields[0]);
+                String unitValue = reader.readString(fields[1]);
                 DoseUnit unit = unitValue != null? DoseUnit.safeValueOf(unitValue):null;
-                Double value = reader.g(fields[2]);
+                Double value = reader.readDouble(fields[2]);
                 return new Dose(typename, unit, value);
             }
         }
     }
 
     public static class Medicine {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.g("dose", "dose", (Map)null, true, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.h("purpose", "purpose", (Map)null, true, Collections.emptyList()), ResponseField.g("duration", "duration", (Map)null, true, Collections.emptyList()), ResponseField.g("frequency", "frequency", (Map)null, true, Collections.emptyList()), ResponseField.h("medicineType", "medicineType", (Map)null, true, Collections.emptyList()), ResponseField.h("startDate", "startDate", (Map)null, true, Collections.emptyList()), ResponseField.h("endDate", "endDate", (Map)null, true, Collections.emptyList()), ResponseField.f("times", "times", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forObject("dose", "dose", (Map)null, true, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forString("purpose", "purpose", (Map)null, true, Collections.emptyList()), ResponseField.forObject("duration", "duration", (Map)null, true, Collections.emptyList()), ResponseField.forObject("frequency", "frequency", (Map)null, true, Collections.emptyList()), ResponseField.forString("medicineType", "medicineType", (Map)null, true, Collections.emptyList()), ResponseField.forString("startDate", "startDate", (Map)null, true, Collections.emptyList()), ResponseField.forString("endDate", "endDate", (Map)null, true, Collections.emptyList()), ResponseField.forList("times", "times", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final Dose dose;
         public final String name;
@@ -1192,7 +1560,7 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Medicine(String typename, Dose dose, String name, String purpose, Duration duration, Frequency frequency, MedicineForm medicineType, String startDate, String endDate, List<String> times) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.dose = dose;
             this.name = name;
@@ -1203,6 +1571,31 @@ public class ConversationDetail {
             this.startDate = startDate;
             this.endDate = endDate;
             this.times = times;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], dose != null ? dose.marshaller() : null);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], purpose);
+                    writer.writeObject(FIELDS[4], duration != null ? duration.marshaller() : null);
+                    writer.writeObject(FIELDS[5], frequency != null ? frequency.marshaller() : null);
+                    writer.writeString(FIELDS[6], medicineType != null ? medicineType.rawValue() : null);
+                    writer.writeString(FIELDS[7], startDate);
+                    writer.writeString(FIELDS[8], endDate);
+                    writer.writeList(FIELDS[9], times, new ResponseWriter.ListWriter<String>() {
+                        @Override
+                        public void write(List<? extends String> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (String item : items) {
+                                listItemWriter.writeString(item);
+                            }
+                        }
+                    });
+                }
+            };
         }
 
         @Override
@@ -1253,37 +1646,37 @@ public class ConversationDetail {
             public final Frequency.FrequencyMapper frequencyMapper = new Frequency.FrequencyMapper();
 
             @Override
-            public Medicine a(ResponseReader reader) {
+            public Medicine map(ResponseReader reader) {
                 ResponseField[] fields = Medicine.FIELDS;
-                String typename = reader.h(fields[0]);
-                Dose dose = (Dose)reader.e(fields[1], new ResponseReader.ObjectReader<Dose>() {
+                String typename = reader.readString(fields[0]);
+                Dose dose = (Dose)reader.readObject(fields[1], new ResponseReader.ObjectReader<Dose>() {
                     @Override
-                    public Dose a(ResponseReader objectReader) {
-                        return MedicineMapper.this.doseMapper.a(objectReader);
+                    public Dose read(ResponseReader objectReader) {
+                        return MedicineMapper.this.doseMapper.map(objectReader);
                     }
                 });
-                String name = reader.h(fields[2]);
-                String purpose = reader.h(fields[3]);
-                Duration duration = (Duration)reader.e(fields[4], new ResponseReader.ObjectReader<Duration>() {
+                String name = reader.readString(fields[2]);
+                String purpose = reader.readString(fields[3]);
+                Duration duration = (Duration)reader.readObject(fields[4], new ResponseReader.ObjectReader<Duration>() {
                     @Override
-                    public Duration a(ResponseReader objectReader) {
-                        return MedicineMapper.this.durationMapper.a(objectReader);
+                    public Duration read(ResponseReader objectReader) {
+                        return MedicineMapper.this.durationMapper.map(objectReader);
                     }
                 });
-                Frequency frequency = (Frequency)reader.e(fields[5], new ResponseReader.ObjectReader<Frequency>() {
+                Frequency frequency = (Frequency)reader.readObject(fields[5], new ResponseReader.ObjectReader<Frequency>() {
                     @Override
-                    public Frequency a(ResponseReader objectReader) {
-                        return MedicineMapper.this.frequencyMapper.a(objectReader);
+                    public Frequency read(ResponseReader objectReader) {
+                        return MedicineMapper.this.frequencyMapper.map(objectReader);
                     }
                 });
-                String medicineTypeValue = reader.h(fields[6]);
+                String medicineTypeValue = reader.readString(fields[6]);
                 MedicineForm medicineType = medicineTypeValue != null? MedicineForm.safeValueOf(medicineTypeValue):null;
-                String startDate = reader.h(fields[7]);
-                String endDate = reader.h(fields[8]);
-                List<String> times = reader.a(fields[9], new ResponseReader.ListReader<String>() {
+                String startDate = reader.readString(fields[7]);
+                String endDate = reader.readString(fields[8]);
+                List<String> times = reader.readList(fields[9], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
                 return new Medicine(typename, dose, name, purpose, duration, frequency, medicineType, startDate, endDate, times);
@@ -1292,7 +1685,7 @@ public class ConversationDetail {
     }
 
     public static class RequestAbsence {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.f("childIds", "childIds", (Map)null, true, Collections.emptyList()), ResponseField.h("reason", "reason", (Map)null, true, Collections.emptyList()), ResponseField.h("startDate", "startDate", (Map)null, true, Collections.emptyList()), ResponseField.h("endDate", "endDate", (Map)null, true, Collections.emptyList()), ResponseField.h("remarks", "remarks", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forList("childIds", "childIds", (Map)null, true, Collections.emptyList()), ResponseField.forString("reason", "reason", (Map)null, true, Collections.emptyList()), ResponseField.forString("startDate", "startDate", (Map)null, true, Collections.emptyList()), ResponseField.forString("endDate", "endDate", (Map)null, true, Collections.emptyList()), ResponseField.forString("remarks", "remarks", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final List<String> childIds;
         public final AbsenceReason reason;
@@ -1304,13 +1697,34 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public RequestAbsence(String typename, List<String> childIds, AbsenceReason reason, String startDate, String endDate, String remarks) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.childIds = childIds;
             this.reason = reason;
             this.startDate = startDate;
             this.endDate = endDate;
             this.remarks = remarks;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], childIds, new ResponseWriter.ListWriter<String>() {
+                        @Override
+                        public void write(List<? extends String> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (String item : items) {
+                                listItemWriter.writeString(item);
+                            }
+                        }
+                    });
+                    writer.writeString(FIELDS[2], reason != null ? reason.rawValue() : null);
+                    writer.writeString(FIELDS[3], startDate);
+                    writer.writeString(FIELDS[4], endDate);
+                    writer.writeString(FIELDS[5], remarks);
+                }
+            };
         }
 
         @Override
@@ -1353,27 +1767,27 @@ public class ConversationDetail {
 
         public static final class RequestAbsenceMapper implements ResponseFieldMapper<RequestAbsence> {
             @Override
-            public RequestAbsence a(ResponseReader reader) {
+            public RequestAbsence map(ResponseReader reader) {
                 ResponseField[] fields = RequestAbsence.FIELDS;
-                String typename = reader.h(fields[0]);
-                List<String> childIds = reader.a(fields[1], new ResponseReader.ListReader<String>() {
+                String typename = reader.readString(fields[0]);
+                List<String> childIds = reader.readList(fields[1], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                String reasonValue = reader.h(fields[2]);
+                String reasonValue = reader.readString(fields[2]);
                 AbsenceReason reason = reasonValue != null? AbsenceReason.safeValueOf(reasonValue):null;
-                String startDate = reader.h(fields[3]);
-                String endDate = reader.h(fields[4]);
-                String remarks = reader.h(fields[5]);
+                String startDate = reader.readString(fields[3]);
+                String endDate = reader.readString(fields[4]);
+                String remarks = reader.readString(fields[5]);
                 return new RequestAbsence(typename, childIds, reason, startDate, endDate, remarks);
             }
         }
     }
 
     public static class RequestMedicalInstruction {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("childId", "childId", (Map)null, true, Collections.emptyList()), ResponseField.h("remarks", "remarks", (Map)null, true, Collections.emptyList()), ResponseField.h("startDate", "startDate", (Map)null, true, Collections.emptyList()), ResponseField.h("endDate", "endDate", (Map)null, true, Collections.emptyList()), ResponseField.h("startDateLocal", "startDateLocal", (Map)null, true, Collections.emptyList()), ResponseField.h("endDateLocal", "endDateLocal", (Map)null, true, Collections.emptyList()), ResponseField.h("attachments", "attachments", (Map)null, true, Collections.emptyList()), ResponseField.f("medicines", "medicines", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("childId", "childId", (Map)null, true, Collections.emptyList()), ResponseField.forString("remarks", "remarks", (Map)null, true, Collections.emptyList()), ResponseField.forString("startDate", "startDate", (Map)null, true, Collections.emptyList()), ResponseField.forString("endDate", "endDate", (Map)null, true, Collections.emptyList()), ResponseField.forString("startDateLocal", "startDateLocal", (Map)null, true, Collections.emptyList()), ResponseField.forString("endDateLocal", "endDateLocal", (Map)null, true, Collections.emptyList()), ResponseField.forString("attachments", "attachments", (Map)null, true, Collections.emptyList()), ResponseField.forList("medicines", "medicines", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String childId;
         public final String remarks;
@@ -1388,7 +1802,7 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public RequestMedicalInstruction(String typename, String childId, String remarks, String startDate, String endDate, String startDateLocal, String endDateLocal, String attachments, List<Medicine> medicines) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.childId = childId;
             this.remarks = remarks;
@@ -1398,6 +1812,30 @@ public class ConversationDetail {
             this.endDateLocal = endDateLocal;
             this.attachments = attachments;
             this.medicines = medicines;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], childId);
+                    writer.writeString(FIELDS[2], remarks);
+                    writer.writeString(FIELDS[3], startDate);
+                    writer.writeString(FIELDS[4], endDate);
+                    writer.writeString(FIELDS[5], startDateLocal);
+                    writer.writeString(FIELDS[6], endDateLocal);
+                    writer.writeString(FIELDS[7], attachments);
+                    writer.writeList(FIELDS[8], medicines, new ResponseWriter.ListWriter<Medicine>() {
+                        @Override
+                        public void write(List<? extends Medicine> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Medicine item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
         }
 
         @Override
@@ -1445,23 +1883,23 @@ public class ConversationDetail {
             public final Medicine.MedicineMapper medicineMapper = new Medicine.MedicineMapper();
 
             @Override
-            public RequestMedicalInstruction a(ResponseReader reader) {
+            public RequestMedicalInstruction map(ResponseReader reader) {
                 ResponseField[] fields = RequestMedicalInstruction.FIELDS;
-                String typename = reader.h(fields[0]);
-                String childId = reader.h(fields[1]);
-                String remarks = reader.h(fields[2]);
-                String startDate = reader.h(fields[3]);
-                String endDate = reader.h(fields[4]);
-                String startDateLocal = reader.h(fields[5]);
-                String endDateLocal = reader.h(fields[6]);
-                String attachments = reader.h(fields[7]);
-                List<Medicine> medicines = reader.a(fields[8], new ResponseReader.ListReader<Medicine>() {
+                String typename = reader.readString(fields[0]);
+                String childId = reader.readString(fields[1]);
+                String remarks = reader.readString(fields[2]);
+                String startDate = reader.readString(fields[3]);
+                String endDate = reader.readString(fields[4]);
+                String startDateLocal = reader.readString(fields[5]);
+                String endDateLocal = reader.readString(fields[6]);
+                String attachments = reader.readString(fields[7]);
+                List<Medicine> medicines = reader.readList(fields[8], new ResponseReader.ListReader<Medicine>() {
                     @Override
-                    public Medicine a(ResponseReader.ListItemReader listItemReader) {
-                        return (Medicine)listItemReader.c(new ResponseReader.ObjectReader<Medicine>() {
+                    public Medicine read(ResponseReader.ListItemReader listItemReader) {
+                        return (Medicine)listItemReader.readObject(new ResponseReader.ObjectReader<Medicine>() {
                             @Override
-                            public Medicine a(ResponseReader objectReader) {
-                                return RequestMedicalInstructionMapper.this.medicineMapper.a(objectReader);
+                            public Medicine read(ResponseReader objectReader) {
+                                return RequestMedicalInstructionMapper.this.medicineMapper.map(objectReader);
                             }
                         });
                     }
@@ -1472,7 +1910,7 @@ public class ConversationDetail {
     }
 
     public static class CreatedBy {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.b("id", "id", (Map)null, true, CustomType2.ID, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.h("title", "title", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", (Map)null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forString("title", "title", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String id;
         public final String name;
@@ -1482,11 +1920,23 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public CreatedBy(String typename, String id, String name, String title) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.name = name;
             this.title = title;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], title);
+                }
+            };
         }
 
         @Override
@@ -1527,15 +1977,15 @@ public class ConversationDetail {
 
         public static final class CreatedByMapper implements ResponseFieldMapper<CreatedBy> {
             @Override
-            public CreatedBy a(ResponseReader reader) {
+            public CreatedBy map(ResponseReader reader) {
                 ResponseField[] fields = CreatedBy.FIELDS;
-                return new CreatedBy(reader.h(fields[0]), (String)reader.b((ResponseField.CustomTypeField)fields[1]), reader.h(fields[2]), reader.h(fields[3]));
+                return new CreatedBy(reader.readString(fields[0]), (String)reader.readCustomType((ResponseField.CustomTypeField)fields[1]), reader.readString(fields[2]), reader.readString(fields[3]));
             }
         }
     }
 
     public static class Message2 {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.b("id", "id", (Map)null, false, CustomType2.ID, Collections.emptyList()), ResponseField.a("isRead", "isRead", (Map)null, true, Collections.emptyList()), ResponseField.f("attachments", "attachments", (Map)null, true, Collections.emptyList()), ResponseField.b("createdAt", "createdAt", (Map)null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.g("createdBy", "createdBy", (Map)null, true, Collections.emptyList()), ResponseField.h("body", "body", (Map)null, true, Collections.emptyList()), ResponseField.h("messageMetadata", "messageMetadata", (Map)null, true, Collections.emptyList()), ResponseField.b("deletedAt", "deletedAt", (Map)null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.b("lastEditedAt", "lastEditedAt", (Map)null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.g("requestAbsence", "requestAbsence", (Map)null, true, Collections.emptyList()), ResponseField.g("requestMedicalInstruction", "requestMedicalInstruction", (Map)null, true, Collections.emptyList()), ResponseField.h("messageType", "messageType", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", (Map)null, false, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isRead", "isRead", (Map)null, true, Collections.emptyList()), ResponseField.forList("attachments", "attachments", (Map)null, true, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", (Map)null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forObject("createdBy", "createdBy", (Map)null, true, Collections.emptyList()), ResponseField.forString("body", "body", (Map)null, true, Collections.emptyList()), ResponseField.forString("messageMetadata", "messageMetadata", (Map)null, true, Collections.emptyList()), ResponseField.forCustomType("deletedAt", "deletedAt", (Map)null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forCustomType("lastEditedAt", "lastEditedAt", (Map)null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forObject("requestAbsence", "requestAbsence", (Map)null, true, Collections.emptyList()), ResponseField.forObject("requestMedicalInstruction", "requestMedicalInstruction", (Map)null, true, Collections.emptyList()), ResponseField.forString("messageType", "messageType", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String id;
         public final Boolean isRead;
@@ -1554,9 +2004,9 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Message2(String typename, String id, Boolean isRead, List<Attachment2> attachments, DateWrapper createdAt, CreatedBy createdBy, String body, String messageMetadata, DateWrapper deletedAt, DateWrapper lastEditedAt, RequestAbsence requestAbsence, RequestMedicalInstruction requestMedicalInstruction, MessageType messageType) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            Assertions.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
             this.isRead = isRead;
             this.attachments = attachments;
@@ -1569,6 +2019,34 @@ public class ConversationDetail {
             this.requestAbsence = requestAbsence;
             this.requestMedicalInstruction = requestMedicalInstruction;
             this.messageType = messageType;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeBoolean(FIELDS[2], isRead);
+                    writer.writeList(FIELDS[3], attachments, new ResponseWriter.ListWriter<Attachment2>() {
+                        @Override
+                        public void write(List<? extends Attachment2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Attachment2 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], createdAt);
+                    writer.writeObject(FIELDS[5], createdBy != null ? createdBy.marshaller() : null);
+                    writer.writeString(FIELDS[6], body);
+                    writer.writeString(FIELDS[7], messageMetadata);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[8], deletedAt);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[9], lastEditedAt);
+                    writer.writeObject(FIELDS[10], requestAbsence != null ? requestAbsence.marshaller() : null);
+                    writer.writeObject(FIELDS[11], requestMedicalInstruction != null ? requestMedicalInstruction.marshaller() : null);
+                    writer.writeString(FIELDS[12], messageType != null ? messageType.rawValue() : null);
+                }
+            };
         }
 
         @Override
@@ -1622,46 +2100,46 @@ public class ConversationDetail {
             public final RequestMedicalInstruction.RequestMedicalInstructionMapper requestMedicalInstructionMapper = new RequestMedicalInstruction.RequestMedicalInstructionMapper();
 
             @Override
-            public Message2 a(ResponseReader reader) {
+            public Message2 map(ResponseReader reader) {
                 ResponseField[] fields = Message2.FIELDS;
-                String typename = reader.h(fields[0]);
-                String id = (String)reader.b((ResponseField.CustomTypeField)fields[1]);
-                Boolean isRead = reader.f(fields[2]);
-                List<Attachment2> attachments = reader.a(fields[3], new ResponseReader.ListReader<Attachment2>() {
+                String typename = reader.readString(fields[0]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[1]);
+                Boolean isRead = reader.readBoolean(fields[2]);
+                List<Attachment2> attachments = reader.readList(fields[3], new ResponseReader.ListReader<Attachment2>() {
                     @Override
-                    public Attachment2 a(ResponseReader.ListItemReader listItemReader) {
-                        return (Attachment2)listItemReader.c(new ResponseReader.ObjectReader<Attachment2>() {
+                    public Attachment2 read(ResponseReader.ListItemReader listItemReader) {
+                        return (Attachment2)listItemReader.readObject(new ResponseReader.ObjectReader<Attachment2>() {
                             @Override
-                            public Attachment2 a(ResponseReader objectReader) {
-                                return MessageMapper.this.attachmentMapper.a(objectReader);
+                            public Attachment2 read(ResponseReader objectReader) {
+                                return MessageMapper.this.attachmentMapper.map(objectReader);
                             }
                         });
                     }
                 });
-                DateWrapper createdAt = (DateWrapper)reader.b((ResponseField.CustomTypeField)fields[4]);
-                CreatedBy createdBy = (CreatedBy)reader.e(fields[5], new ResponseReader.ObjectReader<CreatedBy>() {
+                DateWrapper createdAt = (DateWrapper)reader.readCustomType((ResponseField.CustomTypeField)fields[4]);
+                CreatedBy createdBy = (CreatedBy)reader.readObject(fields[5], new ResponseReader.ObjectReader<CreatedBy>() {
                     @Override
-                    public CreatedBy a(ResponseReader objectReader) {
-                        return MessageMapper.this.createdByMapper.a(objectReader);
+                    public CreatedBy read(ResponseReader objectReader) {
+                        return MessageMapper.this.createdByMapper.map(objectReader);
                     }
                 });
-                String body = reader.h(fields[6]);
-                String messageMetadata = reader.h(fields[7]);
-                DateWrapper deletedAt = (DateWrapper)reader.b((ResponseField.CustomTypeField)fields[8]);
-                DateWrapper lastEditedAt = (DateWrapper)reader.b((ResponseField.CustomTypeField)fields[9]);
-                RequestAbsence requestAbsence = (RequestAbsence)reader.e(fields[10], new ResponseReader.ObjectReader<RequestAbsence>() {
+                String body = reader.readString(fields[6]);
+                String messageMetadata = reader.readString(fields[7]);
+                DateWrapper deletedAt = (DateWrapper)reader.readCustomType((ResponseField.CustomTypeField)fields[8]);
+                DateWrapper lastEditedAt = (DateWrapper)reader.readCustomType((ResponseField.CustomTypeField)fields[9]);
+                RequestAbsence requestAbsence = (RequestAbsence)reader.readObject(fields[10], new ResponseReader.ObjectReader<RequestAbsence>() {
                     @Override
-                    public RequestAbsence a(ResponseReader objectReader) {
-                        return MessageMapper.this.requestAbsenceMapper.a(objectReader);
+                    public RequestAbsence read(ResponseReader objectReader) {
+                        return MessageMapper.this.requestAbsenceMapper.map(objectReader);
                     }
                 });
-                RequestMedicalInstruction requestMedicalInstruction = (RequestMedicalInstruction)reader.e(fields[11], new ResponseReader.ObjectReader<RequestMedicalInstruction>() {
+                RequestMedicalInstruction requestMedicalInstruction = (RequestMedicalInstruction)reader.readObject(fields[11], new ResponseReader.ObjectReader<RequestMedicalInstruction>() {
                     @Override
-                    public RequestMedicalInstruction a(ResponseReader objectReader) {
-                        return MessageMapper.this.requestMedicalInstructionMapper.a(objectReader);
+                    public RequestMedicalInstruction read(ResponseReader objectReader) {
+                        return MessageMapper.this.requestMedicalInstructionMapper.map(objectReader);
                     }
                 });
-                String messageTypeValue = reader.h(fields[12]);
+                String messageTypeValue = reader.readString(fields[12]);
                 MessageType messageType = messageTypeValue != null? MessageType.safeValueOf(messageTypeValue):null;
                 return new Message2(typename, id, isRead, attachments, createdAt, createdBy, body, messageMetadata, deletedAt, lastEditedAt, requestAbsence, requestMedicalInstruction, messageType);
             }
@@ -1669,7 +2147,7 @@ public class ConversationDetail {
     }
 
     public static class Attachment2 {
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.b("id", "id", (Map)null, true, CustomType2.ID, Collections.emptyList()), ResponseField.h("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.h("source", "source", (Map)null, true, Collections.emptyList()), ResponseField.h("hlsVideo", "hlsVideo", (Map)null, true, Collections.emptyList()), ResponseField.h("thumbnail", "thumbnail", (Map)null, true, Collections.emptyList()), ResponseField.h("status", "status", (Map)null, true, Collections.emptyList()), ResponseField.h("type", "type", (Map)null, true, Collections.emptyList()), ResponseField.e("order", "order", (Map)null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", (Map)null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()), ResponseField.forString("source", "source", (Map)null, true, Collections.emptyList()), ResponseField.forString("hlsVideo", "hlsVideo", (Map)null, true, Collections.emptyList()), ResponseField.forString("thumbnail", "thumbnail", (Map)null, true, Collections.emptyList()), ResponseField.forString("status", "status", (Map)null, true, Collections.emptyList()), ResponseField.forString("type", "type", (Map)null, true, Collections.emptyList()), ResponseField.forInt("order", "order", (Map)null, true, Collections.emptyList())};
         public final String typename;
         public final String id;
         public final String name;
@@ -1684,7 +2162,7 @@ public class ConversationDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Attachment2(String typename, String id, String name, String source, String hlsVideo, String thumbnail, AttachmentStatus status, AttachmentType2 type, Integer order) {
-            Assertions.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.name = name;
@@ -1694,6 +2172,23 @@ public class ConversationDetail {
             this.status = status;
             this.type = type;
             this.order = order;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], source);
+                    writer.writeString(FIELDS[4], hlsVideo);
+                    writer.writeString(FIELDS[5], thumbnail);
+                    writer.writeString(FIELDS[6], status != null ? status.rawValue() : null);
+                    writer.writeString(FIELDS[7], type != null ? type.rawValue() : null);
+                    writer.writeInt(FIELDS[8], order);
+                }
+            };
         }
 
         @Override
@@ -1739,19 +2234,19 @@ public class ConversationDetail {
 
         public static final class AttachmentMapper implements ResponseFieldMapper<Attachment2> {
             @Override
-            public Attachment2 a(ResponseReader reader) {
+            public Attachment2 map(ResponseReader reader) {
                 ResponseField[] fields = Attachment2.FIELDS;
-                String typename = reader.h(fields[0]);
-                String id = (String)reader.b((ResponseField.CustomTypeField)fields[1]);
-                String name = reader.h(fields[2]);
-                String source = reader.h(fields[3]);
-                String hlsVideo = reader.h(fields[4]);
-                String thumbnail = reader.h(fields[5]);
-                String statusValue = reader.h(fields[6]);
+                String typename = reader.readString(fields[0]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[1]);
+                String name = reader.readString(fields[2]);
+                String source = reader.readString(fields[3]);
+                String hlsVideo = reader.readString(fields[4]);
+                String thumbnail = reader.readString(fields[5]);
+                String statusValue = reader.readString(fields[6]);
                 AttachmentStatus status = statusValue != null? AttachmentStatus.safeValueOf(statusValue):null;
-                String typeValue = reader.h(fields[7]);
+                String typeValue = reader.readString(fields[7]);
                 AttachmentType2 type = typeValue != null? AttachmentType2.safeValueOf(typeValue):null;
-                Integer order = reader.c(fields[8]);
+                Integer order = reader.readInt(fields[8]);
                 return new Attachment2(typename, id, name, source, hlsVideo, thumbnail, status, type, order);
             }
         }

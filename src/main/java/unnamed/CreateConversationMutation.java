@@ -1,12 +1,33 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CreateConversationMutation implements GraphQLMutation {
+public final class CreateConversationMutation implements Mutation<CreateConversationMutation.Data2, CreateConversationMutation.Data2, CreateConversationMutation.Variables> {
 
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CreateConversation($schoolId: Int!, $body: String!, $subject: String!, $sentiment: Sentiment, $subjectType: SubjectType!, $subjectCategory: SubjectCategory!, $attachments: [CommunicationAttachmentInput], $attachmentUploadVersion:AttachmentUploadVersion, $childIds:[String]) {\n"
             + "  createConversation(schoolId: $schoolId, body: $body, subject: $subject, sentiment: $sentiment, subjectType: $subjectType, subjectCategory: $subjectCategory, attachments: $attachments, attachmentUploadVersion:$attachmentUploadVersion, childIds:$childIds) {\n"
@@ -173,14 +194,14 @@ public final class CreateConversationMutation implements GraphQLMutation {
                          Input<List<CommunicationAttachmentInput>> attachments,
                          Input<AttachmentUploadVersion> attachmentUploadVersion,
                          Input<List<String>> childIds) {
-        Assertions.checkNotNull(body, "body == null");
-        Assertions.checkNotNull(subject, "subject == null");
-        Assertions.checkNotNull(sentiment, "sentiment == null");
-        Assertions.checkNotNull(subjectType, "subjectType == null");
-        Assertions.checkNotNull(subjectCategory, "subjectCategory == null");
-        Assertions.checkNotNull(attachments, "attachments == null");
-        Assertions.checkNotNull(attachmentUploadVersion, "attachmentUploadVersion == null");
-        Assertions.checkNotNull(childIds, "childIds == null");
+        Utils.checkNotNull(body, "body == null");
+        Utils.checkNotNull(subject, "subject == null");
+        Utils.checkNotNull(sentiment, "sentiment == null");
+        Utils.checkNotNull(subjectType, "subjectType == null");
+        Utils.checkNotNull(subjectCategory, "subjectCategory == null");
+        Utils.checkNotNull(attachments, "attachments == null");
+        Utils.checkNotNull(attachmentUploadVersion, "attachmentUploadVersion == null");
+        Utils.checkNotNull(childIds, "childIds == null");
         variables = new Variables(schoolId, body, subject, sentiment, subjectType, subjectCategory, attachments, attachmentUploadVersion, childIds);
     }
 
@@ -195,8 +216,8 @@ public final class CreateConversationMutation implements GraphQLMutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data2 data) {
-        return (Data2) data;
+    public Data2 wrapData(Data2 data) {
+        return data;
     }
 
     @Override
@@ -210,16 +231,46 @@ public final class CreateConversationMutation implements GraphQLMutation {
     }
 
     @Override
-    public Operation.OperationVariables variables() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public Call compose(boolean useCache, boolean cacheOnly, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationComposer.compose(this, useCache, cacheOnly, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean useCache, boolean cacheOnly, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, useCache, cacheOnly, scalarTypeAdapters);
     }
 
-    public static final class Variables extends Operation.OperationVariables {
+    @Override
+    public Response<Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data2> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public static final class Variables extends Operation.Variables {
 
         public final int schoolId;
         public final String body;
@@ -289,7 +340,7 @@ public final class CreateConversationMutation implements GraphQLMutation {
                             @Override
                             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 for (CommunicationAttachmentInput $item : Variables.this.attachments.value) {
-                                    listItemWriter.writeObject($item != null ? new CommunicationAttachmentInputMarshaller($item) : null);
+                                    listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                                 }
                             }
                         } : null);
@@ -312,7 +363,7 @@ public final class CreateConversationMutation implements GraphQLMutation {
         }
     }
 
-    public static class Data2 implements Operation.Data2 {
+    public static class Data2 implements Operation.Data {
         public static final ResponseField[] FIELDS;
 
         static {
@@ -405,11 +456,21 @@ public final class CreateConversationMutation implements GraphQLMutation {
             return cachedString;
         }
 
-        public static final class DataMapper implements ResponseFieldMapper {
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], createConversation != null ? createConversation.marshaller() : null);
+                }
+            };
+        }
+
+        public static final class DataMapper implements ResponseFieldMapper<Data2> {
             public final CreateConversation.CreateConversationMapper createConversationFieldMapper = new CreateConversation.CreateConversationMapper();
 
             @Override
-            public Object map(ResponseReader reader) {
+            public Data2 map(ResponseReader reader) {
                 final CreateConversation createConversation = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CreateConversation>() {
                     @Override
                     public CreateConversation read(ResponseReader reader) {
@@ -447,7 +508,7 @@ public final class CreateConversationMutation implements GraphQLMutation {
         public transient volatile boolean hashCodeComputed;
 
         public CreateConversation(String typename, Boolean success, String message, Error error, Conversation conversation) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.success = success;
             this.message = message;
@@ -505,6 +566,19 @@ public final class CreateConversationMutation implements GraphQLMutation {
             return cachedString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], success);
+                    writer.writeString(FIELDS[2], message);
+                    writer.writeObject(FIELDS[3], error != null ? error.marshaller() : null);
+                    writer.writeObject(FIELDS[4], conversation != null ? conversation.marshaller() : null);
+                }
+            };
+        }
+
         public static final class CreateConversationMapper implements ResponseFieldMapper<CreateConversation> {
             public final Error.ErrorMapper errorFieldMapper = new Error.ErrorMapper();
 
@@ -552,7 +626,7 @@ public final class CreateConversationMutation implements GraphQLMutation {
         public transient volatile boolean hashCodeComputed;
 
         public Error(String typename, String name, String url) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
             this.url = url;
@@ -600,6 +674,17 @@ public final class CreateConversationMutation implements GraphQLMutation {
             return cachedString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeString(FIELDS[2], url);
+                }
+            };
+        }
+
         public static final class ErrorMapper implements ResponseFieldMapper<Error> {
             @Override
             public Error map(ResponseReader reader) {
@@ -631,11 +716,11 @@ public final class CreateConversationMutation implements GraphQLMutation {
         public transient volatile boolean hashCodeComputed;
 
         public Conversation(String typename, String id, Fragments fragments) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            Assertions.checkNotNull(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
-            Assertions.checkNotNull(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -681,6 +766,17 @@ public final class CreateConversationMutation implements GraphQLMutation {
             return cachedString;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    fragments.marshaller().marshal(writer);
+                }
+            };
+        }
+
         public static final class ConversationMapper implements ResponseFieldMapper<Conversation> {
             public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
@@ -703,7 +799,7 @@ public final class CreateConversationMutation implements GraphQLMutation {
             public transient volatile boolean hashCodeComputed;
 
             public Fragments(ConversationDetail conversationDetail) {
-                Assertions.checkNotNull(conversationDetail, "conversationDetail == null");
+                Utils.checkNotNull(conversationDetail, "conversationDetail == null");
                 this.conversationDetail = conversationDetail;
             }
 
@@ -739,6 +835,15 @@ public final class CreateConversationMutation implements GraphQLMutation {
                             + "}";
                 }
                 return cachedString;
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(conversationDetail.marshaller());
+                    }
+                };
             }
 
             public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {

@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import org.threeten.bp.LocalTime;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
@@ -146,6 +167,36 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
   }
 
   @Override
+  public Response<Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data2> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data2> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public String operationId() {
     return OPERATION_ID;
   }
@@ -260,6 +311,16 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], childEvaluation != null ? childEvaluation.marshaller() : null);
+        }
+      };
     }
 
     public static final class DataMapper implements ResponseFieldMapper<Data2> {
@@ -412,6 +473,46 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], evaluatorId);
+          writer.writeString(FIELDS[2], userId);
+          writer.writeString(FIELDS[3], score);
+          writer.writeString(FIELDS[4], summaryRemark);
+          writer.writeString(FIELDS[5], grade);
+          writer.writeList(FIELDS[6], evaluationSectionResults, new ResponseWriter.ListWriter<EvaluationSectionResult>() {
+            @Override
+            public void write(List<? extends EvaluationSectionResult> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (EvaluationSectionResult item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList(FIELDS[7], evaluationResults, new ResponseWriter.ListWriter<EvaluationResult>() {
+            @Override
+            public void write(List<? extends EvaluationResult> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (EvaluationResult item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList(FIELDS[8], learningEvaluationItems, new ResponseWriter.ListWriter<LearningEvaluationItem>() {
+            @Override
+            public void write(List<? extends LearningEvaluationItem> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningEvaluationItem item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeObject(FIELDS[9], checklist != null ? checklist.marshaller() : null);
+          writer.writeObject(FIELDS[10], checklistAssign != null ? checklistAssign.marshaller() : null);
+        }
+      };
+    }
+
     public static final class ChildEvaluationMapper implements ResponseFieldMapper<ChildEvaluation> {
       public final EvaluationSectionResult.EvaluationSectionResultMapper evaluationSectionResultFieldMapper = new EvaluationSectionResult.EvaluationSectionResultMapper();
 
@@ -549,6 +650,24 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], learningEvaluationTermId);
+          writer.writeList(FIELDS[2], learningAreasResult, new ResponseWriter.ListWriter<LearningAreasResult>() {
+            @Override
+            public void write(List<? extends LearningAreasResult> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningAreasResult item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class EvaluationSectionResultMapper implements ResponseFieldMapper<EvaluationSectionResult> {
       public final LearningAreasResult.LearningAreasResultMapper learningAreasResultFieldMapper = new LearningAreasResult.LearningAreasResultMapper();
 
@@ -647,6 +766,18 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], grade);
+          writer.writeString(FIELDS[2], value);
+          writer.writeInt(FIELDS[3], id);
+        }
+      };
+    }
+
     public static final class LearningAreasResultMapper implements ResponseFieldMapper<LearningAreasResult> {
       @Override
       public LearningAreasResult map(ResponseReader reader) {
@@ -725,6 +856,24 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], learningEvaluationTermId);
+          writer.writeList(FIELDS[2], learningObjectives, new ResponseWriter.ListWriter<LearningObjective>() {
+            @Override
+            public void write(List<? extends LearningObjective> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningObjective item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class EvaluationResultMapper implements ResponseFieldMapper<EvaluationResult> {
@@ -817,6 +966,17 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], value);
+        }
+      };
+    }
+
     public static final class LearningObjectiveMapper implements ResponseFieldMapper<LearningObjective> {
       @Override
       public LearningObjective map(ResponseReader reader) {
@@ -893,6 +1053,17 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], label);
+        }
+      };
     }
 
     public static final class LearningEvaluationItemMapper implements ResponseFieldMapper<LearningEvaluationItem> {
@@ -982,6 +1153,18 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], description);
+          writer.writeObject(FIELDS[3], checklistTemplate != null ? checklistTemplate.marshaller() : null);
+        }
+      };
+    }
+
     public static final class ChecklistMapper implements ResponseFieldMapper<Checklist> {
       public final ChecklistTemplate.ChecklistTemplateMapper checklistTemplateFieldMapper = new ChecklistTemplate.ChecklistTemplateMapper();
 
@@ -1018,7 +1201,7 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
 
     public final String __typename;
 
-    public final ChecklistTemplateType type;
+    public final EvaluationType type;
 
     public final List<LearningArea> learningAreas;
 
@@ -1026,7 +1209,7 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
 
     public final List<LearningEvaluationOption> learningEvaluationOptions;
 
-    public ChecklistTemplate(String __typename, ChecklistTemplateType type,
+    public ChecklistTemplate(String __typename, EvaluationType type,
         List<LearningArea> learningAreas, List<LearningEvaluationTerm> learningEvaluationTerms,
         List<LearningEvaluationOption> learningEvaluationOptions) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
@@ -1086,6 +1269,40 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], type != null ? type.rawValue() : null);
+          writer.writeList(FIELDS[2], learningAreas, new ResponseWriter.ListWriter<LearningArea>() {
+            @Override
+            public void write(List<? extends LearningArea> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningArea item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList(FIELDS[3], learningEvaluationTerms, new ResponseWriter.ListWriter<LearningEvaluationTerm>() {
+            @Override
+            public void write(List<? extends LearningEvaluationTerm> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningEvaluationTerm item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList(FIELDS[4], learningEvaluationOptions, new ResponseWriter.ListWriter<LearningEvaluationOption>() {
+            @Override
+            public void write(List<? extends LearningEvaluationOption> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningEvaluationOption item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class ChecklistTemplateMapper implements ResponseFieldMapper<ChecklistTemplate> {
       public final LearningArea.LearningAreaMapper learningAreaFieldMapper = new LearningArea.LearningAreaMapper();
 
@@ -1096,9 +1313,9 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       @Override
       public ChecklistTemplate map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
-        final ChecklistTemplateType type;
+        final EvaluationType type;
         String typeStr = reader.readString(FIELDS[1]);
-        type = typeStr != null ? ChecklistTemplateType.safeValueOf(typeStr) : null;
+        type = typeStr != null ? EvaluationType.safeValueOf(typeStr) : null;
         final List<LearningArea> learningAreas = reader.readList(FIELDS[2], new ResponseReader.ListReader<LearningArea>() {
           @Override
           public LearningArea read(ResponseReader.ListItemReader listItemReader) {
@@ -1239,6 +1456,27 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeDouble(FIELDS[3], weight);
+          writer.writeString(FIELDS[4], remark);
+          writer.writeList(FIELDS[5], learningObjectives, new ResponseWriter.ListWriter<LearningObjective1>() {
+            @Override
+            public void write(List<? extends LearningObjective1> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (LearningObjective1 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class LearningAreaMapper implements ResponseFieldMapper<LearningArea> {
       public final LearningObjective1.LearningObjective1Mapper learningObjective1FieldMapper = new LearningObjective1.LearningObjective1Mapper();
 
@@ -1347,6 +1585,26 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeDouble(FIELDS[3], weight);
+          writer.writeList(FIELDS[4], childLearningObjectives, new ResponseWriter.ListWriter<ChildLearningObjective>() {
+            @Override
+            public void write(List<? extends ChildLearningObjective> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ChildLearningObjective item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class LearningObjective1Mapper implements ResponseFieldMapper<LearningObjective1> {
@@ -1458,6 +1716,26 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeDouble(FIELDS[3], weight);
+          writer.writeList(FIELDS[4], childLearningObjectives, new ResponseWriter.ListWriter<ChildLearningObjective1>() {
+            @Override
+            public void write(List<? extends ChildLearningObjective1> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ChildLearningObjective1 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class ChildLearningObjectiveMapper implements ResponseFieldMapper<ChildLearningObjective> {
       public final ChildLearningObjective1.ChildLearningObjective1Mapper childLearningObjective1FieldMapper = new ChildLearningObjective1.ChildLearningObjective1Mapper();
 
@@ -1567,6 +1845,26 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeDouble(FIELDS[3], weight);
+          writer.writeList(FIELDS[4], childLearningObjectives, new ResponseWriter.ListWriter<ChildLearningObjective2>() {
+            @Override
+            public void write(List<? extends ChildLearningObjective2> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ChildLearningObjective2 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class ChildLearningObjective1Mapper implements ResponseFieldMapper<ChildLearningObjective1> {
       public final ChildLearningObjective2.ChildLearningObjective2Mapper childLearningObjective2FieldMapper = new ChildLearningObjective2.ChildLearningObjective2Mapper();
 
@@ -1667,6 +1965,18 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeDouble(FIELDS[3], weight);
+        }
+      };
+    }
+
     public static final class ChildLearningObjective2Mapper implements ResponseFieldMapper<ChildLearningObjective2> {
       @Override
       public ChildLearningObjective2 map(ResponseReader reader) {
@@ -1696,10 +2006,10 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
 
     public final List<Option> options;
 
-    public final EvaluationOptionType type;
+    public final EvaluationScoreType type;
 
     public LearningEvaluationOption(String __typename, List<Option> options,
-        EvaluationOptionType type) {
+        EvaluationScoreType type) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.options = options;
       this.type = type;
@@ -1747,6 +2057,24 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], options, new ResponseWriter.ListWriter<Option>() {
+            @Override
+            public void write(List<? extends Option> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Option item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeString(FIELDS[2], type != null ? type.rawValue() : null);
+        }
+      };
+    }
+
     public static final class LearningEvaluationOptionMapper implements ResponseFieldMapper<LearningEvaluationOption> {
       public final Option.OptionMapper optionFieldMapper = new Option.OptionMapper();
 
@@ -1764,9 +2092,9 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
             });
           }
         });
-        final EvaluationOptionType type;
+        final EvaluationScoreType type;
         String typeStr = reader.readString(FIELDS[2]);
-        type = typeStr != null ? EvaluationOptionType.safeValueOf(typeStr) : null;
+        type = typeStr != null ? EvaluationScoreType.safeValueOf(typeStr) : null;
         return new LearningEvaluationOption(__typename, options, type);
       }
     }
@@ -1837,6 +2165,17 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeString(FIELDS[2], value);
+        }
+      };
     }
 
     public static final class OptionMapper implements ResponseFieldMapper<Option> {
@@ -1923,6 +2262,18 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeBoolean(FIELDS[3], isTotal);
+        }
+      };
     }
 
     public static final class LearningEvaluationTermMapper implements ResponseFieldMapper<LearningEvaluationTerm> {
@@ -2030,6 +2381,34 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], fixedPeriodIds, new ResponseWriter.ListWriter<String>() {
+            @Override
+            public void write(List<? extends String> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (String item : items) {
+                listItemWriter.writeString(item);
+              }
+            }
+          });
+          writer.writeString(FIELDS[2], evaluationPeriodType != null ? evaluationPeriodType.rawValue() : null);
+          writer.writeBoolean(FIELDS[3], showScoredItemsOnly);
+          writer.writeObject(FIELDS[4], regularPeriod != null ? regularPeriod.marshaller() : null);
+          writer.writeList(FIELDS[5], fixedPeriods, new ResponseWriter.ListWriter<FixedPeriod>() {
+            @Override
+            public void write(List<? extends FixedPeriod> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (FixedPeriod item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class ChecklistAssignMapper implements ResponseFieldMapper<ChecklistAssign> {
       public final RegularPeriod.RegularPeriodMapper regularPeriodFieldMapper = new RegularPeriod.RegularPeriodMapper();
 
@@ -2092,14 +2471,14 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
 
     public final String publishDate;
 
-    public final TimeOfDay publishTime;
+    public final LocalTime publishTime;
 
     public final DayOfWeek dayOfWeek;
 
     public final DayOfMonth dayOfMonth;
 
     public RegularPeriod(String __typename, Schedule schedule, String publishDate,
-        TimeOfDay publishTime, DayOfWeek dayOfWeek, DayOfMonth dayOfMonth) {
+        LocalTime publishTime, DayOfWeek dayOfWeek, DayOfMonth dayOfMonth) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.schedule = schedule;
       this.publishDate = publishDate;
@@ -2162,6 +2541,20 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], schedule != null ? schedule.rawValue() : null);
+          writer.writeString(FIELDS[2], publishDate);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], publishTime);
+          writer.writeString(FIELDS[4], dayOfWeek != null ? dayOfWeek.rawValue() : null);
+          writer.writeString(FIELDS[5], dayOfMonth != null ? dayOfMonth.rawValue() : null);
+        }
+      };
+    }
+
     public static final class RegularPeriodMapper implements ResponseFieldMapper<RegularPeriod> {
       @Override
       public RegularPeriod map(ResponseReader reader) {
@@ -2170,7 +2563,7 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
         String scheduleStr = reader.readString(FIELDS[1]);
         schedule = scheduleStr != null ? Schedule.safeValueOf(scheduleStr) : null;
         final String publishDate = reader.readString(FIELDS[2]);
-        final TimeOfDay publishTime = (TimeOfDay) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final LocalTime publishTime = (LocalTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
         final DayOfWeek dayOfWeek;
         String dayOfWeekStr = reader.readString(FIELDS[4]);
         dayOfWeek = dayOfWeekStr != null ? DayOfWeek.safeValueOf(dayOfWeekStr) : null;
@@ -2207,14 +2600,14 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
 
     public final Date publishDate;
 
-    public final TimeOfDay publishTime;
+    public final LocalTime publishTime;
 
     public final Date from;
 
     public final Date until;
 
     public FixedPeriod(String __typename, Integer id, String name, Date publishDate,
-        TimeOfDay publishTime, Date from, Date until) {
+        LocalTime publishTime, Date from, Date until) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
@@ -2282,6 +2675,21 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], publishDate);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], publishTime);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], from);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], until);
+        }
+      };
+    }
+
     public static final class FixedPeriodMapper implements ResponseFieldMapper<FixedPeriod> {
       @Override
       public FixedPeriod map(ResponseReader reader) {
@@ -2289,7 +2697,7 @@ public final class EvaluationDetailQuery implements Query<EvaluationDetailQuery.
         final Integer id = reader.readInt(FIELDS[1]);
         final String name = reader.readString(FIELDS[2]);
         final Date publishDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
-        final TimeOfDay publishTime = (TimeOfDay) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final LocalTime publishTime = (LocalTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
         final Date from = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
         final Date until = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
         return new FixedPeriod(__typename, id, name, publishDate, publishTime, from, until);

@@ -1,13 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class EvaluationMenuQuery implements r60 {
-  public static final String QUERY_DOCUMENT = l70.a("query EvaluationMenu($studentIds: [String], $studentId: String, $schoolIds: [Int], $schoolId: Int, $classIds: [Int], $classId: Int, $offset: Int = 0, $limit: Int = 50, $type: String, $types: [String]) {\n"
+public final class EvaluationMenuQuery implements Query<EvaluationMenuQuery.Data, EvaluationMenuQuery.Data, EvaluationMenuQuery.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query EvaluationMenu($studentIds: [String], $studentId: String, $schoolIds: [Int], $schoolId: Int, $classIds: [Int], $classId: Int, $offset: Int = 0, $limit: Int = 50, $type: String, $types: [String]) {\n"
       + "  evaluationMenu(studentIds: $studentIds, studentId: $studentId, schoolIds: $schoolIds, schoolId: $schoolId, classIds: $classIds, classId: $classId, offset: $offset, limit: $limit, type: $type, types: $types) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -28,7 +49,7 @@ public final class EvaluationMenuQuery implements r60 {
       + "  }\n"
       + "}");
 
-  public static final q60 OPERATION_NAME = new q60() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "EvaluationMenu";
@@ -37,87 +58,117 @@ public final class EvaluationMenuQuery implements r60 {
 
   public final Variables variables;
 
-  public EvaluationMenuQuery(m60<List<String>> studentIds,
-      m60<String> studentId, m60<List<Integer>> schoolIds,
-      m60<Integer> schoolId, m60<List<Integer>> classIds,
-      m60<Integer> classId, m60<Integer> offset, m60<Integer> limit,
-      m60<String> type, m60<List<String>> types) {
-    p70.a(studentIds, "studentIds == null");
-    p70.a(studentId, "studentId == null");
-    p70.a(schoolIds, "schoolIds == null");
-    p70.a(schoolId, "schoolId == null");
-    p70.a(classIds, "classIds == null");
-    p70.a(classId, "classId == null");
-    p70.a(offset, "offset == null");
-    p70.a(limit, "limit == null");
-    p70.a(type, "type == null");
-    p70.a(types, "types == null");
+  public EvaluationMenuQuery(Input<List<String>> studentIds,
+      Input<String> studentId, Input<List<Integer>> schoolIds,
+      Input<Integer> schoolId, Input<List<Integer>> classIds,
+      Input<Integer> classId, Input<Integer> offset, Input<Integer> limit,
+      Input<String> type, Input<List<String>> types) {
+    Utils.checkNotNull(studentIds, "studentIds == null");
+    Utils.checkNotNull(studentId, "studentId == null");
+    Utils.checkNotNull(schoolIds, "schoolIds == null");
+    Utils.checkNotNull(schoolId, "schoolId == null");
+    Utils.checkNotNull(classIds, "classIds == null");
+    Utils.checkNotNull(classId, "classId == null");
+    Utils.checkNotNull(offset, "offset == null");
+    Utils.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(type, "type == null");
+    Utils.checkNotNull(types, "types == null");
     this.variables = new Variables(studentIds, studentId, schoolIds, schoolId, classIds, classId, offset, limit, type, types);
   }
 
   @Override
-  public yv6 a(boolean firstFlag, boolean secondFlag, b settings) {
-    return i70.a(this, firstFlag, secondFlag, settings);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters settings) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, settings);
   }
 
   @Override
-  public String b() {
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "8d2e5e1dff6250ea910bb2c8d8668e99516c528339ce2ffdd7da33160470b82f";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object e(p60.a data) {
-    return (Data) data;
+  public Data wrapData(Data data) {
+    return data;
   }
 
   @Override
-  public p60.b f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public n70<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public q60 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends p60.b {
-    public final m60<List<String>> studentIds;
+  public static final class Variables extends Operation.Variables {
+    public final Input<List<String>> studentIds;
 
-    public final m60<String> studentId;
+    public final Input<String> studentId;
 
-    public final m60<List<Integer>> schoolIds;
+    public final Input<List<Integer>> schoolIds;
 
-    public final m60<Integer> schoolId;
+    public final Input<Integer> schoolId;
 
-    public final m60<List<Integer>> classIds;
+    public final Input<List<Integer>> classIds;
 
-    public final m60<Integer> classId;
+    public final Input<Integer> classId;
 
-    public final m60<Integer> offset;
+    public final Input<Integer> offset;
 
-    public final m60<Integer> limit;
+    public final Input<Integer> limit;
 
-    public final m60<String> type;
+    public final Input<String> type;
 
-    public final m60<List<String>> types;
+    public final Input<List<String>> types;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(m60<List<String>> studentIds, m60<String> studentId,
-        m60<List<Integer>> schoolIds, m60<Integer> schoolId,
-        m60<List<Integer>> classIds, m60<Integer> classId,
-        m60<Integer> offset, m60<Integer> limit, m60<String> type,
-        m60<List<String>> types) {
+    public Variables(Input<List<String>> studentIds, Input<String> studentId,
+        Input<List<Integer>> schoolIds, Input<Integer> schoolId,
+        Input<List<Integer>> classIds, Input<Integer> classId,
+        Input<Integer> offset, Input<Integer> limit, Input<String> type,
+        Input<List<String>> types) {
       this.studentIds = studentIds;
       this.studentId = studentId;
       this.schoolIds = schoolIds;
@@ -128,103 +179,103 @@ public final class EvaluationMenuQuery implements r60 {
       this.limit = limit;
       this.type = type;
       this.types = types;
-      if (studentIds.b) {
-        this.valueMap.put("studentIds", studentIds.a);
+      if (studentIds.defined) {
+        this.valueMap.put("studentIds", studentIds.value);
       }
-      if (studentId.b) {
-        this.valueMap.put("studentId", studentId.a);
+      if (studentId.defined) {
+        this.valueMap.put("studentId", studentId.value);
       }
-      if (schoolIds.b) {
-        this.valueMap.put("schoolIds", schoolIds.a);
+      if (schoolIds.defined) {
+        this.valueMap.put("schoolIds", schoolIds.value);
       }
-      if (schoolId.b) {
-        this.valueMap.put("schoolId", schoolId.a);
+      if (schoolId.defined) {
+        this.valueMap.put("schoolId", schoolId.value);
       }
-      if (classIds.b) {
-        this.valueMap.put("classIds", classIds.a);
+      if (classIds.defined) {
+        this.valueMap.put("classIds", classIds.value);
       }
-      if (classId.b) {
-        this.valueMap.put("classId", classId.a);
+      if (classId.defined) {
+        this.valueMap.put("classId", classId.value);
       }
-      if (offset.b) {
-        this.valueMap.put("offset", offset.a);
+      if (offset.defined) {
+        this.valueMap.put("offset", offset.value);
       }
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
-      if (type.b) {
-        this.valueMap.put("type", type.a);
+      if (type.defined) {
+        this.valueMap.put("type", type.value);
       }
-      if (types.b) {
-        this.valueMap.put("types", types.a);
+      if (types.defined) {
+        this.valueMap.put("types", types.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public g70 b() {
-      return new g70() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
         @SuppressWarnings({"unchecked","rawtypes"})
-        public void a(h70 writer) throws IOException {
-          if (studentIds.b) {
-            writer.d("studentIds", studentIds.a!=null?new h70.b() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (studentIds.defined) {
+            writer.writeList("studentIds", studentIds.value!=null?new InputFieldWriter.ListWriter() {
               @Override
-              public void a(h70.a listItemWriter) throws IOException {
-                for (String $item : studentIds.a) {
-                  listItemWriter.d($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : studentIds.value) {
+                  listItemWriter.writeString($item);
                 }
               }
             }:null);
           }
-          if (studentId.b) {
-            writer.f("studentId", (String) studentId.a);
+          if (studentId.defined) {
+            writer.writeString("studentId", (String) studentId.value);
           }
-          if (schoolIds.b) {
-            writer.d("schoolIds", schoolIds.a!=null?new h70.b() {
+          if (schoolIds.defined) {
+            writer.writeList("schoolIds", schoolIds.value!=null?new InputFieldWriter.ListWriter() {
               @Override
-              public void a(h70.a listItemWriter) throws IOException {
-                for (Integer $item : schoolIds.a) {
-                  listItemWriter.a($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (Integer $item : schoolIds.value) {
+                  listItemWriter.writeInt($item);
                 }
               }
             }:null);
           }
-          if (schoolId.b) {
-            writer.a("schoolId", (Integer) schoolId.a);
+          if (schoolId.defined) {
+            writer.writeInt("schoolId", (Integer) schoolId.value);
           }
-          if (classIds.b) {
-            writer.d("classIds", classIds.a!=null?new h70.b() {
+          if (classIds.defined) {
+            writer.writeList("classIds", classIds.value!=null?new InputFieldWriter.ListWriter() {
               @Override
-              public void a(h70.a listItemWriter) throws IOException {
-                for (Integer $item : classIds.a) {
-                  listItemWriter.a($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (Integer $item : classIds.value) {
+                  listItemWriter.writeInt($item);
                 }
               }
             }:null);
           }
-          if (classId.b) {
-            writer.a("classId", (Integer) classId.a);
+          if (classId.defined) {
+            writer.writeInt("classId", (Integer) classId.value);
           }
-          if (offset.b) {
-            writer.a("offset", (Integer) offset.a);
+          if (offset.defined) {
+            writer.writeInt("offset", (Integer) offset.value);
           }
-          if (limit.b) {
-            writer.a("limit", (Integer) limit.a);
+          if (limit.defined) {
+            writer.writeInt("limit", (Integer) limit.value);
           }
-          if (type.b) {
-            writer.f("type", (String) type.a);
+          if (type.defined) {
+            writer.writeString("type", (String) type.value);
           }
-          if (types.b) {
-            writer.d("types", types.a!=null?new h70.b() {
+          if (types.defined) {
+            writer.writeList("types", types.value!=null?new InputFieldWriter.ListWriter() {
               @Override
-              public void a(h70.a listItemWriter) throws IOException {
-                for (String $item : types.a) {
-                  listItemWriter.d($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : types.value) {
+                  listItemWriter.writeString($item);
                 }
               }
             }:null);
@@ -235,10 +286,10 @@ public final class EvaluationMenuQuery implements r60 {
   }
 
   public static class Student {
-    public static final t60[] $fields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.h("id", "id", null, true, Collections.emptyList()),
-      t60.h("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] $fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -248,7 +299,7 @@ public final class EvaluationMenuQuery implements r60 {
     public final String name;
 
     public Student(String __typename, String id, String name) {
-      p70.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.name = name;
@@ -302,22 +353,33 @@ public final class EvaluationMenuQuery implements r60 {
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<Student> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeString($fields[1], id);
+          writer.writeString($fields[2], name);
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Student> {
       @Override
-      public Student a(o70 reader) {
-        final String __typename = reader.h($fields[0]);
-        final String id = reader.h($fields[1]);
-        final String name = reader.h($fields[2]);
+      public Student map(ResponseReader reader) {
+        final String __typename = reader.readString($fields[0]);
+        final String id = reader.readString($fields[1]);
+        final String name = reader.readString($fields[2]);
         return new Student(__typename, id, name);
       }
     }
   }
 
   public static class SchoolClass {
-    public static final t60[] $fields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.e("id", "id", null, false, Collections.emptyList()),
-      t60.h("level", "level", null, true, Collections.emptyList())
+    public static final ResponseField[] $fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("level", "level", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -327,7 +389,7 @@ public final class EvaluationMenuQuery implements r60 {
     public final String level;
 
     public SchoolClass(String __typename, int id, String level) {
-      p70.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.level = level;
@@ -381,27 +443,38 @@ public final class EvaluationMenuQuery implements r60 {
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<SchoolClass> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeInt($fields[1], id);
+          writer.writeString($fields[2], level);
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<SchoolClass> {
       @Override
-      public SchoolClass a(o70 reader) {
-        final String __typename = reader.h($fields[0]);
-        final int id = reader.c($fields[1]);
-        final String level = reader.h($fields[2]);
+      public SchoolClass map(ResponseReader reader) {
+        final String __typename = reader.readString($fields[0]);
+        final int id = reader.readInt($fields[1]);
+        final String level = reader.readString($fields[2]);
         return new SchoolClass(__typename, id, level);
       }
     }
   }
 
   public static class EvaluationMenu {
-    public static final t60[] $fields = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.e("id", "id", null, true, Collections.emptyList()),
-      t60.e("year", "year", null, true, Collections.emptyList()),
-      t60.h("term", "term", null, true, Collections.emptyList()),
-      t60.a("isAcadYear", "isAcadYear", null, true, Collections.emptyList()),
-      t60.g("class", "class", null, true, Collections.emptyList()),
-      t60.g("student", "student", null, true, Collections.emptyList()),
-      t60.h("type", "type", null, true, Collections.emptyList())
+    public static final ResponseField[] $fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forInt("year", "year", null, true, Collections.emptyList()),
+      ResponseField.forString("term", "term", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isAcadYear", "isAcadYear", null, true, Collections.emptyList()),
+      ResponseField.forObject("class", "class", null, true, Collections.emptyList()),
+      ResponseField.forObject("student", "student", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -423,7 +496,7 @@ public final class EvaluationMenuQuery implements r60 {
     public EvaluationMenu(String __typename, Integer id, Integer year,
         String term, Boolean isAcadYear, SchoolClass schoolClass,
         Student student, String type) {
-      p70.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.year = year;
@@ -502,38 +575,54 @@ public final class EvaluationMenuQuery implements r60 {
       return $hashCode;
     }
 
-    public static final class Mapper implements n70<EvaluationMenu> {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], __typename);
+          writer.writeInt($fields[1], id);
+          writer.writeInt($fields[2], year);
+          writer.writeString($fields[3], term);
+          writer.writeBoolean($fields[4], isAcadYear);
+          writer.writeObject($fields[5], schoolClass != null ? schoolClass.marshaller() : null);
+          writer.writeObject($fields[6], student != null ? student.marshaller() : null);
+          writer.writeString($fields[7], type);
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<EvaluationMenu> {
       public final SchoolClass.Mapper classFieldMapper = new SchoolClass.Mapper();
 
       public final Student.Mapper studentFieldMapper = new Student.Mapper();
 
       @Override
-      public EvaluationMenu a(o70 reader) {
-        final String __typename = reader.h($fields[0]);
-        final Integer id = reader.c($fields[1]);
-        final Integer year = reader.c($fields[2]);
-        final String term = reader.h($fields[3]);
-        final Boolean isAcadYear = reader.f($fields[4]);
-        final SchoolClass schoolClass = (SchoolClass) reader.e($fields[5], new o70.c() {
+      public EvaluationMenu map(ResponseReader reader) {
+        final String __typename = reader.readString($fields[0]);
+        final Integer id = reader.readInt($fields[1]);
+        final Integer year = reader.readInt($fields[2]);
+        final String term = reader.readString($fields[3]);
+        final Boolean isAcadYear = reader.readBoolean($fields[4]);
+        final SchoolClass schoolClass = (SchoolClass) reader.readObject($fields[5], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(o70 reader) {
-            return classFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return classFieldMapper.map(reader);
           }
         });
-        final Student student = (Student) reader.e($fields[6], new o70.c() {
+        final Student student = (Student) reader.readObject($fields[6], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(o70 reader) {
-            return studentFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return studentFieldMapper.map(reader);
           }
         });
-        final String type = reader.h($fields[7]);
+        final String type = reader.readString($fields[7]);
         return new EvaluationMenu(__typename, id, year, term, isAcadYear, schoolClass, student, type);
       }
     }
   }
 
-  public static class Data implements p60.a {
-    public static final t60[] $fields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $fields;
 
     static {
       // Each field argument is bound to the query variable of the same name.
@@ -578,8 +667,8 @@ public final class EvaluationMenuQuery implements r60 {
       typesArgument.put("kind", "Variable");
       typesArgument.put("variableName", "types");
       arguments.put("types", Collections.unmodifiableMap(typesArgument));
-      $fields = new t60[] {
-        t60.f("evaluationMenu", "evaluationMenu", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      $fields = new ResponseField[] {
+        ResponseField.forList("evaluationMenu", "evaluationMenu", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -629,12 +718,39 @@ public final class EvaluationMenuQuery implements r60 {
       return $hashCode;
     }
 
-    public static final class Mapper implements n70 {
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($fields[0], evaluationMenus, new ResponseWriter.ListWriter<EvaluationMenu>() {
+            @Override
+            public void write(List<? extends EvaluationMenu> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (EvaluationMenu item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final EvaluationMenu.Mapper evaluationMenuFieldMapper = new EvaluationMenu.Mapper();
 
       @Override
-      public Object a(o70 reader) {
-        final List<EvaluationMenu> evaluationMenus = reader.a($fields[0], new EvaluationMenuListReader(this));
+      public Data map(ResponseReader reader) {
+        final List<EvaluationMenu> evaluationMenus = reader.readList($fields[0], new ResponseReader.ListReader<EvaluationMenu>() {
+          @Override
+          public EvaluationMenu read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<EvaluationMenu>() {
+              @Override
+              public EvaluationMenu read(ResponseReader reader) {
+                return evaluationMenuFieldMapper.map(reader);
+              }
+            });
+          }
+        });
         return new Data(evaluationMenus);
       }
     }

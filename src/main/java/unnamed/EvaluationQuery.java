@@ -1,64 +1,115 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class EvaluationQuery implements r60 {
+public final class EvaluationQuery implements Query<EvaluationQuery.Data2, EvaluationQuery.Data2, EvaluationQuery.Variables> {
     public static final String QUERY_DOCUMENT;
 
-    public static final q60 OPERATION_NAME;
+    public static final OperationName OPERATION_NAME;
 
     public final EvaluationQuery.Variables variables;
 
-    public EvaluationQuery(m60<String> studentId, m60<Integer> schoolId, m60<Integer> classId, m60<Integer> id, m60<String> type) {
-        p70.a(studentId, "studentId == null");
-        p70.a(schoolId, "schoolId == null");
-        p70.a(classId, "classId == null");
-        p70.a(id, "id == null");
-        p70.a(type, "type == null");
+    public EvaluationQuery(Input<String> studentId, Input<Integer> schoolId, Input<Integer> classId, Input<Integer> id, Input<String> type) {
+        Utils.checkNotNull(studentId, "studentId == null");
+        Utils.checkNotNull(schoolId, "schoolId == null");
+        Utils.checkNotNull(classId, "classId == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(type, "type == null");
         variables = new EvaluationQuery.Variables(studentId, schoolId, classId, id, type);
     }
 
     @Override
-    public yv6 a(boolean withOptimisticUpdates, boolean refetchResponseWriter, unnamed.b scalarTypeAdapters) {
-        return i70.a(this, withOptimisticUpdates, refetchResponseWriter, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withOptimisticUpdates, boolean refetchResponseWriter, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withOptimisticUpdates, refetchResponseWriter, scalarTypeAdapters);
     }
 
     @Override
-    public Object e(p60.a data) {
-        return (EvaluationQuery.Data2) data;
+    public Response<EvaluationQuery.Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
     @Override
-    public n70<EvaluationQuery.Data2> c() {
+    public Response<EvaluationQuery.Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<EvaluationQuery.Data2> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<EvaluationQuery.Data2> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public EvaluationQuery.Data2 wrapData(EvaluationQuery.Data2 data) {
+        return data;
+    }
+
+    @Override
+    public ResponseFieldMapper<EvaluationQuery.Data2> responseFieldMapper() {
         return new Data2.Mapper();
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "3fc4369d3756fbd743e1bdd3b669213464049f5185ffa72b283901801171aaa4";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public p60.b f() {
+    public EvaluationQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public q60 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     static {
-        QUERY_DOCUMENT = l70.a("query evaluation($studentId: String, $schoolId: Int, $classId: Int, $id: Int, $type: String) {\n" +
+        QUERY_DOCUMENT = QueryDocumentMinifier.minify("query evaluation($studentId: String, $schoolId: Int, $classId: Int, $id: Int, $type: String) {\n" +
                 "  evaluation(studentId: $studentId, schoolId: $schoolId, classId: $classId, id: $id, type: $type) {\n" +
                 "    __typename\n" +
                 "    type\n" +
@@ -89,7 +140,7 @@ public final class EvaluationQuery implements r60 {
                 "  }\n" +
                 "}");
 
-        OPERATION_NAME = new q60() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 return "evaluation";
@@ -97,67 +148,67 @@ public final class EvaluationQuery implements r60 {
         };
     }
 
-    public static final class Variables extends p60.b {
+    public static final class Variables extends Operation.Variables {
         public final transient Map<String, Object> valueMap;
 
-        public final m60<String> studentId;
+        public final Input<String> studentId;
 
-        public final m60<Integer> schoolId;
+        public final Input<Integer> schoolId;
 
-        public final m60<Integer> classId;
+        public final Input<Integer> classId;
 
-        public final m60<Integer> id;
+        public final Input<Integer> id;
 
-        public final m60<String> type;
+        public final Input<String> type;
 
-        public Variables(m60<String> studentId, m60<Integer> schoolId, m60<Integer> classId, m60<Integer> id, m60<String> type) {
+        public Variables(Input<String> studentId, Input<Integer> schoolId, Input<Integer> classId, Input<Integer> id, Input<String> type) {
             valueMap = new LinkedHashMap<>();
             this.studentId = studentId;
             this.schoolId = schoolId;
             this.classId = classId;
             this.id = id;
             this.type = type;
-            if (studentId.b) {
-                valueMap.put("studentId", studentId.a);
+            if (studentId.defined) {
+                valueMap.put("studentId", studentId.value);
             }
-            if (schoolId.b) {
-                valueMap.put("schoolId", schoolId.a);
+            if (schoolId.defined) {
+                valueMap.put("schoolId", schoolId.value);
             }
-            if (classId.b) {
-                valueMap.put("classId", classId.a);
+            if (classId.defined) {
+                valueMap.put("classId", classId.value);
             }
-            if (id.b) {
-                valueMap.put("id", id.a);
+            if (id.defined) {
+                valueMap.put("id", id.value);
             }
-            if (type.b) {
-                valueMap.put("type", type.a);
+            if (type.defined) {
+                valueMap.put("type", type.value);
             }
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public g70 b() {
-            return new g70() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(h70 writer) throws IOException {
-                    if (studentId.b) {
-                        writer.f("studentId", studentId.a);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (studentId.defined) {
+                        writer.writeString("studentId", studentId.value);
                     }
-                    if (schoolId.b) {
-                        writer.a("schoolId", schoolId.a);
+                    if (schoolId.defined) {
+                        writer.writeInt("schoolId", schoolId.value);
                     }
-                    if (classId.b) {
-                        writer.a("classId", classId.a);
+                    if (classId.defined) {
+                        writer.writeInt("classId", classId.value);
                     }
-                    if (id.b) {
-                        writer.a("id", id.a);
+                    if (id.defined) {
+                        writer.writeInt("id", id.value);
                     }
-                    if (type.b) {
-                        writer.f("type", type.a);
+                    if (type.defined) {
+                        writer.writeString("type", type.value);
                     }
                 }
             };
@@ -167,8 +218,8 @@ public final class EvaluationQuery implements r60 {
     /**
      * This is generated model of a query
      */
-    public static class Data2 implements p60.a {
-        public static final t60[] FIELDS;
+    public static class Data2 implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         public final Evaluation evaluation;
 
@@ -236,20 +287,35 @@ public final class EvaluationQuery implements r60 {
             inputInternalMap5.put("variableName", "type");
             unmodifiableMapBuilder.put("type", Collections.unmodifiableMap(inputInternalMap5));
 
-            FIELDS = new t60[] {
-                    t60.g("evaluation", "evaluation", Collections.unmodifiableMap(unmodifiableMapBuilder), true, Collections.emptyList())
+            FIELDS = new ResponseField[] {
+                    ResponseField.forObject("evaluation", "evaluation", Collections.unmodifiableMap(unmodifiableMapBuilder), true, Collections.emptyList())
+            };
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], evaluation != null ? evaluation.marshaller() : null);
+                }
             };
         }
 
         /**
          * data mapper
          */
-        public static final class Mapper implements n70 {
+        public static final class Mapper implements ResponseFieldMapper<EvaluationQuery.Data2> {
             public final Evaluation.Mapper evaluationFieldMapper = new Evaluation.Mapper();
 
             @Override
-            public Object a(o70 reader) {
-                Evaluation evaluation = reader.e(FIELDS[0], new EvaluationReader(this));
+            public EvaluationQuery.Data2 map(ResponseReader reader) {
+                Evaluation evaluation = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Evaluation>() {
+                    @Override
+                    public Evaluation read(ResponseReader reader) {
+                        return evaluationFieldMapper.map(reader);
+                    }
+                });
                 return new EvaluationQuery.Data2(evaluation);
             }
         }
@@ -259,7 +325,7 @@ public final class EvaluationQuery implements r60 {
      * Information of evaluation
      */
     public static class Evaluation {
-        public static final t60[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         public final String typename;
 
@@ -280,7 +346,7 @@ public final class EvaluationQuery implements r60 {
         public transient volatile boolean hashCodeComputed;
 
         public Evaluation(String typename, String type, List<String> summaryReports, Boolean isAcadYear, List<LearningArea> learningAreas, List<ScoreName> scoreNames) {
-            p70.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.type = type;
             this.summaryReports = summaryReports;
@@ -345,53 +411,98 @@ public final class EvaluationQuery implements r60 {
         }
 
         static {
-            t60[] fields = new t60[]{
-                    t60.h("__typename", "__typename", (Map)null, false, Collections.emptyList()),
+            ResponseField[] fields = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()),
 
-                    t60.h("type", "type", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forString("type", "type", (Map)null, true, Collections.emptyList()),
 
-                    t60.f("summaryReports", "summaryReports", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forList("summaryReports", "summaryReports", (Map)null, true, Collections.emptyList()),
 
-                    t60.a("isAcadYear", "isAcadYear", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forBoolean("isAcadYear", "isAcadYear", (Map)null, true, Collections.emptyList()),
 
-                    t60.f("learningAreas", "learningAreas", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forList("learningAreas", "learningAreas", (Map)null, true, Collections.emptyList()),
 
-                    t60.f("scoreNames", "scoreNames", (Map)null, true, Collections.emptyList())
+                    ResponseField.forList("scoreNames", "scoreNames", (Map)null, true, Collections.emptyList())
             };
 
             FIELDS = fields;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], type);
+                    writer.writeList(FIELDS[2], summaryReports, new ResponseWriter.ListWriter<String>() {
+                        @Override
+                        public void write(List<? extends String> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (String item : items) {
+                                listItemWriter.writeString(item);
+                            }
+                        }
+                    });
+                    writer.writeBoolean(FIELDS[3], isAcadYear);
+                    writer.writeList(FIELDS[4], learningAreas, new ResponseWriter.ListWriter<LearningArea>() {
+                        @Override
+                        public void write(List<? extends LearningArea> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (LearningArea item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeList(FIELDS[5], scoreNames, new ResponseWriter.ListWriter<ScoreName>() {
+                        @Override
+                        public void write(List<? extends ScoreName> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (ScoreName item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         /**
          * evaluation data mapper
          */
-        public static final class Mapper implements n70<EvaluationQuery.Evaluation> {
+        public static final class Mapper implements ResponseFieldMapper<EvaluationQuery.Evaluation> {
             public final LearningArea.Mapper learningAreaFieldMapper = new LearningArea.Mapper();
 
             public final ScoreName.Mapper scoreNameFieldMapper = new ScoreName.Mapper();
 
             @Override
-            public EvaluationQuery.Evaluation a(o70 reader) {
-                String readString = reader.h(FIELDS[0]);
-                String readString2 = reader.h(FIELDS[1]);
-                List readList = reader.a(FIELDS[2], new o70.b() {
+            public EvaluationQuery.Evaluation map(ResponseReader reader) {
+                String readString = reader.readString(FIELDS[0]);
+                String readString2 = reader.readString(FIELDS[1]);
+                List readList = reader.readList(FIELDS[2], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(o70.a listItemReader) {
-                        return listItemReader.b();
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                Boolean readBoolean = reader.f(FIELDS[3]);
-                List readList2 = reader.a(FIELDS[4], new o70.b() {
+                Boolean readBoolean = reader.readBoolean(FIELDS[3]);
+                List readList2 = reader.readList(FIELDS[4], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(o70.a listItemReader) {
-                        return (EvaluationQuery.LearningArea) listItemReader.c(new LearningAreaReader(this));
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
+                        return (EvaluationQuery.LearningArea) listItemReader.readObject(new ResponseReader.ObjectReader<EvaluationQuery.LearningArea>() {
+                            @Override
+                            public EvaluationQuery.LearningArea read(ResponseReader reader) {
+                                return learningAreaFieldMapper.map(reader);
+                            }
+                        });
                     }
                 });
 
-                List readList3 = reader.a(FIELDS[5], new o70.b() {
+                List readList3 = reader.readList(FIELDS[5], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(o70.a listItemReader) {
-                        return (ScoreName) listItemReader.c(new ScoreNameReader(this));
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
+                        return (ScoreName) listItemReader.readObject(new ResponseReader.ObjectReader<ScoreName>() {
+                            @Override
+                            public ScoreName read(ResponseReader reader) {
+                                return scoreNameFieldMapper.map(reader);
+                            }
+                        });
                     }
                 });
 
@@ -404,7 +515,7 @@ public final class EvaluationQuery implements r60 {
      * Information of specific learning area
      */
     public static class LearningArea {
-        public static final t60[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         public final String typename;
 
@@ -423,7 +534,7 @@ public final class EvaluationQuery implements r60 {
         public transient volatile boolean hashCodeComputed;
 
         public LearningArea(String typename, String id, String name, String remarks, List<LearningObjective> learningObjectives) {
-            p70.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.name = name;
@@ -481,37 +592,62 @@ public final class EvaluationQuery implements r60 {
         }
 
         static {
-            t60[] fields = new t60[]{
-                    t60.h("__typename", "__typename", (Map)null, false, Collections.emptyList()),
+            ResponseField[] fields = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()),
 
-                    t60.h("id", "id", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forString("id", "id", (Map)null, true, Collections.emptyList()),
 
-                    t60.h("name", "name", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()),
 
-                    t60.h("remarks", "remarks", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forString("remarks", "remarks", (Map)null, true, Collections.emptyList()),
 
-                    t60.f("learningObjectives", "learningObjectives", (Map)null, true, Collections.emptyList())
+                    ResponseField.forList("learningObjectives", "learningObjectives", (Map)null, true, Collections.emptyList())
             };
 
             FIELDS = fields;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], remarks);
+                    writer.writeList(FIELDS[4], learningObjectives, new ResponseWriter.ListWriter<LearningObjective>() {
+                        @Override
+                        public void write(List<? extends LearningObjective> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (LearningObjective item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         /**
          * learning area mapper
          */
-        public static final class Mapper implements n70<LearningArea> {
+        public static final class Mapper implements ResponseFieldMapper<LearningArea> {
             public final LearningObjective.Mapper learningObjectiveFieldMapper = new LearningObjective.Mapper();
 
             @Override
-            public LearningArea a(o70 reader) {
-                String readString = reader.h(FIELDS[0]);
-                String readString2 = reader.h(FIELDS[1]);
-                String readString3 = reader.h(FIELDS[2]);
-                String readString4 = reader.h(FIELDS[3]);
-                List readList = reader.a(FIELDS[4], new o70.b() {
+            public LearningArea map(ResponseReader reader) {
+                String readString = reader.readString(FIELDS[0]);
+                String readString2 = reader.readString(FIELDS[1]);
+                String readString3 = reader.readString(FIELDS[2]);
+                String readString4 = reader.readString(FIELDS[3]);
+                List readList = reader.readList(FIELDS[4], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(o70.a listItemReader) {
-                        return (LearningObjective) listItemReader.c(new LearningObjectiveReader(this));
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
+                        return (LearningObjective) listItemReader.readObject(new ResponseReader.ObjectReader<LearningObjective>() {
+                            @Override
+                            public LearningObjective read(ResponseReader reader) {
+                                return learningObjectiveFieldMapper.map(reader);
+                            }
+                        });
                     }
                 });
 
@@ -524,7 +660,7 @@ public final class EvaluationQuery implements r60 {
      * Information of learning objective
      */
     public static class LearningObjective {
-        public static final t60[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         public final String typename;
 
@@ -541,7 +677,7 @@ public final class EvaluationQuery implements r60 {
         public transient volatile boolean hashCodeComputed;
 
         public LearningObjective(String typename, String name, String remarks, List<Score> scores) {
-            p70.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
             this.remarks = remarks;
@@ -592,34 +728,58 @@ public final class EvaluationQuery implements r60 {
         }
 
         static {
-            t60[] fields = new t60[]{
-                    t60.h("__typename", "__typename", (Map)null, false, Collections.emptyList()),
+            ResponseField[] fields = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()),
 
-                    t60.h("name", "name", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()),
 
-                    t60.h("remarks", "remarks", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forString("remarks", "remarks", (Map)null, true, Collections.emptyList()),
 
-                    t60.f("scores", "scores", (Map)null, true, Collections.emptyList())
+                    ResponseField.forList("scores", "scores", (Map)null, true, Collections.emptyList())
             };
 
             FIELDS = fields;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeString(FIELDS[2], remarks);
+                    writer.writeList(FIELDS[3], scores, new ResponseWriter.ListWriter<Score>() {
+                        @Override
+                        public void write(List<? extends Score> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Score item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         /**
          * learning objective mapper
          */
-        public static final class Mapper implements n70<LearningObjective> {
+        public static final class Mapper implements ResponseFieldMapper<LearningObjective> {
             public final Score.Mapper scoreFieldMapper = new Score.Mapper();
 
             @Override
-            public LearningObjective a(o70 reader) {
-                String readString = reader.h(FIELDS[0]);
-                String readString2 = reader.h(FIELDS[1]);
-                String readString3 = reader.h(FIELDS[2]);
-                List readList = reader.a(FIELDS[3], new o70.b() {
+            public LearningObjective map(ResponseReader reader) {
+                String readString = reader.readString(FIELDS[0]);
+                String readString2 = reader.readString(FIELDS[1]);
+                String readString3 = reader.readString(FIELDS[2]);
+                List readList = reader.readList(FIELDS[3], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(o70.a listItemReader) {
-                        return (Score) listItemReader.c(new ScoreReader(this));
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
+                        return (Score) listItemReader.readObject(new ResponseReader.ObjectReader<Score>() {
+                            @Override
+                            public Score read(ResponseReader reader) {
+                                return scoreFieldMapper.map(reader);
+                            }
+                        });
                     }
                 });
 
@@ -632,7 +792,7 @@ public final class EvaluationQuery implements r60 {
      * Information of score
      */
     public static class Score {
-        public static final t60[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         public final String typename;
 
@@ -649,7 +809,7 @@ public final class EvaluationQuery implements r60 {
         public transient volatile boolean hashCodeComputed;
 
         public Score(String typename, String name, Integer order, String option) {
-            p70.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
             this.order = order;
@@ -699,29 +859,41 @@ public final class EvaluationQuery implements r60 {
         }
 
         static {
-            t60[] fields = new t60[]{
-                    t60.h("__typename", "__typename", (Map)null, false, Collections.emptyList()),
+            ResponseField[] fields = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()),
 
-                    t60.h("name", "name", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()),
 
-                    t60.e("order", "order", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forInt("order", "order", (Map)null, true, Collections.emptyList()),
 
-                    t60.h("option", "option", (Map)null, true, Collections.emptyList())
+                    ResponseField.forString("option", "option", (Map)null, true, Collections.emptyList())
             };
 
             FIELDS = fields;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeInt(FIELDS[2], order);
+                    writer.writeString(FIELDS[3], option);
+                }
+            };
+        }
+
         /**
          * Score mapper
          */
-        public static final class Mapper implements n70<Score> {
+        public static final class Mapper implements ResponseFieldMapper<Score> {
             @Override
-            public Score a(o70 reader) {
-                String readString = reader.h(FIELDS[0]);
-                String readString2 = reader.h(FIELDS[1]);
-                Integer readInt = reader.c(FIELDS[2]);
-                String readString3 = reader.h(FIELDS[3]);
+            public Score map(ResponseReader reader) {
+                String readString = reader.readString(FIELDS[0]);
+                String readString2 = reader.readString(FIELDS[1]);
+                Integer readInt = reader.readInt(FIELDS[2]);
+                String readString3 = reader.readString(FIELDS[3]);
 
                 return new EvaluationQuery.Score(readString, readString2, readInt, readString3);
             }
@@ -732,7 +904,7 @@ public final class EvaluationQuery implements r60 {
      * Information of score name
      */
     public static class ScoreName {
-        public static final t60[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         public final String typename;
 
@@ -747,7 +919,7 @@ public final class EvaluationQuery implements r60 {
         public transient volatile boolean hashCodeComputed;
 
         public ScoreName(String typename, String name, Integer order) {
-            p70.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.name = name;
             this.order = order;
@@ -791,26 +963,37 @@ public final class EvaluationQuery implements r60 {
         }
 
         static {
-            t60[] fields = new t60[]{
-                    t60.h("__typename", "__typename", (Map)null, false, Collections.emptyList()),
+            ResponseField[] fields = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()),
 
-                    t60.h("name", "name", (Map)null, true, Collections.emptyList()),
+                    ResponseField.forString("name", "name", (Map)null, true, Collections.emptyList()),
 
-                    t60.e("order", "order", (Map)null, true, Collections.emptyList())
+                    ResponseField.forInt("order", "order", (Map)null, true, Collections.emptyList())
             };
 
             FIELDS = fields;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeInt(FIELDS[2], order);
+                }
+            };
+        }
+
         /**
          * Score name mapper
          */
-        public static final class Mapper implements n70<ScoreName> {
+        public static final class Mapper implements ResponseFieldMapper<ScoreName> {
             @Override
-            public ScoreName a(o70 reader) {
-                String readString = reader.h(FIELDS[0]);
-                String readString2 = reader.h(FIELDS[1]);
-                Integer readInt = reader.c(FIELDS[2]);
+            public ScoreName map(ResponseReader reader) {
+                String readString = reader.readString(FIELDS[0]);
+                String readString2 = reader.readString(FIELDS[1]);
+                Integer readInt = reader.readInt(FIELDS[2]);
 
                 return new EvaluationQuery.ScoreName(readString, readString2, readInt);
             }

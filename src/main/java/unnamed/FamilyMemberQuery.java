@@ -1,12 +1,30 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class FamilyMemberQuery implements Query {
-    public static final String QUERY_DOCUMENT = QueryDocumentBuilder.build("query FamilyMember {\n  familyMember {\n    __typename\n    id\n    name\n    username\n    profileImageUrl\n    hasFeedbacked\n    students {\n      __typename\n      id\n      name\n      profileImageUrl\n      isSick\n      relationship\n      gender\n      schools {\n        __typename\n        id\n        active\n        isWithdrawn\n        name\n        phone\n        email\n        isPcfSchool\n        params {\n          __typename\n          showLearningStory\n          showGoals\n          startConversation\n          showEverydayHealth\n          showMedicalInstruction\n          showFees\n          showQrCheckin\n          cashlessPayment\n          cashlessPaymentMY\n          showTimetable\n        }\n        safeEntryUrl\n        branding {\n          __typename\n          logo\n          banner\n        }\n      }\n      studentClassLevels {\n        __typename\n        id\n        name\n        beginDate\n        endDate\n        school {\n          __typename\n          id\n          params {\n            __typename\n            showQrCheckin\n          }\n        }\n      }\n    }\n    subscription {\n      __typename\n      premium\n      startDate\n      endDate\n    }\n    enableLandingPage\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query FamilyMember {\n  familyMember {\n    __typename\n    id\n    name\n    username\n    profileImageUrl\n    hasFeedbacked\n    students {\n      __typename\n      id\n      name\n      profileImageUrl\n      isSick\n      relationship\n      gender\n      schools {\n        __typename\n        id\n        active\n        isWithdrawn\n        name\n        phone\n        email\n        isPcfSchool\n        params {\n          __typename\n          showLearningStory\n          showGoals\n          startConversation\n          showEverydayHealth\n          showMedicalInstruction\n          showFees\n          showQrCheckin\n          cashlessPayment\n          cashlessPaymentMY\n          showTimetable\n        }\n        safeEntryUrl\n        branding {\n          __typename\n          logo\n          banner\n        }\n      }\n      studentClassLevels {\n        __typename\n        id\n        name\n        beginDate\n        endDate\n        school {\n          __typename\n          id\n          params {\n            __typename\n            showQrCheckin\n          }\n        }\n      }\n    }\n    subscription {\n      __typename\n      premium\n      startDate\n      endDate\n    }\n    enableLandingPage\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -45,8 +63,38 @@ public final class FamilyMemberQuery implements Query {
     }
 
     @Override
-    public Call composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public static class Data implements Operation.Data {
@@ -64,6 +112,16 @@ public final class FamilyMemberQuery implements Query {
 
         public Data(FamilyMember familyMember) {
             this.familyMember = familyMember;
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], familyMember != null ? familyMember.marshaller() : null);
+                }
+            };
         }
 
         @Override
@@ -166,6 +224,30 @@ public final class FamilyMemberQuery implements Query {
             this.students = students;
             this.subscription = subscription;
             this.enableLandingPage = enableLandingPage;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], username);
+                    writer.writeString(FIELDS[4], profileImageUrl);
+                    writer.writeBoolean(FIELDS[5], hasFeedbacked);
+                    writer.writeList(FIELDS[6], students, new ResponseWriter.ListWriter<Student2>() {
+                        @Override
+                        public void write(List<? extends Student2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Student2 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeObject(FIELDS[7], subscription != null ? subscription.marshaller() : null);
+                    writer.writeBoolean(FIELDS[8], enableLandingPage);
+                }
+            };
         }
 
         @Override
@@ -323,6 +405,37 @@ public final class FamilyMemberQuery implements Query {
             this.gender = gender;
             this.schools = schools;
             this.studentClassLevels = studentClassLevels;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], profileImageUrl);
+                    writer.writeBoolean(FIELDS[4], isSick);
+                    writer.writeString(FIELDS[5], relationship);
+                    writer.writeString(FIELDS[6], gender);
+                    writer.writeList(FIELDS[7], schools, new ResponseWriter.ListWriter<School>() {
+                        @Override
+                        public void write(List<? extends School> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (School item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeList(FIELDS[8], studentClassLevels, new ResponseWriter.ListWriter<StudentClassLevel>() {
+                        @Override
+                        public void write(List<? extends StudentClassLevel> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (StudentClassLevel item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
         }
 
         @Override
@@ -490,6 +603,25 @@ public final class FamilyMemberQuery implements Query {
             this.params = params;
             this.safeEntryUrl = safeEntryUrl;
             this.branding = branding;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], id);
+                    writer.writeBoolean(FIELDS[2], active);
+                    writer.writeBoolean(FIELDS[3], isWithdrawn);
+                    writer.writeString(FIELDS[4], name);
+                    writer.writeString(FIELDS[5], phone);
+                    writer.writeString(FIELDS[6], email);
+                    writer.writeBoolean(FIELDS[7], isPcfSchool);
+                    writer.writeObject(FIELDS[8], params != null ? params.marshaller() : null);
+                    writer.writeString(FIELDS[9], safeEntryUrl);
+                    writer.writeObject(FIELDS[10], branding != null ? branding.marshaller() : null);
+                }
+            };
         }
 
         @Override
@@ -661,6 +793,25 @@ public final class FamilyMemberQuery implements Query {
             this.showTimetable = showTimetable;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], showLearningStory);
+                    writer.writeBoolean(FIELDS[2], showGoals);
+                    writer.writeBoolean(FIELDS[3], startConversation);
+                    writer.writeBoolean(FIELDS[4], showEverydayHealth);
+                    writer.writeBoolean(FIELDS[5], showMedicalInstruction);
+                    writer.writeBoolean(FIELDS[6], showFees);
+                    writer.writeBoolean(FIELDS[7], showQrCheckin);
+                    writer.writeBoolean(FIELDS[8], cashlessPayment);
+                    writer.writeBoolean(FIELDS[9], cashlessPaymentMY);
+                    writer.writeBoolean(FIELDS[10], showTimetable);
+                }
+            };
+        }
+
         @Override
         public String toString() {
             if ($toString == null) {
@@ -779,6 +930,17 @@ public final class FamilyMemberQuery implements Query {
             this.banner = banner;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], logo);
+                    writer.writeString(FIELDS[2], banner);
+                }
+            };
+        }
+
         @Override
         public String toString() {
             if ($toString == null) {
@@ -855,6 +1017,17 @@ public final class FamilyMemberQuery implements Query {
             this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.params = params;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], id);
+                    writer.writeObject(FIELDS[2], params != null ? params.marshaller() : null);
+                }
+            };
         }
 
         @Override
@@ -956,6 +1129,20 @@ public final class FamilyMemberQuery implements Query {
             this.school = school;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], beginDate);
+                    writer.writeString(FIELDS[4], endDate);
+                    writer.writeObject(FIELDS[5], school != null ? school.marshaller() : null);
+                }
+            };
+        }
+
         @Override
         public String toString() {
             if ($toString == null) {
@@ -1052,6 +1239,16 @@ public final class FamilyMemberQuery implements Query {
             this.showQrCheckin = showQrCheckin;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], showQrCheckin);
+                }
+            };
+        }
+
         @Override
         public String toString() {
             if ($toString == null) {
@@ -1128,6 +1325,18 @@ public final class FamilyMemberQuery implements Query {
             this.premium = premium;
             this.startDate = startDate;
             this.endDate = endDate;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], premium);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], startDate);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], endDate);
+                }
+            };
         }
 
         @Override

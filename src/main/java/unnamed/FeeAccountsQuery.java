@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.io.IOException;
@@ -125,6 +146,36 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<FeeAccountsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<FeeAccountsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<FeeAccountsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<FeeAccountsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -277,6 +328,23 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($responseFields[0], feeAccounts, new ResponseWriter.ListWriter<FeeAccount>() {
+            @Override
+            public void write(List<? extends FeeAccount> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (FeeAccount item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Data> {
       public final FeeAccount.Mapper feeAccountFieldMapper = new FeeAccount.Mapper();
 
@@ -422,6 +490,38 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeObject($responseFields[2], student != null ? student.marshaller() : null);
+          writer.writeObject($responseFields[3], school != null ? school.marshaller() : null);
+          writer.writeDouble($responseFields[4], balance);
+          writer.writeDouble($responseFields[5], depositTotal);
+          writer.writeObject($responseFields[6], coinSummary != null ? coinSummary.marshaller() : null);
+          writer.writeList($responseFields[7], outstandingInvoices, new ResponseWriter.ListWriter<OutstandingInvoice>() {
+            @Override
+            public void write(List<? extends OutstandingInvoice> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (OutstandingInvoice item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList($responseFields[8], receipts, new ResponseWriter.ListWriter<Receipt>() {
+            @Override
+            public void write(List<? extends Receipt> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Receipt item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeObject($responseFields[9], otherStudents != null ? otherStudents.marshaller() : null);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<FeeAccount> {
@@ -570,6 +670,18 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], profileThumbnailUrl);
+          writer.writeString($responseFields[3], name);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Student> {
       @Override
       public Student map(ResponseReader reader) {
@@ -656,6 +768,18 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
+          writer.writeObject($responseFields[3], params != null ? params.marshaller() : null);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<School> {
@@ -753,6 +877,18 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], cashlessPayment);
+          writer.writeBoolean($responseFields[2], cashlessPaymentMY);
+          writer.writeBoolean($responseFields[3], showLittleCoin);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Params> {
       @Override
       public Params map(ResponseReader reader) {
@@ -831,6 +967,24 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], overspentBalance);
+          writer.writeList($responseFields[2], coinBalanceGroups, new ResponseWriter.ListWriter<CoinBalanceGroup>() {
+            @Override
+            public void write(List<? extends CoinBalanceGroup> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (CoinBalanceGroup item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<CoinSummary> {
@@ -930,6 +1084,25 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], description);
+          writer.writeList($responseFields[3], coinBalances, new ResponseWriter.ListWriter<CoinBalance>() {
+            @Override
+            public void write(List<? extends CoinBalance> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (CoinBalance item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<CoinBalanceGroup> {
@@ -1074,6 +1247,23 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeBoolean($responseFields[2], isUnlimited);
+          writer.writeString($responseFields[3], startDate);
+          writer.writeString($responseFields[4], expiredDate);
+          writer.writeInt($responseFields[5], initialBalance);
+          writer.writeInt($responseFields[6], remainingBalance);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], createdAt);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8], updatedAt);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<CoinBalance> {
       @Override
       public CoinBalance map(ResponseReader reader) {
@@ -1192,6 +1382,28 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeList($responseFields[2], items, new ResponseWriter.ListWriter<Item>() {
+            @Override
+            public void write(List<? extends Item> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Item item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeString($responseFields[3], invoiceDate);
+          writer.writeDouble($responseFields[4], unpaidAmount);
+          writer.writeString($responseFields[5], pdfUrl);
+          writer.writeDouble($responseFields[6], processingAmount);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<OutstandingInvoice> {
       public final Item.Mapper itemFieldMapper = new Item.Mapper();
 
@@ -1276,6 +1488,16 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], description);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Item> {
@@ -1398,6 +1620,29 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], hasCashlessPayments);
+          writer.writeBoolean($responseFields[2], hasCashlessPaymentsMY);
+          writer.writeList($responseFields[3], items, new ResponseWriter.ListWriter<Item1>() {
+            @Override
+            public void write(List<? extends Item1> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Item1 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], createdAt);
+          writer.writeDouble($responseFields[5], paymentsTotal);
+          writer.writeString($responseFields[6], pdfUrl);
+          writer.writeString($responseFields[7], lastPaymentDate);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Receipt> {
       public final Item1.Mapper item1FieldMapper = new Item1.Mapper();
 
@@ -1485,6 +1730,16 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], description);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Item1> {
       @Override
       public Item1 map(ResponseReader reader) {
@@ -1561,6 +1816,24 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeDouble($responseFields[1], totalBalanceAmount);
+          writer.writeList($responseFields[2], students, new ResponseWriter.ListWriter<Student1>() {
+            @Override
+            public void write(List<? extends Student1> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Student1 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<OtherStudents> {
@@ -1697,6 +1970,36 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeDouble($responseFields[1], balance);
+          writer.writeInt($responseFields[2], fmAccountId);
+          writer.writeString($responseFields[3], id);
+          writer.writeString($responseFields[4], name);
+          writer.writeList($responseFields[5], outstandingInvoices, new ResponseWriter.ListWriter<Integer>() {
+            @Override
+            public void write(List<? extends Integer> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Integer item : items) {
+                listItemWriter.writeInt(item);
+              }
+            }
+          });
+          writer.writeList($responseFields[6], outstandingInvoiceDetails, new ResponseWriter.ListWriter<OutstandingInvoiceDetail>() {
+            @Override
+            public void write(List<? extends OutstandingInvoiceDetail> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (OutstandingInvoiceDetail item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeString($responseFields[7], profileThumbnailUrl);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Student1> {
       public final OutstandingInvoiceDetail.Mapper outstandingInvoiceDetailFieldMapper = new OutstandingInvoiceDetail.Mapper();
 
@@ -1806,6 +2109,25 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeDouble($responseFields[2], unpaidAmount);
+          writer.writeList($responseFields[3], items, new ResponseWriter.ListWriter<Item2>() {
+            @Override
+            public void write(List<? extends Item2> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Item2 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<OutstandingInvoiceDetail> {
       public final Item2.Mapper item2FieldMapper = new Item2.Mapper();
 
@@ -1895,6 +2217,17 @@ public final class FeeAccountsQuery implements Query<FeeAccountsQuery.Data, FeeA
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], description);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Item2> {

@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
@@ -99,6 +120,36 @@ public final class InvoiceGroupByChildIdsQuery implements Query<InvoiceGroupByCh
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   public static class Data implements Operation.Data {
     public static final ResponseField[] FIELDS;
 
@@ -157,6 +208,23 @@ public final class InvoiceGroupByChildIdsQuery implements Query<InvoiceGroupByCh
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], invoiceGroupByChildIds, new ResponseWriter.ListWriter<InvoiceGroupByChildId>() {
+            @Override
+            public void write(List<? extends InvoiceGroupByChildId> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (InvoiceGroupByChildId item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class DataMapper implements ResponseFieldMapper<Data> {
@@ -271,6 +339,27 @@ public final class InvoiceGroupByChildIdsQuery implements Query<InvoiceGroupByCh
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], outstanding);
+          writer.writeString(FIELDS[2], childId);
+          writer.writeInt(FIELDS[3], schoolId);
+          writer.writeDouble(FIELDS[4], outstandingAmount);
+          writer.writeList(FIELDS[5], invoices, new ResponseWriter.ListWriter<Invoice>() {
+            @Override
+            public void write(List<? extends Invoice> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Invoice item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class InvoiceGroupByChildIdMapper implements ResponseFieldMapper<InvoiceGroupByChildId> {
@@ -484,6 +573,38 @@ public final class InvoiceGroupByChildIdsQuery implements Query<InvoiceGroupByCh
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], invoiceNumber);
+          writer.writeString(FIELDS[3], description);
+          writer.writeInt(FIELDS[4], organisationId);
+          writer.writeString(FIELDS[5], userId);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], collectionDate);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], issueDate);
+          writer.writeString(FIELDS[8], status != null ? status.rawValue() : null);
+          writer.writeString(FIELDS[9], file);
+          writer.writeString(FIELDS[10], totalAmount);
+          writer.writeDouble(FIELDS[11], totalAmountFloat);
+          writer.writeString(FIELDS[12], outstandingAmount);
+          writer.writeDouble(FIELDS[13], outstandingAmountFloat);
+          writer.writeString(FIELDS[14], paidAmount);
+          writer.writeDouble(FIELDS[15], paidAmountFloat);
+          writer.writeList(FIELDS[16], receipts, new ResponseWriter.ListWriter<Receipt>() {
+            @Override
+            public void write(List<? extends Receipt> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Receipt item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class InvoiceMapper implements ResponseFieldMapper<Invoice> {
       public final Receipt.ReceiptMapper receiptFieldMapper = new Receipt.ReceiptMapper();
 
@@ -646,6 +767,24 @@ public final class InvoiceGroupByChildIdsQuery implements Query<InvoiceGroupByCh
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], issueDate);
+          writer.writeString(FIELDS[2], receiptNumber);
+          writer.writeInt(FIELDS[3], organisationId);
+          writer.writeString(FIELDS[4], file);
+          writer.writeString(FIELDS[5], amount);
+          writer.writeString(FIELDS[6], invoiceNumber);
+          writer.writeString(FIELDS[7], status != null ? status.rawValue() : null);
+          writer.writeString(FIELDS[8], receiptType != null ? receiptType.rawValue() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[9], cancelledDate);
+        }
+      };
     }
 
     public static final class ReceiptMapper implements ResponseFieldMapper<Receipt> {

@@ -1,5 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.io.IOException;
@@ -7,11 +24,14 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class PortfolioQuery implements r60 {
+public final class PortfolioQuery implements Query {
   public static final String OPERATION_ID = "d34bcc47873fdfe442a73459a0b58eb91a05d5e533475a13ebcc084f414ea66d";
 
-    public static final String QUERY_DOCUMENT = l70.a("query Portfolio($studentIds: [String], $studentId: String, $schoolIds: [Int], $schoolId: Int, $classIds: [Int], $classId: Int, $offset: Int, $limit: Int, $learingAreaId: String, $mediaType: MediaType) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Portfolio($studentIds: [String], $studentId: String, $schoolIds: [Int], $schoolId: Int, $classIds: [Int], $classId: Int, $offset: Int, $limit: Int, $learingAreaId: String, $mediaType: MediaType) {\n"
       + "  portfolio(studentIds: $studentIds, studentId: $studentId, schoolIds: $schoolIds, schoolId: $schoolId, classIds: $classIds, classId: $classId, offset: $offset, limit: $limit, learingAreaId: $learingAreaId, mediaType: $mediaType) {\n"
       + "    __typename\n"
       + "    album {\n"
@@ -60,7 +80,7 @@ public final class PortfolioQuery implements r60 {
       + "  }\n"
       + "}");
 
-    public static final q60 OPERATION_NAME = new q60() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
       @Override public String name() {
         return "Portfolio";
       }
@@ -68,87 +88,117 @@ public final class PortfolioQuery implements r60 {
 
   public final PortfolioQuery.Variables variables;
 
-  public PortfolioQuery(m60<List<String>> studentIds, m60<String> studentId,
-      m60<List<Integer>> schoolIds, m60<Integer> schoolId,
-      m60<List<Integer>> classIds, m60<Integer> classId,
-      m60<Integer> offset, m60<Integer> limit,
-      m60<String> learingAreaId, m60<MediaType> mediaType) {
-    p70.a(studentIds, "studentIds == null");
-    p70.a(studentId, "studentId == null");
-    p70.a(schoolIds, "schoolIds == null");
-    p70.a(schoolId, "schoolId == null");
-    p70.a(classIds, "classIds == null");
-    p70.a(classId, "classId == null");
-    p70.a(offset, "offset == null");
-    p70.a(limit, "limit == null");
-    p70.a(learingAreaId, "learingAreaId == null");
-    p70.a(mediaType, "mediaType == null");
+  public PortfolioQuery(Input<List<String>> studentIds, Input<String> studentId,
+      Input<List<Integer>> schoolIds, Input<Integer> schoolId,
+      Input<List<Integer>> classIds, Input<Integer> classId,
+      Input<Integer> offset, Input<Integer> limit,
+      Input<String> learingAreaId, Input<MediaType> mediaType) {
+    Utils.checkNotNull(studentIds, "studentIds == null");
+    Utils.checkNotNull(studentId, "studentId == null");
+    Utils.checkNotNull(schoolIds, "schoolIds == null");
+    Utils.checkNotNull(schoolId, "schoolId == null");
+    Utils.checkNotNull(classIds, "classIds == null");
+    Utils.checkNotNull(classId, "classId == null");
+    Utils.checkNotNull(offset, "offset == null");
+    Utils.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(learingAreaId, "learingAreaId == null");
+    Utils.checkNotNull(mediaType, "mediaType == null");
     variables = new PortfolioQuery.Variables(studentIds, studentId, schoolIds, schoolId, classIds, classId, offset, limit, learingAreaId, mediaType);
   }
 
   @Override
-  public yv6 a(boolean autoPersistQueries, boolean withQueryDocument, unnamed.b scalarTypeAdapters) {
-    return i70.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String b() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object e(p60.a data) {
+  public Object wrapData(Operation.Data data) {
     return (Data2) data;
   }
 
   @Override
-  public p60.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public n70<Data2> c() {
+  public ResponseFieldMapper<Data2> responseFieldMapper() {
     return new Data2.Mapper();
   }
 
   @Override
-  public q60 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends p60.b {
-    public final m60<List<String>> studentIds;
+  public static final class Variables extends Operation.Variables {
+    public final Input<List<String>> studentIds;
 
-    public final m60<String> studentId;
+    public final Input<String> studentId;
 
-    public final m60<List<Integer>> schoolIds;
+    public final Input<List<Integer>> schoolIds;
 
-    public final m60<Integer> schoolId;
+    public final Input<Integer> schoolId;
 
-    public final m60<List<Integer>> classIds;
+    public final Input<List<Integer>> classIds;
 
-    public final m60<Integer> classId;
+    public final Input<Integer> classId;
 
-    public final m60<Integer> offset;
+    public final Input<Integer> offset;
 
-    public final m60<Integer> limit;
+    public final Input<Integer> limit;
 
-    public final m60<String> learingAreaInput;
+    public final Input<String> learingAreaInput;
 
-    public final m60<MediaType> mediaType;
+    public final Input<MediaType> mediaType;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(m60<List<String>> studentIds, m60<String> studentId,
-        m60<List<Integer>> schoolIds, m60<Integer> schoolId,
-        m60<List<Integer>> classIds, m60<Integer> classId,
-        m60<Integer> offset, m60<Integer> limit,
-        m60<String> learingAreaInput, m60<MediaType> mediaType) {
+    public Variables(Input<List<String>> studentIds, Input<String> studentId,
+        Input<List<Integer>> schoolIds, Input<Integer> schoolId,
+        Input<List<Integer>> classIds, Input<Integer> classId,
+        Input<Integer> offset, Input<Integer> limit,
+        Input<String> learingAreaInput, Input<MediaType> mediaType) {
       this.studentIds = studentIds;
       this.studentId = studentId;
       this.schoolIds = schoolIds;
@@ -159,110 +209,110 @@ public final class PortfolioQuery implements r60 {
       this.limit = limit;
       this.learingAreaInput = learingAreaInput;
       this.mediaType = mediaType;
-      if (studentIds.b) {
-        this.valueMap.put("studentIds", studentIds.a);
+      if (studentIds.defined) {
+        this.valueMap.put("studentIds", studentIds.value);
       }
-      if (studentId.b) {
-        this.valueMap.put("studentId", studentId.a);
+      if (studentId.defined) {
+        this.valueMap.put("studentId", studentId.value);
       }
-      if (schoolIds.b) {
-        this.valueMap.put("schoolIds", schoolIds.a);
+      if (schoolIds.defined) {
+        this.valueMap.put("schoolIds", schoolIds.value);
       }
-      if (schoolId.b) {
-        this.valueMap.put("schoolId", schoolId.a);
+      if (schoolId.defined) {
+        this.valueMap.put("schoolId", schoolId.value);
       }
-      if (classIds.b) {
-        this.valueMap.put("classIds", classIds.a);
+      if (classIds.defined) {
+        this.valueMap.put("classIds", classIds.value);
       }
-      if (classId.b) {
-        this.valueMap.put("classId", classId.a);
+      if (classId.defined) {
+        this.valueMap.put("classId", classId.value);
       }
-      if (offset.b) {
-        this.valueMap.put("offset", offset.a);
+      if (offset.defined) {
+        this.valueMap.put("offset", offset.value);
       }
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
-      if (learingAreaInput.b) {
-        this.valueMap.put("learingAreaId", learingAreaInput.a);
+      if (learingAreaInput.defined) {
+        this.valueMap.put("learingAreaId", learingAreaInput.value);
       }
-      if (mediaType.b) {
-        this.valueMap.put("mediaType", mediaType.a);
+      if (mediaType.defined) {
+        this.valueMap.put("mediaType", mediaType.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public g70 b() {
-      return new g70() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(h70 writer) throws IOException {
-          if (Variables.this.studentIds.b) {
-            writer.d("studentIds", Variables.this.studentIds.a != null ? new h70.b() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (Variables.this.studentIds.defined) {
+            writer.writeList("studentIds", Variables.this.studentIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(h70.a listItemWriter) throws IOException {
-                for (String $item : Variables.this.studentIds.a) {
-                  listItemWriter.d($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : Variables.this.studentIds.value) {
+                  listItemWriter.writeString($item);
                 }
               }
             } : null);
           }
-          if (Variables.this.studentId.b) {
-            writer.f("studentId", Variables.this.studentId.a);
+          if (Variables.this.studentId.defined) {
+            writer.writeString("studentId", Variables.this.studentId.value);
           }
-          if (Variables.this.schoolIds.b) {
-            writer.d("schoolIds", Variables.this.schoolIds.a != null ? new h70.b() {
+          if (Variables.this.schoolIds.defined) {
+            writer.writeList("schoolIds", Variables.this.schoolIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(h70.a listItemWriter) throws IOException {
-                for (Integer $item : Variables.this.schoolIds.a) {
-                  listItemWriter.a($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (Integer $item : Variables.this.schoolIds.value) {
+                  listItemWriter.writeInt($item);
                 }
               }
             } : null);
           }
-          if (Variables.this.schoolId.b) {
-            writer.a("schoolId", Variables.this.schoolId.a);
+          if (Variables.this.schoolId.defined) {
+            writer.writeInt("schoolId", Variables.this.schoolId.value);
           }
-          if (Variables.this.classIds.b) {
-            writer.d("classIds", Variables.this.classIds.a != null ? new h70.b() {
+          if (Variables.this.classIds.defined) {
+            writer.writeList("classIds", Variables.this.classIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(h70.a listItemWriter) throws IOException {
-                for (Integer $item : Variables.this.classIds.a) {
-                  listItemWriter.a($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (Integer $item : Variables.this.classIds.value) {
+                  listItemWriter.writeInt($item);
                 }
               }
             } : null);
           }
-          if (Variables.this.classId.b) {
-            writer.a("classId", Variables.this.classId.a);
+          if (Variables.this.classId.defined) {
+            writer.writeInt("classId", Variables.this.classId.value);
           }
-          if (Variables.this.offset.b) {
-            writer.a("offset", Variables.this.offset.a);
+          if (Variables.this.offset.defined) {
+            writer.writeInt("offset", Variables.this.offset.value);
           }
-          if (Variables.this.limit.b) {
-            writer.a("limit", Variables.this.limit.a);
+          if (Variables.this.limit.defined) {
+            writer.writeInt("limit", Variables.this.limit.value);
           }
-          if (Variables.this.learingAreaInput.b) {
-            writer.f("learingAreaId", Variables.this.learingAreaInput.a);
+          if (Variables.this.learingAreaInput.defined) {
+            writer.writeString("learingAreaId", Variables.this.learingAreaInput.value);
           }
-          if (Variables.this.mediaType.b) {
-            writer.f("mediaType", Variables.this.mediaType.a != null ? Variables.this.mediaType.a.rawValue() : null);
+          if (Variables.this.mediaType.defined) {
+            writer.writeString("mediaType", Variables.this.mediaType.value != null ? Variables.this.mediaType.value.rawValue() : null);
           }
         }
       };
     }
   }
 
-    public static class Data2 implements p60.a {
-      public static final t60[] FIELDS;
+    public static class Data2 implements Operation.Data {
+      public static final ResponseField[] FIELDS;
 
       // The portfolio field takes every query variable as an argument of the same name
       static {
-        t60[] fields = new t60[1];
+        ResponseField[] fields = new ResponseField[1];
         Map<String, Object> arguments = new LinkedHashMap<>(10);
         Map<String, Object> studentIdsVariable = new LinkedHashMap<>(2);
         studentIdsVariable.put("kind", "Variable");
@@ -304,7 +354,7 @@ public final class PortfolioQuery implements r60 {
         mediaTypeVariable.put("kind", "Variable");
         mediaTypeVariable.put("variableName", "mediaType");
         arguments.put("mediaType", Collections.unmodifiableMap(mediaTypeVariable));
-        fields[0] = t60.f("portfolio", "portfolio", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+        fields[0] = ResponseField.forList("portfolio", "portfolio", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
         FIELDS = fields;
       }
 
@@ -318,6 +368,23 @@ public final class PortfolioQuery implements r60 {
 
       public Data2(List<Portfolio> portfolio) {
         this.portfolio = portfolio;
+      }
+
+      @Override
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeList(FIELDS[0], portfolio, new ResponseWriter.ListWriter<Portfolio>() {
+              @Override
+              public void write(List<? extends Portfolio> items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Portfolio item : items) {
+                  listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                }
+              }
+            });
+          }
+        };
       }
 
       @Override
@@ -354,18 +421,18 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<Data2> {
+      public static final class Mapper implements ResponseFieldMapper<Data2> {
         public final Portfolio.Mapper portfolioFieldMapper = new Portfolio.Mapper();
 
         @Override
-        public Data2 a(o70 reader) {
-          final List<Portfolio> portfolio = reader.a(FIELDS[0], new o70.b() {
+        public Data2 map(ResponseReader reader) {
+          final List<Portfolio> portfolio = reader.readList(FIELDS[0], new ResponseReader.ListReader() {
             @Override
-            public Object a(o70.a listItemReader) {
-              return listItemReader.c(new o70.c() {
+            public Object read(ResponseReader.ListItemReader listItemReader) {
+              return listItemReader.readObject(new ResponseReader.ObjectReader() {
                 @Override
-                public Object a(o70 reader) {
-                  return portfolioFieldMapper.a(reader);
+                public Object read(ResponseReader reader) {
+                  return portfolioFieldMapper.map(reader);
                 }
               });
             }
@@ -376,15 +443,15 @@ public final class PortfolioQuery implements r60 {
     }
 
     public static class Portfolio {
-        public static final t60[] FIELDS = new t60[] {
-        t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-        t60.g("album", "album", null, true, Collections.emptyList()),
-        t60.b("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList()),
-        t60.g("createdBy", "createdBy", null, true, Collections.emptyList()),
-        t60.g("school", "school", null, true, Collections.emptyList()),
-        t60.g("class", "class", null, true, Collections.emptyList()),
-        t60.h("caption", "caption", null, true, Collections.emptyList()),
-        t60.f("files", "files", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("album", "album", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forObject("createdBy", "createdBy", null, true, Collections.emptyList()),
+        ResponseField.forObject("school", "school", null, true, Collections.emptyList()),
+        ResponseField.forObject("class", "class", null, true, Collections.emptyList()),
+        ResponseField.forString("caption", "caption", null, true, Collections.emptyList()),
+        ResponseField.forList("files", "files", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -412,7 +479,7 @@ public final class PortfolioQuery implements r60 {
       public Portfolio(String __typename, Album album,
           DateWrapper createdAt, CreatedBy createdBy, School school,
           Class_ class_, String caption, List<File> files) {
-        p70.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.album = album;
         this.createdAt = createdAt;
@@ -421,6 +488,29 @@ public final class PortfolioQuery implements r60 {
         this.class_ = class_;
         this.caption = caption;
         this.files = files;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
+            writer.writeObject(FIELDS[1], album != null ? album.marshaller() : null);
+            writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], createdAt);
+            writer.writeObject(FIELDS[3], createdBy != null ? createdBy.marshaller() : null);
+            writer.writeObject(FIELDS[4], school != null ? school.marshaller() : null);
+            writer.writeObject(FIELDS[5], class_ != null ? class_.marshaller() : null);
+            writer.writeString(FIELDS[6], caption);
+            writer.writeList(FIELDS[7], files, new ResponseWriter.ListWriter<File>() {
+              @Override
+              public void write(List<? extends File> items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (File item : items) {
+                  listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                }
+              }
+            });
+          }
+        };
       }
 
       @Override
@@ -485,7 +575,7 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<Portfolio> {
+      public static final class Mapper implements ResponseFieldMapper<Portfolio> {
         public final Album.Mapper albumFieldMapper = new Album.Mapper();
 
         public final CreatedBy.Mapper createdByFieldMapper = new CreatedBy.Mapper();
@@ -497,41 +587,41 @@ public final class PortfolioQuery implements r60 {
         public final File.Mapper fileFieldMapper = new File.Mapper();
 
         @Override
-        public Portfolio a(o70 reader) {
-          final String __typename = reader.h(FIELDS[0]);
-          final Album album = (Album) reader.e(FIELDS[1], new o70.c() {
+        public Portfolio map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final Album album = (Album) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(o70 reader) {
-              return albumFieldMapper.a(reader);
+            public Object read(ResponseReader reader) {
+              return albumFieldMapper.map(reader);
             }
           });
-          final DateWrapper createdAt = (DateWrapper) reader.b((t60.c) FIELDS[2]);
-          final CreatedBy createdBy = (CreatedBy) reader.e(FIELDS[3], new o70.c() {
+          final DateWrapper createdAt = (DateWrapper) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+          final CreatedBy createdBy = (CreatedBy) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(o70 reader) {
-              return createdByFieldMapper.a(reader);
+            public Object read(ResponseReader reader) {
+              return createdByFieldMapper.map(reader);
             }
           });
-          final School school = (School) reader.e(FIELDS[4], new o70.c() {
+          final School school = (School) reader.readObject(FIELDS[4], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(o70 reader) {
-              return schoolFieldMapper.a(reader);
+            public Object read(ResponseReader reader) {
+              return schoolFieldMapper.map(reader);
             }
           });
-          final Class_ class_ = (Class_) reader.e(FIELDS[5], new o70.c() {
+          final Class_ class_ = (Class_) reader.readObject(FIELDS[5], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(o70 reader) {
-              return classFieldMapper.a(reader);
+            public Object read(ResponseReader reader) {
+              return classFieldMapper.map(reader);
             }
           });
-          final String caption = reader.h(FIELDS[6]);
-          final List<File> files = reader.a(FIELDS[7], new o70.b() {
+          final String caption = reader.readString(FIELDS[6]);
+          final List<File> files = reader.readList(FIELDS[7], new ResponseReader.ListReader() {
             @Override
-            public Object a(o70.a listItemReader) {
-              return (File) listItemReader.c(new o70.c() {
+            public Object read(ResponseReader.ListItemReader listItemReader) {
+              return (File) listItemReader.readObject(new ResponseReader.ObjectReader() {
                 @Override
-                public Object a(o70 reader) {
-                  return fileFieldMapper.a(reader);
+                public Object read(ResponseReader reader) {
+                  return fileFieldMapper.map(reader);
                 }
               });
             }
@@ -542,12 +632,12 @@ public final class PortfolioQuery implements r60 {
     }
 
     public static class Album {
-        public static final t60[] FIELDS = new t60[] {
-        t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-        t60.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-        t60.h("title", "title", null, true, Collections.emptyList()),
-        t60.a("hasLiked", "hasLiked", null, true, Collections.emptyList()),
-        t60.e("likeCount", "likeCount", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("hasLiked", "hasLiked", null, true, Collections.emptyList()),
+        ResponseField.forInt("likeCount", "likeCount", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -568,12 +658,25 @@ public final class PortfolioQuery implements r60 {
 
       public Album(String __typename, String id, String title,
           Boolean hasLiked, Integer likeCount) {
-        p70.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.id = id;
         this.title = title;
         this.hasLiked = hasLiked;
         this.likeCount = likeCount;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
+            writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+            writer.writeString(FIELDS[2], title);
+            writer.writeBoolean(FIELDS[3], hasLiked);
+            writer.writeInt(FIELDS[4], likeCount);
+          }
+        };
       }
 
       @Override
@@ -626,25 +729,25 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<Album> {
+      public static final class Mapper implements ResponseFieldMapper<Album> {
         @Override
-        public Album a(o70 reader) {
-          final String __typename = reader.h(FIELDS[0]);
-          final String id = (String) reader.b((t60.c) FIELDS[1]);
-          final String title = reader.h(FIELDS[2]);
-          final Boolean hasLiked = reader.f(FIELDS[3]);
-          final Integer likeCount = reader.c(FIELDS[4]);
+        public Album map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+          final String title = reader.readString(FIELDS[2]);
+          final Boolean hasLiked = reader.readBoolean(FIELDS[3]);
+          final Integer likeCount = reader.readInt(FIELDS[4]);
           return new Album(__typename, id, title, hasLiked, likeCount);
         }
       }
     }
 
     public static class CreatedBy {
-        public static final t60[] FIELDS = new t60[] {
-        t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-        t60.h("name", "name", null, true, Collections.emptyList()),
-        t60.h("profileThumbnailUrl", "profileThumbnailUrl", null, true, Collections.emptyList()),
-        t60.h("gender", "gender", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forString("profileThumbnailUrl", "profileThumbnailUrl", null, true, Collections.emptyList()),
+        ResponseField.forString("gender", "gender", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -663,11 +766,23 @@ public final class PortfolioQuery implements r60 {
 
       public CreatedBy(String __typename, String name,
           String profileThumbnailUrl, String gender) {
-        p70.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.name = name;
         this.profileThumbnailUrl = profileThumbnailUrl;
         this.gender = gender;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
+            writer.writeString(FIELDS[1], name);
+            writer.writeString(FIELDS[2], profileThumbnailUrl);
+            writer.writeString(FIELDS[3], gender);
+          }
+        };
       }
 
       @Override
@@ -716,22 +831,22 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<CreatedBy> {
+      public static final class Mapper implements ResponseFieldMapper<CreatedBy> {
         @Override
-        public CreatedBy a(o70 reader) {
-          final String __typename = reader.h(FIELDS[0]);
-          final String name = reader.h(FIELDS[1]);
-          final String profileThumbnailUrl = reader.h(FIELDS[2]);
-          final String gender = reader.h(FIELDS[3]);
+        public CreatedBy map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String name = reader.readString(FIELDS[1]);
+          final String profileThumbnailUrl = reader.readString(FIELDS[2]);
+          final String gender = reader.readString(FIELDS[3]);
           return new CreatedBy(__typename, name, profileThumbnailUrl, gender);
         }
       }
     }
 
     public static class School {
-        public static final t60[] FIELDS = new t60[] {
-        t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-        t60.h("name", "name", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -745,9 +860,19 @@ public final class PortfolioQuery implements r60 {
       public transient volatile boolean $hashCodeMemoized;
 
       public School(String __typename, String name) {
-        p70.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.name = name;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
+            writer.writeString(FIELDS[1], name);
+          }
+        };
       }
 
       @Override
@@ -788,20 +913,20 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<School> {
+      public static final class Mapper implements ResponseFieldMapper<School> {
         @Override
-        public School a(o70 reader) {
-          final String __typename = reader.h(FIELDS[0]);
-          final String name = reader.h(FIELDS[1]);
+        public School map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String name = reader.readString(FIELDS[1]);
           return new School(__typename, name);
         }
       }
     }
 
     public static class Class_ {
-        public static final t60[] FIELDS = new t60[] {
-        t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-        t60.h("name", "name", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -815,9 +940,19 @@ public final class PortfolioQuery implements r60 {
       public transient volatile boolean $hashCodeMemoized;
 
       public Class_(String __typename, String name) {
-        p70.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.name = name;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
+            writer.writeString(FIELDS[1], name);
+          }
+        };
       }
 
       @Override
@@ -858,27 +993,27 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<Class_> {
+      public static final class Mapper implements ResponseFieldMapper<Class_> {
         @Override
-        public Class_ a(o70 reader) {
-          final String __typename = reader.h(FIELDS[0]);
-          final String name = reader.h(FIELDS[1]);
+        public Class_ map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String name = reader.readString(FIELDS[1]);
           return new Class_(__typename, name);
         }
       }
     }
 
     public static class File {
-        public static final t60[] FIELDS = new t60[] {
-        t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-        t60.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        t60.g("thumbnail", "thumbnail", null, true, Collections.emptyList()),
-        t60.h("type", "type", null, true, Collections.emptyList()),
-        t60.h("caption", "caption", null, true, Collections.emptyList()),
-        t60.h("tagged_comments", "tagged_comments", null, true, Collections.emptyList()),
-        t60.h("taggedComments", "taggedComments", null, true, Collections.emptyList()),
-        t60.h("nextComments", "nextComments", null, true, Collections.emptyList()),
-        t60.g("student", "student", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forObject("thumbnail", "thumbnail", null, true, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forString("caption", "caption", null, true, Collections.emptyList()),
+        ResponseField.forString("tagged_comments", "tagged_comments", null, true, Collections.emptyList()),
+        ResponseField.forString("taggedComments", "taggedComments", null, true, Collections.emptyList()),
+        ResponseField.forString("nextComments", "nextComments", null, true, Collections.emptyList()),
+        ResponseField.forObject("student", "student", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -909,9 +1044,9 @@ public final class PortfolioQuery implements r60 {
           MediaType type, String caption, String tagged_comments,
           String taggedComments, String nextComments,
           Student student) {
-        p70.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        p70.a(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.id = id;
         this.thumbnail = thumbnail;
         this.type = type;
@@ -920,6 +1055,23 @@ public final class PortfolioQuery implements r60 {
         this.taggedComments = taggedComments;
         this.nextComments = nextComments;
         this.student = student;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
+            writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+            writer.writeObject(FIELDS[2], thumbnail != null ? thumbnail.marshaller() : null);
+            writer.writeString(FIELDS[3], type != null ? type.rawValue() : null);
+            writer.writeString(FIELDS[4], caption);
+            writer.writeString(FIELDS[5], tagged_comments);
+            writer.writeString(FIELDS[6], taggedComments);
+            writer.writeString(FIELDS[7], nextComments);
+            writer.writeObject(FIELDS[8], student != null ? student.marshaller() : null);
+          }
+        };
       }
 
       @Override
@@ -988,31 +1140,31 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<File> {
+      public static final class Mapper implements ResponseFieldMapper<File> {
         public final Thumbnail.Mapper thumbnailFieldMapper = new Thumbnail.Mapper();
 
         public final Student.Mapper studentFieldMapper = new Student.Mapper();
 
         @Override
-        public File a(o70 reader) {
-          final String __typename = reader.h(FIELDS[0]);
-          final String id = (String) reader.b((t60.c) FIELDS[1]);
-          final Thumbnail thumbnail = (Thumbnail) reader.e(FIELDS[2], new o70.c() {
+        public File map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+          final Thumbnail thumbnail = (Thumbnail) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(o70 reader) {
-              return thumbnailFieldMapper.a(reader);
+            public Object read(ResponseReader reader) {
+              return thumbnailFieldMapper.map(reader);
             }
           });
-          final String typeStr = reader.h(FIELDS[3]);
+          final String typeStr = reader.readString(FIELDS[3]);
           final MediaType type = typeStr != null ? MediaType.safeValueOf(typeStr) : null;
-          final String caption = reader.h(FIELDS[4]);
-          final String tagged_comments = reader.h(FIELDS[5]);
-          final String taggedComments = reader.h(FIELDS[6]);
-          final String nextComments = reader.h(FIELDS[7]);
-          final Student student = (Student) reader.e(FIELDS[8], new o70.c() {
+          final String caption = reader.readString(FIELDS[4]);
+          final String tagged_comments = reader.readString(FIELDS[5]);
+          final String taggedComments = reader.readString(FIELDS[6]);
+          final String nextComments = reader.readString(FIELDS[7]);
+          final Student student = (Student) reader.readObject(FIELDS[8], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(o70 reader) {
-              return studentFieldMapper.a(reader);
+            public Object read(ResponseReader reader) {
+              return studentFieldMapper.map(reader);
             }
           });
           return new File(__typename, id, thumbnail, type, caption, tagged_comments, taggedComments, nextComments, student);
@@ -1021,9 +1173,9 @@ public final class PortfolioQuery implements r60 {
     }
 
     public static class Thumbnail {
-        public static final t60[] FIELDS = new t60[] {
-        t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-        t60.h("url", "url", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("url", "url", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -1037,9 +1189,19 @@ public final class PortfolioQuery implements r60 {
       public transient volatile boolean $hashCodeMemoized;
 
       public Thumbnail(String __typename, String url) {
-        p70.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.url = url;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
+            writer.writeString(FIELDS[1], url);
+          }
+        };
       }
 
       @Override
@@ -1080,23 +1242,23 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<Thumbnail> {
+      public static final class Mapper implements ResponseFieldMapper<Thumbnail> {
         @Override
-        public Thumbnail a(o70 reader) {
-          final String __typename = reader.h(FIELDS[0]);
-          final String url = reader.h(FIELDS[1]);
+        public Thumbnail map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String url = reader.readString(FIELDS[1]);
           return new Thumbnail(__typename, url);
         }
       }
     }
 
     public static class Student {
-        public static final t60[] FIELDS = new t60[] {
-        t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-        t60.h("name", "name", null, true, Collections.emptyList()),
-        t60.h("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
-        t60.h("dob", "dob", null, true, Collections.emptyList()),
-        t60.h("id", "id", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forString("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
+        ResponseField.forString("dob", "dob", null, true, Collections.emptyList()),
+        ResponseField.forString("id", "id", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -1117,12 +1279,25 @@ public final class PortfolioQuery implements r60 {
 
       public Student(String __typename, String name,
           String profileImageUrl, String dob, String id) {
-        p70.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.name = name;
         this.profileImageUrl = profileImageUrl;
         this.dob = dob;
         this.id = id;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(FIELDS[0], __typename);
+            writer.writeString(FIELDS[1], name);
+            writer.writeString(FIELDS[2], profileImageUrl);
+            writer.writeString(FIELDS[3], dob);
+            writer.writeString(FIELDS[4], id);
+          }
+        };
       }
 
       @Override
@@ -1175,14 +1350,14 @@ public final class PortfolioQuery implements r60 {
         return $hashCode;
       }
 
-      public static final class Mapper implements n70<Student> {
+      public static final class Mapper implements ResponseFieldMapper<Student> {
         @Override
-        public Student a(o70 reader) {
-          final String __typename = reader.h(FIELDS[0]);
-          final String name = reader.h(FIELDS[1]);
-          final String profileImageUrl = reader.h(FIELDS[2]);
-          final String dob = reader.h(FIELDS[3]);
-          final String id = reader.h(FIELDS[4]);
+        public Student map(ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String name = reader.readString(FIELDS[1]);
+          final String profileImageUrl = reader.readString(FIELDS[2]);
+          final String dob = reader.readString(FIELDS[3]);
+          final String id = reader.readString(FIELDS[4]);
           return new Student(__typename, name, profileImageUrl, dob, id);
         }
       }

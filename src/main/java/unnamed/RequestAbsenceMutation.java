@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.io.IOException;
@@ -8,8 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class RequestAbsenceMutation implements GraphQLMutation {
-    public static final String QUERY_DOCUMENT = QueryDocumentBuilder.build("mutation RequestAbsence($schoolId: Int!, $subject: String!, $sentiment:Sentiment, $subjectType: SubjectType!, $subjectCategory: SubjectCategory!, $attachments: [CommunicationAttachmentInput], $subjectTopic: SubjectTopic!, $childIds: [String], $reason: RequestAbsenceReason, $startDate: DateTime!, $endDate: DateTime!, $remarks: String, $attachmentUploadVersion:AttachmentUploadVersion) {\n  requestAbsence(schoolId: $schoolId, subject: $subject, sentiment:$sentiment, subjectType: $subjectType, subjectCategory: $subjectCategory, attachments: $attachments, subjectTopic: $subjectTopic, childIds: $childIds, reason: $reason, startDate: $startDate, endDate: $endDate, remarks: $remarks, attachmentUploadVersion: $attachmentUploadVersion) {\n    __typename\n    success\n    message\n    conversation {\n      __typename\n      id\n      absenceRequestStatus\n      messages {\n        __typename\n        id\n        isRead\n        attachments {\n          __typename\n          id\n          name\n          source\n          hlsVideo\n          thumbnail\n          status\n          type\n          order\n        }\n        createdAt\n        createdBy {\n          __typename\n          id\n          name\n        }\n        body\n        deletedAt\n        lastEditedAt\n        requestAbsence {\n          __typename\n          childIds\n          reason\n          startDate\n          endDate\n          remarks\n        }\n        messageType\n      }\n    }\n  }\n}");
+public final class RequestAbsenceMutation implements Mutation<RequestAbsenceMutation.Data2, RequestAbsenceMutation.Data2, RequestAbsenceMutation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RequestAbsence($schoolId: Int!, $subject: String!, $sentiment:Sentiment, $subjectType: SubjectType!, $subjectCategory: SubjectCategory!, $attachments: [CommunicationAttachmentInput], $subjectTopic: SubjectTopic!, $childIds: [String], $reason: RequestAbsenceReason, $startDate: DateTime!, $endDate: DateTime!, $remarks: String, $attachmentUploadVersion:AttachmentUploadVersion) {\n  requestAbsence(schoolId: $schoolId, subject: $subject, sentiment:$sentiment, subjectType: $subjectType, subjectCategory: $subjectCategory, attachments: $attachments, subjectTopic: $subjectTopic, childIds: $childIds, reason: $reason, startDate: $startDate, endDate: $endDate, remarks: $remarks, attachmentUploadVersion: $attachmentUploadVersion) {\n    __typename\n    success\n    message\n    conversation {\n      __typename\n      id\n      absenceRequestStatus\n      messages {\n        __typename\n        id\n        isRead\n        attachments {\n          __typename\n          id\n          name\n          source\n          hlsVideo\n          thumbnail\n          status\n          type\n          order\n        }\n        createdAt\n        createdBy {\n          __typename\n          id\n          name\n        }\n        body\n        deletedAt\n        lastEditedAt\n        requestAbsence {\n          __typename\n          childIds\n          reason\n          startDate\n          endDate\n          remarks\n        }\n        messageType\n      }\n    }\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -19,8 +40,38 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
     public final Variables variables;
 
     @Override
-    public RequestBodyBytes composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarAdapters scalarAdapters) {
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data2> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -39,8 +90,8 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
-        return (Data2) data;
+    public Data2 wrapData(Data2 data) {
+        return data;
     }
 
     public static class Data2 implements Operation.Data {
@@ -116,7 +167,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         @Override
         public String toString() {
             if (this.toStringMemoized == null) {
-                this.toStringMemoized = StringHelper.start("Data{requestAbsence=").append(this.requestAbsence).append("}").toString();
+                this.toStringMemoized = new StringBuilder("Data{requestAbsence=").append(this.requestAbsence).append("}").toString();
             }
             return this.toStringMemoized;
         }
@@ -144,11 +195,21 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
             return this.hashCode;
         }
 
-        public static final class Mapper implements ResponseFieldMapper {
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], requestAbsence != null ? requestAbsence.marshaller() : null);
+                }
+            };
+        }
+
+        public static final class Mapper implements ResponseFieldMapper<Data2> {
             public final RequestAbsencePayload.Mapper requestAbsencePayloadFieldMapper = new RequestAbsencePayload.Mapper();
 
             @Override
-            public Object map(ResponseReader responseReader) {
+            public Data2 map(ResponseReader responseReader) {
                 RequestAbsencePayload payload = responseReader.readObject(Data2.FIELDS[0], new ResponseReader.ObjectReader<RequestAbsencePayload>() {
                     @Override
                     public RequestAbsencePayload read(ResponseReader objectReader) {
@@ -186,7 +247,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         @Override
         public String toString() {
             if (this.toStringMemoized == null) {
-                this.toStringMemoized = StringHelper.start("RequestAbsence{__typename=").append(this.typename)
+                this.toStringMemoized = new StringBuilder("RequestAbsence{__typename=").append(this.typename)
                         .append(", success=").append(this.success)
                         .append(", message=").append(this.message)
                         .append(", conversation=").append(this.conversation)
@@ -228,6 +289,18 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
             return this.hashCode;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], success);
+                    writer.writeString(FIELDS[2], message);
+                    writer.writeObject(FIELDS[3], conversation != null ? conversation.marshaller() : null);
+                }
+            };
+        }
+
         public static final class Mapper implements ResponseFieldMapper<RequestAbsencePayload> {
             public final Conversation.Mapper conversationFieldMapper = new Conversation.Mapper();
 
@@ -244,7 +317,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
     }
 
     public static class Conversation {
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType2.ID, Collections.emptyList()), ResponseField.forString("absenceRequestStatus", "absenceRequestStatus", null, true, Collections.emptyList()), ResponseField.forList("messages", "messages", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("absenceRequestStatus", "absenceRequestStatus", null, true, Collections.emptyList()), ResponseField.forList("messages", "messages", null, true, Collections.emptyList())};
         public final MedicalRequestStatus absenceRequestStatus;
         public final String id;
         public final List<Message2> messages;
@@ -265,10 +338,10 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         @Override
         public String toString() {
             if (this.toStringMemoized == null) {
-                this.toStringMemoized = StringHelper.finishWithList(StringHelper.start("Conversation{__typename=").append(this.typename)
+                this.toStringMemoized = new StringBuilder("Conversation{__typename=").append(this.typename)
                         .append(", id=").append(this.id)
                         .append(", absenceRequestStatus=").append(this.absenceRequestStatus)
-                        .append(", messages="), this.messages, "}");
+                        .append(", messages=").append(this.messages).append("}").toString();
             }
             return this.toStringMemoized;
         }
@@ -303,6 +376,25 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
             return this.hashCode;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], absenceRequestStatus != null ? absenceRequestStatus.rawValue() : null);
+                    writer.writeList(FIELDS[3], messages, new ResponseWriter.ListWriter<Message2>() {
+                        @Override
+                        public void write(List<? extends Message2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Message2 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         public static final class Mapper implements ResponseFieldMapper<Conversation> {
             public final Message2.Mapper message2FieldMapper = new Message2.Mapper();
 
@@ -329,7 +421,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
     }
 
     public static class Message2 {
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType2.ID, Collections.emptyList()), ResponseField.forBoolean("isRead", "isRead", null, true, Collections.emptyList()), ResponseField.forList("attachments", "attachments", null, true, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.forObject("createdBy", "createdBy", null, true, Collections.emptyList()), ResponseField.forString("body", "body", null, true, Collections.emptyList()), ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.forCustomType("lastEditedAt", "lastEditedAt", null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.forObject("requestAbsence", "requestAbsence", null, true, Collections.emptyList()), ResponseField.forString("messageType", "messageType", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isRead", "isRead", null, true, Collections.emptyList()), ResponseField.forList("attachments", "attachments", null, true, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forObject("createdBy", "createdBy", null, true, Collections.emptyList()), ResponseField.forString("body", "body", null, true, Collections.emptyList()), ResponseField.forCustomType("deletedAt", "deletedAt", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forCustomType("lastEditedAt", "lastEditedAt", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forObject("requestAbsence", "requestAbsence", null, true, Collections.emptyList()), ResponseField.forString("messageType", "messageType", null, true, Collections.emptyList())};
         public final List<Attachment2> attachments;
         public final String body;
         public final CreatedBy createdBy;
@@ -364,7 +456,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         @Override
         public String toString() {
             if (this.toStringMemoized == null) {
-                this.toStringMemoized = StringHelper.start("Message{__typename=").append(this.typename)
+                this.toStringMemoized = new StringBuilder("Message{__typename=").append(this.typename)
                         .append(", id=").append(this.id)
                         .append(", isRead=").append(this.isRead)
                         .append(", attachments=").append(this.attachments)
@@ -429,6 +521,32 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
                 this.hashCodeMemoized = true;
             }
             return this.hashCode;
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeBoolean(FIELDS[2], isRead);
+                    writer.writeList(FIELDS[3], attachments, new ResponseWriter.ListWriter<Attachment2>() {
+                        @Override
+                        public void write(List<? extends Attachment2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Attachment2 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], createdAt);
+                    writer.writeObject(FIELDS[5], createdBy != null ? createdBy.marshaller() : null);
+                    writer.writeString(FIELDS[6], body);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], deletedAt);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[8], lastEditedAt);
+                    writer.writeObject(FIELDS[9], requestAbsence != null ? requestAbsence.marshaller() : null);
+                    writer.writeString(FIELDS[10], messageType != null ? messageType.rawValue() : null);
+                }
+            };
         }
 
         public static final class Mapper implements ResponseFieldMapper<Message2> {
@@ -500,12 +618,12 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         @Override
         public String toString() {
             if (this.toStringMemoized == null) {
-                this.toStringMemoized = StringHelper.finishWithString(StringHelper.start("RequestAbsence1{__typename=").append(this.typename)
+                this.toStringMemoized = new StringBuilder("RequestAbsence1{__typename=").append(this.typename)
                         .append(", childIds=").append(this.childIds)
                         .append(", reason=").append(this.reason)
                         .append(", startDate=").append(this.startDate)
                         .append(", endDate=").append(this.endDate)
-                        .append(", remarks="), this.remarks, "}");
+                        .append(", remarks=").append(this.remarks).append("}").toString();
             }
             return this.toStringMemoized;
         }
@@ -549,6 +667,27 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
             return this.hashCode;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], childIds, new ResponseWriter.ListWriter<String>() {
+                        @Override
+                        public void write(List<? extends String> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (String item : items) {
+                                listItemWriter.writeString(item);
+                            }
+                        }
+                    });
+                    writer.writeString(FIELDS[2], reason != null ? reason.rawValue() : null);
+                    writer.writeString(FIELDS[3], startDate);
+                    writer.writeString(FIELDS[4], endDate);
+                    writer.writeString(FIELDS[5], remarks);
+                }
+            };
+        }
+
         public static final class Mapper implements ResponseFieldMapper<RequestAbsence> {
             @Override
             public RequestAbsence map(ResponseReader responseReader) {
@@ -570,7 +709,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
     }
 
     public static class Attachment2 {
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType2.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("source", "source", null, true, Collections.emptyList()), ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.emptyList()), ResponseField.forString("thumbnail", "thumbnail", null, true, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forInt("order", "order", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("source", "source", null, true, Collections.emptyList()), ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.emptyList()), ResponseField.forString("thumbnail", "thumbnail", null, true, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forInt("order", "order", null, true, Collections.emptyList())};
         public final String hlsVideo;
         public final String id;
         public final String name;
@@ -600,7 +739,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         @Override
         public String toString() {
             if (this.toStringMemoized == null) {
-                this.toStringMemoized = StringHelper.finishWithValue(StringHelper.start("Attachment{__typename=").append(this.typename)
+                this.toStringMemoized = new StringBuilder("Attachment{__typename=").append(this.typename)
                         .append(", id=").append(this.id)
                         .append(", name=").append(this.name)
                         .append(", source=").append(this.source)
@@ -608,7 +747,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
                         .append(", thumbnail=").append(this.thumbnail)
                         .append(", status=").append(this.status)
                         .append(", type=").append(this.type)
-                        .append(", order="), this.order, "}");
+                        .append(", order=").append(this.order).append("}").toString();
             }
             return this.toStringMemoized;
         }
@@ -661,6 +800,23 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
             return this.hashCode;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                    writer.writeString(FIELDS[3], source);
+                    writer.writeString(FIELDS[4], hlsVideo);
+                    writer.writeString(FIELDS[5], thumbnail);
+                    writer.writeString(FIELDS[6], status != null ? status.rawValue() : null);
+                    writer.writeString(FIELDS[7], type != null ? type.rawValue() : null);
+                    writer.writeInt(FIELDS[8], order);
+                }
+            };
+        }
+
         public static final class Mapper implements ResponseFieldMapper<Attachment2> {
             @Override
             public Attachment2 map(ResponseReader responseReader) {
@@ -681,7 +837,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
     }
 
     public static class CreatedBy {
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType2.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
         public final String id;
         public final String name;
         public final String typename;
@@ -699,9 +855,9 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         @Override
         public String toString() {
             if (this.toStringMemoized == null) {
-                this.toStringMemoized = StringHelper.finishWithString(StringHelper.start("CreatedBy{__typename=").append(this.typename)
+                this.toStringMemoized = new StringBuilder("CreatedBy{__typename=").append(this.typename)
                         .append(", id=").append(this.id)
-                        .append(", name="), this.name, "}");
+                        .append(", name=").append(this.name).append("}").toString();
             }
             return this.toStringMemoized;
         }
@@ -736,6 +892,17 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
             return this.hashCode;
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], name);
+                }
+            };
+        }
+
         public static final class Mapper implements ResponseFieldMapper<CreatedBy> {
             @Override
             public CreatedBy map(ResponseReader responseReader) {
@@ -745,7 +912,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
     }
 
     @Override
-    public Operation.Variables variables() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -756,7 +923,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         public final Input<Sentiment> sentiment;
         public final SubjectType subjectType;
         public final SubjectCategory subjectCategory;
-        public final Input<List<AttachmentInput>> attachments;
+        public final Input<List<CommunicationAttachmentInput>> attachments;
         public final SubjectTopic subjectTopic;
         public final Input<List<String>> childIds;
         public final Input<AbsenceReason> reason;
@@ -765,7 +932,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         public final Input<String> remarks;
         public final Input<AttachmentUploadVersion> attachmentUploadVersion;
 
-        public Variables(int schoolId, String subject, Input<Sentiment> sentiment, SubjectType subjectType, SubjectCategory subjectCategory, Input<List<AttachmentInput>> attachments, SubjectTopic subjectTopic, Input<List<String>> childIds, Input<AbsenceReason> reason, DateWrapper startDate, DateWrapper endDate, Input<String> remarks, Input<AttachmentUploadVersion> attachmentUploadVersion) {
+        public Variables(int schoolId, String subject, Input<Sentiment> sentiment, SubjectType subjectType, SubjectCategory subjectCategory, Input<List<CommunicationAttachmentInput>> attachments, SubjectTopic subjectTopic, Input<List<String>> childIds, Input<AbsenceReason> reason, DateWrapper startDate, DateWrapper endDate, Input<String> remarks, Input<AttachmentUploadVersion> attachmentUploadVersion) {
             this.schoolId = schoolId;
             this.subject = subject;
             this.sentiment = sentiment;
@@ -825,13 +992,13 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
                     }
                     writer.writeString("subjectType", Variables.this.subjectType.rawValue());
                     writer.writeString("subjectCategory", Variables.this.subjectCategory.rawValue());
-                    Input<List<AttachmentInput>> attachments = Variables.this.attachments;
+                    Input<List<CommunicationAttachmentInput>> attachments = Variables.this.attachments;
                     if (attachments.defined) {
                         writer.writeList("attachments", attachments.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
                             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-                                for (AttachmentInput attachmentInput : Variables.this.attachments.value) {
-                                    listItemWriter.writeObject(attachmentInput != null ? new AttachmentInputMarshaller(attachmentInput) : null);
+                                for (CommunicationAttachmentInput attachmentInput : Variables.this.attachments.value) {
+                                    listItemWriter.writeObject(attachmentInput != null ? attachmentInput.marshaller() : null);
                                 }
                             }
                         } : null);
@@ -852,7 +1019,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
                     if (reason.defined) {
                         writer.writeString("reason", reason.value != null ? reason.value.rawValue() : null);
                     }
-                    CustomType2 dateTime = CustomType2.DATETIME;
+                    CustomType dateTime = CustomType.DATETIME;
                     writer.writeCustom("startDate", dateTime, Variables.this.startDate);
                     writer.writeCustom("endDate", dateTime, Variables.this.endDate);
                     Input<String> remarks = Variables.this.remarks;
@@ -868,7 +1035,7 @@ public final class RequestAbsenceMutation implements GraphQLMutation {
         }
     }
 
-    public RequestAbsenceMutation(int schoolId, String subject, Input<Sentiment> sentiment, SubjectType subjectType, SubjectCategory subjectCategory, Input<List<AttachmentInput>> attachments, SubjectTopic subjectTopic, Input<List<String>> childIds, Input<AbsenceReason> reason, DateWrapper startDate, DateWrapper endDate, Input<String> remarks, Input<AttachmentUploadVersion> attachmentUploadVersion) {
+    public RequestAbsenceMutation(int schoolId, String subject, Input<Sentiment> sentiment, SubjectType subjectType, SubjectCategory subjectCategory, Input<List<CommunicationAttachmentInput>> attachments, SubjectTopic subjectTopic, Input<List<String>> childIds, Input<AbsenceReason> reason, DateWrapper startDate, DateWrapper endDate, Input<String> remarks, Input<AttachmentUploadVersion> attachmentUploadVersion) {
         Utils.checkNotNull(subject, "subject == null");
         Utils.checkNotNull(sentiment, "sentiment == null");
         Utils.checkNotNull(subjectType, "subjectType == null");

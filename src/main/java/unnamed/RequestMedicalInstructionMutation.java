@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.io.IOException;
@@ -9,9 +30,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class RequestMedicalInstructionMutation
-        implements GraphQLMutation {
+        implements Mutation<RequestMedicalInstructionMutation.Data2, RequestMedicalInstructionMutation.Data2, RequestMedicalInstructionMutation.Variables> {
     
-    public static final String QUERY_DOCUMENT = QueryStrings.minify("mutation RequestMedicalInstruction($schoolId: Int!, $subject: String!, $sentiment:Sentiment, $subjectType: SubjectType!, $subjectCategory: SubjectCategory!, $subjectTopic: SubjectTopic!, $attachments: [CommunicationAttachmentInput], $childId: String!, $startDate: DateTime!, $endDate: DateTime!, $remarks: String, $medicines: [RequestMedicalInstructionMedicineInput]!, $attachmentUploadVersion:AttachmentUploadVersion) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RequestMedicalInstruction($schoolId: Int!, $subject: String!, $sentiment:Sentiment, $subjectType: SubjectType!, $subjectCategory: SubjectCategory!, $subjectTopic: SubjectTopic!, $attachments: [CommunicationAttachmentInput], $childId: String!, $startDate: DateTime!, $endDate: DateTime!, $remarks: String, $medicines: [RequestMedicalInstructionMedicineInput]!, $attachmentUploadVersion:AttachmentUploadVersion) {\n"
             + "  requestMedicalInstruction(schoolId: $schoolId, subject: $subject, sentiment:$sentiment, subjectType: $subjectType, subjectCategory: $subjectCategory, attachments: $attachments, subjectTopic: $subjectTopic, childId: $childId, startDate: $startDate, endDate: $endDate, remarks: $remarks, medicines: $medicines, attachmentUploadVersion: $attachmentUploadVersion) {\n"
             + "    __typename\n"
             + "    success\n"
@@ -97,28 +118,58 @@ public final class RequestMedicalInstructionMutation
         Input<List<CommunicationAttachmentInput>> attachments, String childId, DateWrapper startDate, 
         DateWrapper endDate, Input<String> remarks, List<RequestMedicalInstructionMedicineInput> medicines, 
         Input<AttachmentUploadVersion> attachmentUploadVersion) {
-        Assertions.checkNotNull(subject, "subject == null");
-        Assertions.checkNotNull(sentiment, "sentiment == null");
-        Assertions.checkNotNull(subjectType, "subjectType == null");
-        Assertions.checkNotNull(subjectCategory, "subjectCategory == null");
-        Assertions.checkNotNull(subjectTopic, "subjectTopic == null");
-        Assertions.checkNotNull(attachments, "attachments == null");
-        Assertions.checkNotNull(childId, "childId == null");
-        Assertions.checkNotNull(startDate, "startDate == null");
-        Assertions.checkNotNull(endDate, "endDate == null");
-        Assertions.checkNotNull(remarks, "remarks == null");
-        Assertions.checkNotNull(medicines, "medicines == null");
-        Assertions.checkNotNull(attachmentUploadVersion, "attachmentUploadVersion == null");
+        Utils.checkNotNull(subject, "subject == null");
+        Utils.checkNotNull(sentiment, "sentiment == null");
+        Utils.checkNotNull(subjectType, "subjectType == null");
+        Utils.checkNotNull(subjectCategory, "subjectCategory == null");
+        Utils.checkNotNull(subjectTopic, "subjectTopic == null");
+        Utils.checkNotNull(attachments, "attachments == null");
+        Utils.checkNotNull(childId, "childId == null");
+        Utils.checkNotNull(startDate, "startDate == null");
+        Utils.checkNotNull(endDate, "endDate == null");
+        Utils.checkNotNull(remarks, "remarks == null");
+        Utils.checkNotNull(medicines, "medicines == null");
+        Utils.checkNotNull(attachmentUploadVersion, "attachmentUploadVersion == null");
         variables = new Variables(schoolId, subject, sentiment, subjectType, subjectCategory, 
             subjectTopic, attachments, childId, startDate, endDate, remarks, medicines, attachmentUploadVersion);
     }
     
     @Override
-    public EncodedRequestBody composeRequestBody(
+    public ByteString composeRequestBody(
         boolean autoPersistQueries,
         boolean withQueryDocument,
         ScalarTypeAdapters scalarTypeAdapters) {
-        return QueryExecutor.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data2> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data2> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
     
     @Override
@@ -132,12 +183,12 @@ public final class RequestMedicalInstructionMutation
     }
     
     @Override
-    public Object wrapData(Operation.Data2 data) {
-        return (Data2) data;
+    public Data2 wrapData(Data2 data) {
+        return data;
     }
     
     @Override
-    public Operation.OperationVariables variables() {
+    public Variables variables() {
         return variables;
     }
     
@@ -172,7 +223,7 @@ public final class RequestMedicalInstructionMutation
         public transient volatile boolean hashCodeComputed;
         
         public Frequency(String typename, FrequencyUnit unit, Integer value) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.unit = unit;
             this.value = value;
         }
@@ -219,6 +270,17 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeString(RESPONSE_FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeInt(RESPONSE_FIELDS[2], value);
+                }
+            };
+        }
+
         public static final class FrequencyMapper implements ResponseFieldMapper<Frequency> {
             @Override
             public Frequency map(ResponseReader reader) {
@@ -251,7 +313,7 @@ public final class RequestMedicalInstructionMutation
         public transient volatile boolean hashCodeComputed;
         
         public Duration(String typename, DurationUnit unit, Integer value) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.unit = unit;
             this.value = value;
         }
@@ -298,6 +360,17 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeString(RESPONSE_FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeInt(RESPONSE_FIELDS[2], value);
+                }
+            };
+        }
+
         public static final class DurationMapper implements ResponseFieldMapper<Duration> {
             @Override
             public Duration map(ResponseReader reader) {
@@ -330,7 +403,7 @@ public final class RequestMedicalInstructionMutation
         public transient volatile boolean hashCodeComputed;
         
         public Dose(String typename, DoseUnit unit, Double value) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.unit = unit;
             this.value = value;
         }
@@ -377,6 +450,17 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeString(RESPONSE_FIELDS[1], unit != null ? unit.rawValue() : null);
+                    writer.writeDouble(RESPONSE_FIELDS[2], value);
+                }
+            };
+        }
+
         public static final class DoseMapper implements ResponseFieldMapper<Dose> {
             @Override
             public Dose map(ResponseReader reader) {
@@ -417,7 +501,7 @@ public final class RequestMedicalInstructionMutation
         
         public final Frequency frequency;
         
-        public final MedicineType medicineType;
+        public final MedicineForm medicineType;
         
         public final String startDate;
         
@@ -437,10 +521,10 @@ public final class RequestMedicalInstructionMutation
             Duration duration, 
             List<String> times, 
             Frequency frequency, 
-            MedicineType medicineType, 
+            MedicineForm medicineType, 
             String startDate, 
             String endDate) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.dose = dose;
             this.name = name;
             this.purpose = purpose;
@@ -522,6 +606,31 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeObject(RESPONSE_FIELDS[1], dose != null ? dose.marshaller() : null);
+                    writer.writeString(RESPONSE_FIELDS[2], name);
+                    writer.writeString(RESPONSE_FIELDS[3], purpose);
+                    writer.writeObject(RESPONSE_FIELDS[4], duration != null ? duration.marshaller() : null);
+                    writer.writeList(RESPONSE_FIELDS[5], times, new ResponseWriter.ListWriter<String>() {
+                        @Override
+                        public void write(List<? extends String> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (String item : items) {
+                                listItemWriter.writeString(item);
+                            }
+                        }
+                    });
+                    writer.writeObject(RESPONSE_FIELDS[6], frequency != null ? frequency.marshaller() : null);
+                    writer.writeString(RESPONSE_FIELDS[7], medicineType != null ? medicineType.rawValue() : null);
+                    writer.writeString(RESPONSE_FIELDS[8], startDate);
+                    writer.writeString(RESPONSE_FIELDS[9], endDate);
+                }
+            };
+        }
+
         public static final class MedicineMapper implements ResponseFieldMapper<Medicine> {
             public final Dose.DoseMapper doseFieldMapper = new Dose.DoseMapper();
             
@@ -548,7 +657,7 @@ public final class RequestMedicalInstructionMutation
                 });
                 final List<String> times = reader.readList(RESPONSE_FIELDS[5], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(ResponseReader.ReaderContext listItemReader) {
+                    public String read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readString();
                     }
                 });
@@ -559,7 +668,7 @@ public final class RequestMedicalInstructionMutation
                     }
                 });
                 final String medicineType = reader.readString(RESPONSE_FIELDS[7]);
-                final MedicineType medicineType1 = medicineType != null ? MedicineType.safeValueOf(medicineType) : null;
+                final MedicineForm medicineType1 = medicineType != null ? MedicineForm.safeValueOf(medicineType) : null;
                 final String startDate = reader.readString(RESPONSE_FIELDS[8]);
                 final String endDate = reader.readString(RESPONSE_FIELDS[9]);
                 return new Medicine(__typename, dose, name, purpose, duration, times, frequency, medicineType1, startDate, endDate);
@@ -614,7 +723,7 @@ public final class RequestMedicalInstructionMutation
             String endDateLocal, 
             String attachments, 
             List<Medicine> medicines) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.childId = childId;
             this.remarks = remarks;
             this.startDate = startDate;
@@ -691,6 +800,30 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeString(RESPONSE_FIELDS[1], childId);
+                    writer.writeString(RESPONSE_FIELDS[2], remarks);
+                    writer.writeString(RESPONSE_FIELDS[3], startDate);
+                    writer.writeString(RESPONSE_FIELDS[4], endDate);
+                    writer.writeString(RESPONSE_FIELDS[5], startDateLocal);
+                    writer.writeString(RESPONSE_FIELDS[6], endDateLocal);
+                    writer.writeString(RESPONSE_FIELDS[7], attachments);
+                    writer.writeList(RESPONSE_FIELDS[8], medicines, new ResponseWriter.ListWriter<Medicine>() {
+                        @Override
+                        public void write(List<? extends Medicine> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Medicine item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         public static final class MedicalInstructionMapper implements ResponseFieldMapper<MedicalInstruction> {
             public final Medicine.MedicineMapper medicineFieldMapper = new Medicine.MedicineMapper();
             
@@ -706,7 +839,7 @@ public final class RequestMedicalInstructionMutation
                 final String attachments = reader.readString(RESPONSE_FIELDS[7]);
                 final List<Medicine> medicines = reader.readList(RESPONSE_FIELDS[8], new ResponseReader.ListReader<Medicine>() {
                     @Override
-                    public Medicine read(ResponseReader.ReaderContext listItemReader) {
+                    public Medicine read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Medicine>() {
                             @Override
                             public Medicine read(ResponseReader reader) {
@@ -740,7 +873,7 @@ public final class RequestMedicalInstructionMutation
         public transient volatile boolean hashCodeComputed;
         
         public CreatedBy(String typename, String id, String name) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.name = name;
         }
@@ -787,6 +920,17 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], name);
+                }
+            };
+        }
+
         public static final class CreatedByMapper implements ResponseFieldMapper<CreatedBy> {
             @Override
             public CreatedBy map(ResponseReader reader) {
@@ -845,7 +989,7 @@ public final class RequestMedicalInstructionMutation
             AttachmentStatus status, 
             AttachmentType2 type, 
             Integer order) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.name = name;
             this.source = source;
@@ -922,6 +1066,23 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], name);
+                    writer.writeString(RESPONSE_FIELDS[3], source);
+                    writer.writeString(RESPONSE_FIELDS[4], hlsVideo);
+                    writer.writeString(RESPONSE_FIELDS[5], thumbnail);
+                    writer.writeString(RESPONSE_FIELDS[6], status != null ? status.rawValue() : null);
+                    writer.writeString(RESPONSE_FIELDS[7], type != null ? type.rawValue() : null);
+                    writer.writeInt(RESPONSE_FIELDS[8], order);
+                }
+            };
+        }
+
         public static final class AttachmentMapper implements ResponseFieldMapper<Attachment2> {
             @Override
             public Attachment2 map(ResponseReader reader) {
@@ -968,8 +1129,8 @@ public final class RequestMedicalInstructionMutation
             String id, 
             MedicalRequestStatus medicalRequestStatus, 
             List<Message2> messages) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
-            this.id = (String) Assertions.checkNotNull(id, "id == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.id = (String) Utils.checkNotNull(id, "id == null");
             this.medicalRequestStatus = medicalRequestStatus;
             this.messages = messages;
         }
@@ -1021,6 +1182,25 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], medicalRequestStatus != null ? medicalRequestStatus.rawValue() : null);
+                    writer.writeList(RESPONSE_FIELDS[3], messages, new ResponseWriter.ListWriter<Message2>() {
+                        @Override
+                        public void write(List<? extends Message2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Message2 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         public static final class ConversationMapper implements ResponseFieldMapper<Conversation> {
             public final Message2.MessageMapper messageFieldMapper = new Message2.MessageMapper();
             
@@ -1032,7 +1212,7 @@ public final class RequestMedicalInstructionMutation
                 final MedicalRequestStatus medicalRequestStatus1 = medicalRequestStatus != null ? MedicalRequestStatus.safeValueOf(medicalRequestStatus) : null;
                 final List<Message2> messages = reader.readList(RESPONSE_FIELDS[3], new ResponseReader.ListReader<Message2>() {
                     @Override
-                    public Message2 read(ResponseReader.ReaderContext listItemReader) {
+                    public Message2 read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Message2>() {
                             @Override
                             public Message2 read(ResponseReader reader) {
@@ -1073,7 +1253,7 @@ public final class RequestMedicalInstructionMutation
             Boolean success, 
             String message, 
             Conversation conversation) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.success = success;
             this.message = message;
             this.conversation = conversation;
@@ -1126,6 +1306,18 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeBoolean(RESPONSE_FIELDS[1], success);
+                    writer.writeString(RESPONSE_FIELDS[2], message);
+                    writer.writeObject(RESPONSE_FIELDS[3], conversation != null ? conversation.marshaller() : null);
+                }
+            };
+        }
+
         public static final class RequestMedicalInstructionPayloadMapper implements ResponseFieldMapper<RequestMedicalInstructionPayload> {
             public final Conversation.ConversationMapper conversationFieldMapper = new Conversation.ConversationMapper();
             
@@ -1200,8 +1392,8 @@ public final class RequestMedicalInstructionMutation
             DateWrapper lastEditedAt, 
             MedicalInstruction requestMedicalInstruction, 
             MessageType messageType) {
-            this.typename = (String) Assertions.checkNotNull(typename, "__typename == null");
-            this.id = (String) Assertions.checkNotNull(id, "id == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.id = (String) Utils.checkNotNull(id, "id == null");
             this.isRead = isRead;
             this.attachments = attachments;
             this.createdAt = createdAt;
@@ -1288,6 +1480,32 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
         
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], id);
+                    writer.writeBoolean(RESPONSE_FIELDS[2], isRead);
+                    writer.writeList(RESPONSE_FIELDS[3], attachments, new ResponseWriter.ListWriter<Attachment2>() {
+                        @Override
+                        public void write(List<? extends Attachment2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Attachment2 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[4], createdAt);
+                    writer.writeObject(RESPONSE_FIELDS[5], createdBy != null ? createdBy.marshaller() : null);
+                    writer.writeString(RESPONSE_FIELDS[6], body);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[7], deletedAt);
+                    writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[8], lastEditedAt);
+                    writer.writeObject(RESPONSE_FIELDS[9], requestMedicalInstruction != null ? requestMedicalInstruction.marshaller() : null);
+                    writer.writeString(RESPONSE_FIELDS[10], messageType != null ? messageType.rawValue() : null);
+                }
+            };
+        }
+
         public static final class MessageMapper implements ResponseFieldMapper<Message2> {
             public final Attachment2.AttachmentMapper attachmentFieldMapper = new Attachment2.AttachmentMapper();
             
@@ -1302,7 +1520,7 @@ public final class RequestMedicalInstructionMutation
                 final Boolean isRead = reader.readBoolean(RESPONSE_FIELDS[2]);
                 final List<Attachment2> attachments = reader.readList(RESPONSE_FIELDS[3], new ResponseReader.ListReader<Attachment2>() {
                     @Override
-                    public Attachment2 read(ResponseReader.ReaderContext listItemReader) {
+                    public Attachment2 read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Attachment2>() {
                             @Override
                             public Attachment2 read(ResponseReader reader) {
@@ -1334,7 +1552,7 @@ public final class RequestMedicalInstructionMutation
         }
     }
     
-    public static class Data2 implements Operation.Data2 {
+    public static class Data2 implements Operation.Data {
         public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
@@ -1443,6 +1661,16 @@ public final class RequestMedicalInstructionMutation
             return false;
         }
 
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(RESPONSE_FIELDS[0], requestMedicalInstruction != null ? requestMedicalInstruction.marshaller() : null);
+                }
+            };
+        }
+
         public static final class DataMapper implements ResponseFieldMapper<Data2> {
             public final RequestMedicalInstructionPayload.RequestMedicalInstructionPayloadMapper requestMedicalInstructionFieldMapper = new RequestMedicalInstructionPayload.RequestMedicalInstructionPayloadMapper();
 
@@ -1459,7 +1687,7 @@ public final class RequestMedicalInstructionMutation
         }
     }
     
-    public static final class Variables extends Operation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
         public final int schoolId;
         
         public final String subject;

@@ -1,13 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SearchConversationsQuery implements Query {
-    public static final String QUERY_DOCUMENT = QueryStrings.normalize("query SearchConversations($searchQuery:String!, $fromMonth:String, $toMonth:String, $isUnread:Boolean, $limit:Int, $offset:Int) {\n  searchConversations(searchQuery: $searchQuery, fromMonth: $fromMonth, toMonth: $toMonth, isUnread: $isUnread, limit: $limit, offset: $offset) {\n    __typename\n    absenceRequestStatus\n    medicalRequestStatus\n    createdAt\n    lastMessageAt\n    id\n    subject\n    subjectType\n    subjectTopic\n    subjectCategory\n    sentiment\n    unreadCount\n    createdBy {\n      __typename\n      id\n      name\n      title\n    }\n    messages {\n      __typename\n      id\n      body\n      createdAt\n      createdBy\n    }\n    firstMessage {\n      __typename\n      messageType\n      createdBy\n      deletedAt\n      requestAbsence {\n        __typename\n        childIds\n        reason\n        startDate\n        endDate\n        remarks\n      }\n      requestMedicalInstruction {\n        __typename\n        childId\n        classId\n        startDateLocal\n        endDateLocal\n        endDate\n        remarks\n        attachments\n      }\n    }\n    lastMessage {\n      __typename\n      id\n      body\n      createdAt\n      createdBy\n    }\n    parents {\n      __typename\n      id\n      name\n    }\n    students {\n      __typename\n      id\n      name\n    }\n    school {\n      __typename\n      id\n      name\n    }\n  }\n}");
+public final class SearchConversationsQuery implements Query<SearchConversationsQuery.Data, SearchConversationsQuery.Data, SearchConversationsQuery.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SearchConversations($searchQuery:String!, $fromMonth:String, $toMonth:String, $isUnread:Boolean, $limit:Int, $offset:Int) {\n  searchConversations(searchQuery: $searchQuery, fromMonth: $fromMonth, toMonth: $toMonth, isUnread: $isUnread, limit: $limit, offset: $offset) {\n    __typename\n    absenceRequestStatus\n    medicalRequestStatus\n    createdAt\n    lastMessageAt\n    id\n    subject\n    subjectType\n    subjectTopic\n    subjectCategory\n    sentiment\n    unreadCount\n    createdBy {\n      __typename\n      id\n      name\n      title\n    }\n    messages {\n      __typename\n      id\n      body\n      createdAt\n      createdBy\n    }\n    firstMessage {\n      __typename\n      messageType\n      createdBy\n      deletedAt\n      requestAbsence {\n        __typename\n        childIds\n        reason\n        startDate\n        endDate\n        remarks\n      }\n      requestMedicalInstruction {\n        __typename\n        childId\n        classId\n        startDateLocal\n        endDateLocal\n        endDate\n        remarks\n        attachments\n      }\n    }\n    lastMessage {\n      __typename\n      id\n      body\n      createdAt\n      createdBy\n    }\n    parents {\n      __typename\n      id\n      name\n    }\n    students {\n      __typename\n      id\n      name\n    }\n    school {\n      __typename\n      id\n      name\n    }\n  }\n}");
 
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
@@ -28,8 +49,38 @@ public final class SearchConversationsQuery implements Query {
     }
 
     @Override
-    public Observable execute(boolean useCache, boolean fetchFromCache, Optional cacheQueryExpiration) {
-        return QueryExecutor.execute(this, useCache, fetchFromCache, cacheQueryExpiration);
+    public ByteString composeRequestBody(boolean useCache, boolean fetchFromCache, ScalarTypeAdapters cacheQueryExpiration) {
+        return OperationRequestBodyComposer.compose(this, useCache, fetchFromCache, cacheQueryExpiration);
+    }
+
+    @Override
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -43,12 +94,12 @@ public final class SearchConversationsQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data2 data) {
-        return (Data) data;
+    public Data wrapData(Data data) {
+        return data;
     }
 
     @Override
-    public Operation.OperationVariables variables() {
+    public Variables variables() {
         return variables;
     }
 
@@ -78,6 +129,17 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeInt(RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], name);
+                }
+            };
+        }
+
         public static final class SchoolMapper implements ResponseFieldMapper<School> {
             @Override
             public School map(ResponseReader reader) {
@@ -86,6 +148,14 @@ public final class SearchConversationsQuery implements Query {
                 final Integer id = reader.readInt(fields[1]);
                 final String name = reader.readString(fields[2]);
                 return new School(__typename, id, name);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -160,6 +230,17 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeString(RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], name);
+                }
+            };
+        }
+
         public static final class StudentMapper implements ResponseFieldMapper<Student2> {
             @Override
             public Student2 map(ResponseReader reader) {
@@ -168,6 +249,14 @@ public final class SearchConversationsQuery implements Query {
                 final String id = reader.readString(fields[1]);
                 final String name = reader.readString(fields[2]);
                 return new Student2(__typename, id, name);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -242,6 +331,17 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeString(RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], name);
+                }
+            };
+        }
+
         public static final class ParentMapper implements ResponseFieldMapper<Parent> {
             @Override
             public Parent map(ResponseReader reader) {
@@ -250,6 +350,14 @@ public final class SearchConversationsQuery implements Query {
                 final String id = reader.readString(fields[1]);
                 final String name = reader.readString(fields[2]);
                 return new Parent(__typename, id, name);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -330,6 +438,19 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeString(RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], body);
+                    writer.writeString(RESPONSE_FIELDS[3], createdAt);
+                    writer.writeString(RESPONSE_FIELDS[4], createdBy);
+                }
+            };
+        }
+
         public static final class LastMessageMapper implements ResponseFieldMapper<LastMessage> {
             @Override
             public LastMessage map(ResponseReader reader) {
@@ -340,6 +461,14 @@ public final class SearchConversationsQuery implements Query {
                 final String createdAt = reader.readString(fields[3]);
                 final String createdBy = reader.readString(fields[4]);
                 return new LastMessage(__typename, id, body, createdAt, createdBy);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -437,6 +566,22 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeString(RESPONSE_FIELDS[1], childId);
+                    writer.writeInt(RESPONSE_FIELDS[2], classId);
+                    writer.writeString(RESPONSE_FIELDS[3], startDateLocal);
+                    writer.writeString(RESPONSE_FIELDS[4], endDateLocal);
+                    writer.writeString(RESPONSE_FIELDS[5], endDate);
+                    writer.writeString(RESPONSE_FIELDS[6], remarks);
+                    writer.writeString(RESPONSE_FIELDS[7], attachments);
+                }
+            };
+        }
+
         public static final class RequestMedicalInstructionMapper implements ResponseFieldMapper<RequestMedicalInstruction> {
             @Override
             public RequestMedicalInstruction map(ResponseReader reader) {
@@ -450,6 +595,14 @@ public final class SearchConversationsQuery implements Query {
                 final String remarks = reader.readString(fields[6]);
                 final String attachments = reader.readString(fields[7]);
                 return new RequestMedicalInstruction(__typename, childId, classId, startDateLocal, endDateLocal, endDate, remarks, attachments);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -553,6 +706,27 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeList(RESPONSE_FIELDS[1], childIds, new ResponseWriter.ListWriter<String>() {
+                        @Override
+                        public void write(List<? extends String> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (String item : items) {
+                                listItemWriter.writeString(item);
+                            }
+                        }
+                    });
+                    writer.writeString(RESPONSE_FIELDS[2], reason);
+                    writer.writeString(RESPONSE_FIELDS[3], startDate);
+                    writer.writeString(RESPONSE_FIELDS[4], endDate);
+                    writer.writeString(RESPONSE_FIELDS[5], remarks);
+                }
+            };
+        }
+
         public static final class RequestAbsenceMapper implements ResponseFieldMapper<RequestAbsence> {
             @Override
             public RequestAbsence map(ResponseReader reader) {
@@ -560,7 +734,7 @@ public final class SearchConversationsQuery implements Query {
                 final String __typename = reader.readString(fields[0]);
                 final List<String> childIds = reader.readList(fields[1], new ResponseReader.ListReader() {
                     @Override
-                    public Object read(ResponseReader.ReaderContext listItemReader) {
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readString();
                     }
                 });
@@ -569,6 +743,14 @@ public final class SearchConversationsQuery implements Query {
                 final String endDate = reader.readString(fields[4]);
                 final String remarks = reader.readString(fields[5]);
                 return new RequestAbsence(__typename, childIds, reason, startDate, endDate, remarks);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -663,6 +845,20 @@ public final class SearchConversationsQuery implements Query {
             this.requestMedicalInstruction = requestMedicalInstruction;
         }
 
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeString(RESPONSE_FIELDS[1], messageType != null ? messageType.rawValue() : null);
+                    writer.writeString(RESPONSE_FIELDS[2], createdBy);
+                    writer.writeString(RESPONSE_FIELDS[3], deletedAt);
+                    writer.writeObject(RESPONSE_FIELDS[4], requestAbsence != null ? requestAbsence.marshaller() : null);
+                    writer.writeObject(RESPONSE_FIELDS[5], requestMedicalInstruction != null ? requestMedicalInstruction.marshaller() : null);
+                }
+            };
+        }
 
         public static final class FirstMessageMapper implements ResponseFieldMapper<FirstMessage> {
             public final RequestAbsence.RequestAbsenceMapper requestAbsenceMapper = new RequestAbsence.RequestAbsenceMapper();
@@ -786,6 +982,19 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeString(RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], body);
+                    writer.writeString(RESPONSE_FIELDS[3], createdAt);
+                    writer.writeString(RESPONSE_FIELDS[4], createdBy);
+                }
+            };
+        }
+
         public static final class MessageMapper implements ResponseFieldMapper<Message2> {
             @Override
             public Message2 map(ResponseReader reader) {
@@ -796,6 +1005,14 @@ public final class SearchConversationsQuery implements Query {
                 final String createdAt = reader.readString(fields[3]);
                 final String createdBy = reader.readString(fields[4]);
                 return new Message2(__typename, id, body, createdAt, createdBy);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -881,6 +1098,18 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeString(RESPONSE_FIELDS[1], id);
+                    writer.writeString(RESPONSE_FIELDS[2], name);
+                    writer.writeString(RESPONSE_FIELDS[3], title);
+                }
+            };
+        }
+
         public static final class CreatedByMapper implements ResponseFieldMapper<CreatedBy> {
             @Override
             public CreatedBy map(ResponseReader reader) {
@@ -890,6 +1119,14 @@ public final class SearchConversationsQuery implements Query {
                 final String name = reader.readString(fields[2]);
                 final String title = reader.readString(fields[3]);
                 return new CreatedBy(__typename, id, name, title);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -956,9 +1193,9 @@ public final class SearchConversationsQuery implements Query {
 
         public final String __typename;
 
-        public final RequestStatus absenceRequestStatus;
+        public final MedicalRequestStatus absenceRequestStatus;
 
-        public final RequestStatus medicalRequestStatus;
+        public final MedicalRequestStatus medicalRequestStatus;
 
         public final String createdAt;
 
@@ -993,7 +1230,7 @@ public final class SearchConversationsQuery implements Query {
         public final School school;
 
 
-        public SearchConversation(String __typename, RequestStatus absenceRequestStatus, RequestStatus medicalRequestStatus, String createdAt, String lastMessageAt, String id, String subject, String subjectType, String subjectTopic, String subjectCategory, String sentiment, Integer unreadCount, CreatedBy createdBy, List<Message2> messages, FirstMessage firstMessage, LastMessage lastMessage, List<Parent> parents, List<Student2> students, School school) {
+        public SearchConversation(String __typename, MedicalRequestStatus absenceRequestStatus, MedicalRequestStatus medicalRequestStatus, String createdAt, String lastMessageAt, String id, String subject, String subjectType, String subjectTopic, String subjectCategory, String sentiment, Integer unreadCount, CreatedBy createdBy, List<Message2> messages, FirstMessage firstMessage, LastMessage lastMessage, List<Parent> parents, List<Student2> students, School school) {
             this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.absenceRequestStatus = absenceRequestStatus;
             this.medicalRequestStatus = medicalRequestStatus;
@@ -1016,6 +1253,54 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename);
+                    writer.writeString(RESPONSE_FIELDS[1], absenceRequestStatus != null ? absenceRequestStatus.rawValue() : null);
+                    writer.writeString(RESPONSE_FIELDS[2], medicalRequestStatus != null ? medicalRequestStatus.rawValue() : null);
+                    writer.writeString(RESPONSE_FIELDS[3], createdAt);
+                    writer.writeString(RESPONSE_FIELDS[4], lastMessageAt);
+                    writer.writeString(RESPONSE_FIELDS[5], id);
+                    writer.writeString(RESPONSE_FIELDS[6], subject);
+                    writer.writeString(RESPONSE_FIELDS[7], subjectType);
+                    writer.writeString(RESPONSE_FIELDS[8], subjectTopic);
+                    writer.writeString(RESPONSE_FIELDS[9], subjectCategory);
+                    writer.writeString(RESPONSE_FIELDS[10], sentiment);
+                    writer.writeInt(RESPONSE_FIELDS[11], unreadCount);
+                    writer.writeObject(RESPONSE_FIELDS[12], createdBy != null ? createdBy.marshaller() : null);
+                    writer.writeList(RESPONSE_FIELDS[13], messages, new ResponseWriter.ListWriter<Message2>() {
+                        @Override
+                        public void write(List<? extends Message2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Message2 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeObject(RESPONSE_FIELDS[14], firstMessage != null ? firstMessage.marshaller() : null);
+                    writer.writeObject(RESPONSE_FIELDS[15], lastMessage != null ? lastMessage.marshaller() : null);
+                    writer.writeList(RESPONSE_FIELDS[16], parents, new ResponseWriter.ListWriter<Parent>() {
+                        @Override
+                        public void write(List<? extends Parent> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Parent item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeList(RESPONSE_FIELDS[17], students, new ResponseWriter.ListWriter<Student2>() {
+                        @Override
+                        public void write(List<? extends Student2> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Student2 item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                    writer.writeObject(RESPONSE_FIELDS[18], school != null ? school.marshaller() : null);
+                }
+            };
+        }
+
         public static final class SearchConversationMapper implements ResponseFieldMapper<SearchConversation> {
             public final CreatedBy.CreatedByMapper createdByMapper = new CreatedBy.CreatedByMapper();
             public final Message2.MessageMapper messageMapper = new Message2.MessageMapper();
@@ -1029,17 +1314,17 @@ public final class SearchConversationsQuery implements Query {
             public SearchConversation map(ResponseReader reader) {
                 final ResponseField[] fields = RESPONSE_FIELDS;
                 final String __typename = reader.readString(fields[0]);
-                final RequestStatus absenceRequestStatus;
+                final MedicalRequestStatus absenceRequestStatus;
                 String absenceRequestStatusString = reader.readString(fields[1]);
                 if (absenceRequestStatusString != null) {
-                    absenceRequestStatus = RequestStatus.safeValueOf(absenceRequestStatusString);
+                    absenceRequestStatus = MedicalRequestStatus.safeValueOf(absenceRequestStatusString);
                 } else {
                     absenceRequestStatus = null;
                 }
-                final RequestStatus medicalRequestStatus;
+                final MedicalRequestStatus medicalRequestStatus;
                 String medicalRequestStatusString = reader.readString(fields[2]);
                 if (medicalRequestStatusString != null) {
-                    medicalRequestStatus = RequestStatus.safeValueOf(medicalRequestStatusString);
+                    medicalRequestStatus = MedicalRequestStatus.safeValueOf(medicalRequestStatusString);
                 } else {
                     medicalRequestStatus = null;
                 }
@@ -1060,7 +1345,7 @@ public final class SearchConversationsQuery implements Query {
                 });
                 final List<Message2> messages = reader.readList(fields[13], new ResponseReader.ListReader() {
                     @Override
-                    public Object read(ResponseReader.ReaderContext readerContext) {
+                    public Object read(ResponseReader.ListItemReader readerContext) {
                         return readerContext.readObject(new ResponseReader.ObjectReader<Message2>() {
                             @Override
                             public Message2 read(ResponseReader reader) {
@@ -1083,7 +1368,7 @@ public final class SearchConversationsQuery implements Query {
                 });
                 final List<Parent> parents = reader.readList(fields[16], new ResponseReader.ListReader() {
                     @Override
-                    public Object read(ResponseReader.ReaderContext readerContext) {
+                    public Object read(ResponseReader.ListItemReader readerContext) {
                         return readerContext.readObject(new ResponseReader.ObjectReader<Parent>() {
                             @Override
                             public Parent read(ResponseReader reader) {
@@ -1094,7 +1379,7 @@ public final class SearchConversationsQuery implements Query {
                 });
                 final List<Student2> students = reader.readList(fields[17], new ResponseReader.ListReader() {
                     @Override
-                    public Object read(ResponseReader.ReaderContext readerContext) {
+                    public Object read(ResponseReader.ListItemReader readerContext) {
                         return readerContext.readObject(new ResponseReader.ObjectReader<Student2>() {
                             @Override
                             public Student2 read(ResponseReader reader) {
@@ -1232,7 +1517,7 @@ public final class SearchConversationsQuery implements Query {
         public transient volatile boolean $hashCodeMemoized;
     }
 
-    public static class Data implements Operation.Data2 {
+    public static class Data implements Operation.Data {
 
         public final List<SearchConversation> searchConversations;
 
@@ -1242,6 +1527,23 @@ public final class SearchConversationsQuery implements Query {
         }
 
 
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(RESPONSE_FIELDS[0], searchConversations, new ResponseWriter.ListWriter<SearchConversation>() {
+                        @Override
+                        public void write(List<? extends SearchConversation> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (SearchConversation item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
         public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final SearchConversation.SearchConversationMapper searchConversationMapper = new SearchConversation.SearchConversationMapper();
 
@@ -1250,7 +1552,7 @@ public final class SearchConversationsQuery implements Query {
                 final ResponseField[] fields = RESPONSE_FIELDS;
                 final List<SearchConversation> searchConversations = reader.readList(fields[0], new ResponseReader.ListReader() {
                     @Override
-                    public Object read(ResponseReader.ReaderContext readerContext) {
+                    public Object read(ResponseReader.ListItemReader readerContext) {
                         return readerContext.readObject(new ResponseReader.ObjectReader<SearchConversation>() {
                             @Override
                             public SearchConversation read(ResponseReader reader) {
@@ -1260,6 +1562,14 @@ public final class SearchConversationsQuery implements Query {
                     }
                 });
                 return new Data(searchConversations);
+            }
+
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                    }
+                };
             }
         }
 
@@ -1340,7 +1650,7 @@ public final class SearchConversationsQuery implements Query {
         public transient volatile boolean $hashCodeMemoized;
     }
 
-    public static final class Variables extends Operation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
 
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

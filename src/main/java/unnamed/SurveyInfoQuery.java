@@ -1,5 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
@@ -8,10 +28,10 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressWarnings("all")
-public final class SurveyInfoQuery implements Query {
+public final class SurveyInfoQuery implements Query<SurveyInfoQuery.Data, SurveyInfoQuery.Data, SurveyInfoQuery.Variables> {
   public static final String OPERATION_ID = "1ded1d91028d9134a7e2857be3750c47d3bc7e4e5f02800679131e978e317c39";
 
-  public static final String QUERY_DOCUMENT = l70.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query SurveyInfo($surveyCode: String!) {\n"
         + "  surveyInfo(surveyCode: $surveyCode) {\n"
         + "    __typename\n"
@@ -92,14 +112,44 @@ public final class SurveyInfoQuery implements Query {
   public final SurveyInfoQuery.Variables variables;
 
   public SurveyInfoQuery(final String surveyCode) {
-    p70.a(surveyCode, "surveyCode == null");
+    Utils.checkNotNull(surveyCode, "surveyCode == null");
     variables = new SurveyInfoQuery.Variables(surveyCode);
   }
 
   @Override
-  public yv6 composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument,
-      final unnamed.b scalarTypeAdapters) {
-    return i70.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument,
+      final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SurveyInfoQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SurveyInfoQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SurveyInfoQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SurveyInfoQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -108,12 +158,12 @@ public final class SurveyInfoQuery implements Query {
   }
 
   @Override
-  public Object wrapData(final Operation.Data data) {
-    return (SurveyInfoQuery.Data) data;
+  public SurveyInfoQuery.Data wrapData(final SurveyInfoQuery.Data data) {
+    return data;
   }
 
   @Override
-  public Operation.Variables variables() {
+  public SurveyInfoQuery.Variables variables() {
     return variables;
   }
 
@@ -142,7 +192,7 @@ public final class SurveyInfoQuery implements Query {
       surveyCodeArgument.put("variableName", "surveyCode");
       arguments.put("surveyCode", Collections.unmodifiableMap(surveyCodeArgument));
       FIELDS = new ResponseField[] {
-          ResponseField.g("surveyInfo", "surveyInfo", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+          ResponseField.forObject("surveyInfo", "surveyInfo", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -192,14 +242,24 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], surveyInfo != null ? surveyInfo.marshaller() : null);
+        }
+      };
+    }
+
     public static final class DataMapper implements ResponseFieldMapper<SurveyInfoQuery.Data> {
       final SurveyInfoQuery.SurveyInfo.SurveyInfoMapper surveyInfoFieldMapper = new SurveyInfoQuery.SurveyInfo.SurveyInfoMapper();
 
       @Override
       public SurveyInfoQuery.Data map(ResponseReader reader) {
-        final SurveyInfoQuery.SurveyInfo surveyInfo = reader.e(FIELDS[0], new ResponseReader.ObjectReader<SurveyInfoQuery.SurveyInfo>() {
+        final SurveyInfoQuery.SurveyInfo surveyInfo = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<SurveyInfoQuery.SurveyInfo>() {
           @Override
-          public SurveyInfoQuery.SurveyInfo a(ResponseReader reader) {
+          public SurveyInfoQuery.SurveyInfo read(ResponseReader reader) {
             return surveyInfoFieldMapper.map(reader);
           }
         });
@@ -210,16 +270,16 @@ public final class SurveyInfoQuery implements Query {
 
   public static class SurveyInfo {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("canSubmit", "canSubmit", null, true, Collections.emptyList()),
-      ResponseField.h("surveyCode", "surveyCode", null, true, Collections.emptyList()),
-      ResponseField.b("startDate", "startDate", null, true, CustomType.DATE, Collections.emptyList()),
-      ResponseField.b("endDate", "endDate", null, true, CustomType.DATE, Collections.emptyList()),
-      ResponseField.b("insertedAt", "insertedAt", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
-      ResponseField.g("surveyCampaign", "surveyCampaign", null, true, Collections.emptyList()),
-      ResponseField.f("surveyTemplates", "surveyTemplates", null, true, Collections.emptyList()),
-      ResponseField.g("surveyResponse", "surveyResponse", null, true, Collections.emptyList()),
-      ResponseField.f("parentResponses", "parentResponses", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("canSubmit", "canSubmit", null, true, Collections.emptyList()),
+      ResponseField.forString("surveyCode", "surveyCode", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("startDate", "startDate", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forCustomType("endDate", "endDate", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forCustomType("insertedAt", "insertedAt", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
+      ResponseField.forObject("surveyCampaign", "surveyCampaign", null, true, Collections.emptyList()),
+      ResponseField.forList("surveyTemplates", "surveyTemplates", null, true, Collections.emptyList()),
+      ResponseField.forObject("surveyResponse", "surveyResponse", null, true, Collections.emptyList()),
+      ResponseField.forList("parentResponses", "parentResponses", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -255,7 +315,7 @@ public final class SurveyInfoQuery implements Query {
         final List<SurveyTemplate> surveyTemplates,
         final SurveyResponse surveyResponse,
         final List<ParentResponse> parentResponses) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.canSubmit = canSubmit;
       this.surveyCode = surveyCode;
       this.startDate = startDate;
@@ -337,6 +397,38 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeBoolean(FIELDS[1], canSubmit);
+          writer.writeString(FIELDS[2], surveyCode);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], startDate);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], endDate);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], insertedAt);
+          writer.writeObject(FIELDS[6], surveyCampaign != null ? surveyCampaign.marshaller() : null);
+          writer.writeList(FIELDS[7], surveyTemplates, new ResponseWriter.ListWriter<SurveyTemplate>() {
+            @Override
+            public void write(List<? extends SurveyTemplate> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (SurveyTemplate item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeObject(FIELDS[8], surveyResponse != null ? surveyResponse.marshaller() : null);
+          writer.writeList(FIELDS[9], parentResponses, new ResponseWriter.ListWriter<ParentResponse>() {
+            @Override
+            public void write(List<? extends ParentResponse> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ParentResponse item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class SurveyInfoMapper implements ResponseFieldMapper<SurveyInfoQuery.SurveyInfo> {
       final SurveyCampaign.SurveyCampaignMapper surveyCampaignFieldMapper = new SurveyCampaign.SurveyCampaignMapper();
 
@@ -348,41 +440,41 @@ public final class SurveyInfoQuery implements Query {
 
       @Override
       public SurveyInfoQuery.SurveyInfo map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Boolean canSubmit = reader.f(FIELDS[1]);
-        final String surveyCode = reader.h(FIELDS[2]);
-        final Date startDate = (Date) reader.b((ResponseField.CustomTypeField) FIELDS[3]);
-        final Date endDate = (Date) reader.b((ResponseField.CustomTypeField) FIELDS[4]);
-        final Date insertedAt = (Date) reader.b((ResponseField.CustomTypeField) FIELDS[5]);
-        final SurveyCampaign surveyCampaign = reader.e(FIELDS[6], new ResponseReader.ObjectReader<SurveyCampaign>() {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean canSubmit = reader.readBoolean(FIELDS[1]);
+        final String surveyCode = reader.readString(FIELDS[2]);
+        final Date startDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final Date endDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final Date insertedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final SurveyCampaign surveyCampaign = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<SurveyCampaign>() {
           @Override
-          public SurveyCampaign a(ResponseReader reader) {
+          public SurveyCampaign read(ResponseReader reader) {
             return surveyCampaignFieldMapper.map(reader);
           }
         });
-        final List<SurveyTemplate> surveyTemplates = reader.a(FIELDS[7], new ResponseReader.ListReader<SurveyTemplate>() {
+        final List<SurveyTemplate> surveyTemplates = reader.readList(FIELDS[7], new ResponseReader.ListReader<SurveyTemplate>() {
           @Override
-          public SurveyTemplate a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<SurveyTemplate>() {
+          public SurveyTemplate read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SurveyTemplate>() {
               @Override
-              public SurveyTemplate a(ResponseReader reader) {
+              public SurveyTemplate read(ResponseReader reader) {
                 return surveyTemplateFieldMapper.map(reader);
               }
             });
           }
         });
-        final SurveyResponse surveyResponse = reader.e(FIELDS[8], new ResponseReader.ObjectReader<SurveyResponse>() {
+        final SurveyResponse surveyResponse = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<SurveyResponse>() {
           @Override
-          public SurveyResponse a(ResponseReader reader) {
+          public SurveyResponse read(ResponseReader reader) {
             return surveyResponseFieldMapper.map(reader);
           }
         });
-        final List<ParentResponse> parentResponses = reader.a(FIELDS[9], new ResponseReader.ListReader<ParentResponse>() {
+        final List<ParentResponse> parentResponses = reader.readList(FIELDS[9], new ResponseReader.ListReader<ParentResponse>() {
           @Override
-          public ParentResponse a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<ParentResponse>() {
+          public ParentResponse read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ParentResponse>() {
               @Override
-              public ParentResponse a(ResponseReader reader) {
+              public ParentResponse read(ResponseReader reader) {
                 return parentResponseFieldMapper.map(reader);
               }
             });
@@ -395,11 +487,11 @@ public final class SurveyInfoQuery implements Query {
 
   public static class SurveyCampaign {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.emptyList()),
-      ResponseField.h("description", "description", null, true, Collections.emptyList()),
-      ResponseField.h("userId", "userId", null, true, Collections.emptyList()),
-      ResponseField.h("sendTo", "sendTo", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, true, Collections.emptyList()),
+      ResponseField.forString("sendTo", "sendTo", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -421,7 +513,7 @@ public final class SurveyInfoQuery implements Query {
     public SurveyCampaign(final String __typename, final String name,
         final String description, final String userId,
         final SendTo sendTo) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.description = description;
       this.userId = userId;
@@ -478,14 +570,27 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], description);
+          writer.writeString(FIELDS[3], userId);
+          writer.writeString(FIELDS[4], sendTo != null ? sendTo.rawValue() : null);
+        }
+      };
+    }
+
     public static final class SurveyCampaignMapper implements ResponseFieldMapper<SurveyInfoQuery.SurveyCampaign> {
       @Override
       public SurveyInfoQuery.SurveyCampaign map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final String name = reader.h(FIELDS[1]);
-        final String description = reader.h(FIELDS[2]);
-        final String userId = reader.h(FIELDS[3]);
-        final String sendToRaw = reader.h(FIELDS[4]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
+        final String description = reader.readString(FIELDS[2]);
+        final String userId = reader.readString(FIELDS[3]);
+        final String sendToRaw = reader.readString(FIELDS[4]);
         final SendTo sendTo = sendToRaw == null ? null : SendTo.safeValueOf(sendToRaw);
         return new SurveyInfoQuery.SurveyCampaign(__typename, name, description, userId, sendTo);
       }
@@ -494,8 +599,8 @@ public final class SurveyInfoQuery implements Query {
 
   public static class SurveyTemplate {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("surveyQuestions", "surveyQuestions", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("surveyQuestions", "surveyQuestions", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -510,7 +615,7 @@ public final class SurveyInfoQuery implements Query {
 
     public SurveyTemplate(final String __typename,
         final List<SurveyQuestion> surveyQuestions) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.surveyQuestions = surveyQuestions;
     }
 
@@ -552,18 +657,35 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], surveyQuestions, new ResponseWriter.ListWriter<SurveyQuestion>() {
+            @Override
+            public void write(List<? extends SurveyQuestion> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (SurveyQuestion item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class SurveyTemplateMapper implements ResponseFieldMapper<SurveyInfoQuery.SurveyTemplate> {
       final SurveyQuestion.SurveyQuestionMapper surveyQuestionFieldMapper = new SurveyQuestion.SurveyQuestionMapper();
 
       @Override
       public SurveyInfoQuery.SurveyTemplate map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final List<SurveyQuestion> surveyQuestions = reader.a(FIELDS[1], new ResponseReader.ListReader<SurveyQuestion>() {
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<SurveyQuestion> surveyQuestions = reader.readList(FIELDS[1], new ResponseReader.ListReader<SurveyQuestion>() {
           @Override
-          public SurveyQuestion a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<SurveyQuestion>() {
+          public SurveyQuestion read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SurveyQuestion>() {
               @Override
-              public SurveyQuestion a(ResponseReader reader) {
+              public SurveyQuestion read(ResponseReader reader) {
                 return surveyQuestionFieldMapper.map(reader);
               }
             });
@@ -576,9 +698,9 @@ public final class SurveyInfoQuery implements Query {
 
   public static class SurveyQuestion {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("order", "order", null, true, Collections.emptyList()),
-      ResponseField.g("question", "question", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("order", "order", null, true, Collections.emptyList()),
+      ResponseField.forObject("question", "question", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -595,7 +717,7 @@ public final class SurveyInfoQuery implements Query {
 
     public SurveyQuestion(final String __typename, final Integer order,
         final Question question) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.order = order;
       this.question = question;
     }
@@ -642,16 +764,27 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], order);
+          writer.writeObject(FIELDS[2], question != null ? question.marshaller() : null);
+        }
+      };
+    }
+
     public static final class SurveyQuestionMapper implements ResponseFieldMapper<SurveyInfoQuery.SurveyQuestion> {
       final Question.QuestionMapper questionFieldMapper = new Question.QuestionMapper();
 
       @Override
       public SurveyInfoQuery.SurveyQuestion map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Integer order = reader.c(FIELDS[1]);
-        final Question question = reader.e(FIELDS[2], new ResponseReader.ObjectReader<Question>() {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer order = reader.readInt(FIELDS[1]);
+        final Question question = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Question>() {
           @Override
-          public Question a(ResponseReader reader) {
+          public Question read(ResponseReader reader) {
             return questionFieldMapper.map(reader);
           }
         });
@@ -662,14 +795,14 @@ public final class SurveyInfoQuery implements Query {
 
   public static class Question {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, true, Collections.emptyList()),
-      ResponseField.a("isRequired", "isRequired", null, true, Collections.emptyList()),
-      ResponseField.e("order", "order", null, true, Collections.emptyList()),
-      ResponseField.h("questionType", "questionType", null, true, Collections.emptyList()),
-      ResponseField.h("title", "title", null, true, Collections.emptyList()),
-      ResponseField.g("media", "media", null, true, Collections.emptyList()),
-      ResponseField.f("questionOptions", "questionOptions", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isRequired", "isRequired", null, true, Collections.emptyList()),
+      ResponseField.forInt("order", "order", null, true, Collections.emptyList()),
+      ResponseField.forString("questionType", "questionType", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forObject("media", "media", null, true, Collections.emptyList()),
+      ResponseField.forList("questionOptions", "questionOptions", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -699,7 +832,7 @@ public final class SurveyInfoQuery implements Query {
         final SurveyQuestionType questionType, final String title,
         final QuestionMedia media,
         final List<QuestionOption> questionOptions) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.isRequired = isRequired;
       this.order = order;
@@ -771,6 +904,29 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeBoolean(FIELDS[2], isRequired);
+          writer.writeInt(FIELDS[3], order);
+          writer.writeString(FIELDS[4], questionType != null ? questionType.rawValue() : null);
+          writer.writeString(FIELDS[5], title);
+          writer.writeObject(FIELDS[6], media != null ? media.marshaller() : null);
+          writer.writeList(FIELDS[7], questionOptions, new ResponseWriter.ListWriter<QuestionOption>() {
+            @Override
+            public void write(List<? extends QuestionOption> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (QuestionOption item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class QuestionMapper implements ResponseFieldMapper<SurveyInfoQuery.Question> {
       final QuestionMedia.QuestionMediaMapper questionMediaFieldMapper = new QuestionMedia.QuestionMediaMapper();
 
@@ -778,25 +934,25 @@ public final class SurveyInfoQuery implements Query {
 
       @Override
       public SurveyInfoQuery.Question map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Integer id = reader.c(FIELDS[1]);
-        final Boolean isRequired = reader.f(FIELDS[2]);
-        final Integer order = reader.c(FIELDS[3]);
-        final String questionTypeRaw = reader.h(FIELDS[4]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer id = reader.readInt(FIELDS[1]);
+        final Boolean isRequired = reader.readBoolean(FIELDS[2]);
+        final Integer order = reader.readInt(FIELDS[3]);
+        final String questionTypeRaw = reader.readString(FIELDS[4]);
         final SurveyQuestionType questionType = questionTypeRaw == null ? null : SurveyQuestionType.safeValueOf(questionTypeRaw);
-        final String title = reader.h(FIELDS[5]);
-        final QuestionMedia media = reader.e(FIELDS[6], new ResponseReader.ObjectReader<QuestionMedia>() {
+        final String title = reader.readString(FIELDS[5]);
+        final QuestionMedia media = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<QuestionMedia>() {
           @Override
-          public QuestionMedia a(ResponseReader reader) {
+          public QuestionMedia read(ResponseReader reader) {
             return questionMediaFieldMapper.map(reader);
           }
         });
-        final List<QuestionOption> questionOptions = reader.a(FIELDS[7], new ResponseReader.ListReader<QuestionOption>() {
+        final List<QuestionOption> questionOptions = reader.readList(FIELDS[7], new ResponseReader.ListReader<QuestionOption>() {
           @Override
-          public QuestionOption a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<QuestionOption>() {
+          public QuestionOption read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<QuestionOption>() {
               @Override
-              public QuestionOption a(ResponseReader reader) {
+              public QuestionOption read(ResponseReader reader) {
                 return questionOptionFieldMapper.map(reader);
               }
             });
@@ -809,14 +965,14 @@ public final class SurveyInfoQuery implements Query {
 
   public static class QuestionOption {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, true, Collections.emptyList()),
-      ResponseField.e("order", "order", null, true, Collections.emptyList()),
-      ResponseField.h("icon", "icon", null, true, Collections.emptyList()),
-      ResponseField.h("title", "title", null, true, Collections.emptyList()),
-      ResponseField.h("value", "value", null, true, Collections.emptyList()),
-      ResponseField.a("isOther", "isOther", null, true, Collections.emptyList()),
-      ResponseField.g("media", "media", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forInt("order", "order", null, true, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("value", "value", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isOther", "isOther", null, true, Collections.emptyList()),
+      ResponseField.forObject("media", "media", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -845,7 +1001,7 @@ public final class SurveyInfoQuery implements Query {
         final Integer order, final QuestionOptionIcon icon,
         final String title, final String value, final Boolean isOther,
         final OptionMedia media) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.order = order;
       this.icon = icon;
@@ -917,22 +1073,38 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeInt(FIELDS[2], order);
+          writer.writeString(FIELDS[3], icon != null ? icon.rawValue() : null);
+          writer.writeString(FIELDS[4], title);
+          writer.writeString(FIELDS[5], value);
+          writer.writeBoolean(FIELDS[6], isOther);
+          writer.writeObject(FIELDS[7], media != null ? media.marshaller() : null);
+        }
+      };
+    }
+
     public static final class QuestionOptionMapper implements ResponseFieldMapper<SurveyInfoQuery.QuestionOption> {
       final OptionMedia.OptionMediaMapper optionMediaFieldMapper = new OptionMedia.OptionMediaMapper();
 
       @Override
       public SurveyInfoQuery.QuestionOption map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Integer id = reader.c(FIELDS[1]);
-        final Integer order = reader.c(FIELDS[2]);
-        final String iconRaw = reader.h(FIELDS[3]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer id = reader.readInt(FIELDS[1]);
+        final Integer order = reader.readInt(FIELDS[2]);
+        final String iconRaw = reader.readString(FIELDS[3]);
         final QuestionOptionIcon icon = iconRaw == null ? null : QuestionOptionIcon.safeValueOf(iconRaw);
-        final String title = reader.h(FIELDS[4]);
-        final String value = reader.h(FIELDS[5]);
-        final Boolean isOther = reader.f(FIELDS[6]);
-        final OptionMedia media = reader.e(FIELDS[7], new ResponseReader.ObjectReader<OptionMedia>() {
+        final String title = reader.readString(FIELDS[4]);
+        final String value = reader.readString(FIELDS[5]);
+        final Boolean isOther = reader.readBoolean(FIELDS[6]);
+        final OptionMedia media = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<OptionMedia>() {
           @Override
-          public OptionMedia a(ResponseReader reader) {
+          public OptionMedia read(ResponseReader reader) {
             return optionMediaFieldMapper.map(reader);
           }
         });
@@ -943,9 +1115,9 @@ public final class SurveyInfoQuery implements Query {
 
   public static class OptionMedia {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("fileName", "fileName", null, true, Collections.emptyList()),
-      ResponseField.h("url", "url", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("fileName", "fileName", null, true, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -962,7 +1134,7 @@ public final class SurveyInfoQuery implements Query {
 
     public OptionMedia(final String __typename, final String fileName,
         final String url) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.fileName = fileName;
       this.url = url;
     }
@@ -1009,12 +1181,23 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], fileName);
+          writer.writeString(FIELDS[2], url);
+        }
+      };
+    }
+
     public static final class OptionMediaMapper implements ResponseFieldMapper<SurveyInfoQuery.OptionMedia> {
       @Override
       public SurveyInfoQuery.OptionMedia map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final String fileName = reader.h(FIELDS[1]);
-        final String url = reader.h(FIELDS[2]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String fileName = reader.readString(FIELDS[1]);
+        final String url = reader.readString(FIELDS[2]);
         return new SurveyInfoQuery.OptionMedia(__typename, fileName, url);
       }
     }
@@ -1022,9 +1205,9 @@ public final class SurveyInfoQuery implements Query {
 
   public static class QuestionMedia {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("fileName", "fileName", null, true, Collections.emptyList()),
-      ResponseField.h("url", "url", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("fileName", "fileName", null, true, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1041,7 +1224,7 @@ public final class SurveyInfoQuery implements Query {
 
     public QuestionMedia(final String __typename, final String fileName,
         final String url) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.fileName = fileName;
       this.url = url;
     }
@@ -1088,12 +1271,23 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], fileName);
+          writer.writeString(FIELDS[2], url);
+        }
+      };
+    }
+
     public static final class QuestionMediaMapper implements ResponseFieldMapper<SurveyInfoQuery.QuestionMedia> {
       @Override
       public SurveyInfoQuery.QuestionMedia map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final String fileName = reader.h(FIELDS[1]);
-        final String url = reader.h(FIELDS[2]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String fileName = reader.readString(FIELDS[1]);
+        final String url = reader.readString(FIELDS[2]);
         return new SurveyInfoQuery.QuestionMedia(__typename, fileName, url);
       }
     }
@@ -1101,9 +1295,9 @@ public final class SurveyInfoQuery implements Query {
 
   public static class SurveyResponse {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("completedAt", "completedAt", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
-      ResponseField.h("childId", "childId", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("completedAt", "completedAt", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
+      ResponseField.forString("childId", "childId", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1120,7 +1314,7 @@ public final class SurveyInfoQuery implements Query {
 
     public SurveyResponse(final String __typename, final Date completedAt,
         final String childId) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.completedAt = completedAt;
       this.childId = childId;
     }
@@ -1167,12 +1361,23 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], completedAt);
+          writer.writeString(FIELDS[2], childId);
+        }
+      };
+    }
+
     public static final class SurveyResponseMapper implements ResponseFieldMapper<SurveyInfoQuery.SurveyResponse> {
       @Override
       public SurveyInfoQuery.SurveyResponse map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Date completedAt = (Date) reader.b((ResponseField.CustomTypeField) FIELDS[1]);
-        final String childId = reader.h(FIELDS[2]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String childId = reader.readString(FIELDS[2]);
         return new SurveyInfoQuery.SurveyResponse(__typename, completedAt, childId);
       }
     }
@@ -1180,12 +1385,12 @@ public final class SurveyInfoQuery implements Query {
 
   public static class ParentResponse {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("surveyResponseDetails", "surveyResponseDetails", null, true, Collections.emptyList()),
-      ResponseField.h("userId", "userId", null, true, Collections.emptyList()),
-      ResponseField.h("childId", "childId", null, true, Collections.emptyList()),
-      ResponseField.b("completedAt", "completedAt", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
-      ResponseField.h("relationship", "relationship", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("surveyResponseDetails", "surveyResponseDetails", null, true, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, true, Collections.emptyList()),
+      ResponseField.forString("childId", "childId", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("completedAt", "completedAt", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
+      ResponseField.forString("relationship", "relationship", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1210,7 +1415,7 @@ public final class SurveyInfoQuery implements Query {
         final List<SurveyResponseDetail> surveyResponseDetails,
         final String userId, final String childId,
         final Date completedAt, final String relationship) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.surveyResponseDetails = surveyResponseDetails;
       this.userId = userId;
       this.childId = childId;
@@ -1272,27 +1477,48 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], surveyResponseDetails, new ResponseWriter.ListWriter<SurveyResponseDetail>() {
+            @Override
+            public void write(List<? extends SurveyResponseDetail> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (SurveyResponseDetail item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeString(FIELDS[2], userId);
+          writer.writeString(FIELDS[3], childId);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], completedAt);
+          writer.writeString(FIELDS[5], relationship);
+        }
+      };
+    }
+
     public static final class ParentResponseMapper implements ResponseFieldMapper<SurveyInfoQuery.ParentResponse> {
       final SurveyResponseDetail.SurveyResponseDetailMapper surveyResponseDetailFieldMapper = new SurveyResponseDetail.SurveyResponseDetailMapper();
 
       @Override
       public SurveyInfoQuery.ParentResponse map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final List<SurveyResponseDetail> surveyResponseDetails = reader.a(FIELDS[1], new ResponseReader.ListReader<SurveyResponseDetail>() {
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<SurveyResponseDetail> surveyResponseDetails = reader.readList(FIELDS[1], new ResponseReader.ListReader<SurveyResponseDetail>() {
           @Override
-          public SurveyResponseDetail a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<SurveyResponseDetail>() {
+          public SurveyResponseDetail read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SurveyResponseDetail>() {
               @Override
-              public SurveyResponseDetail a(ResponseReader reader) {
+              public SurveyResponseDetail read(ResponseReader reader) {
                 return surveyResponseDetailFieldMapper.map(reader);
               }
             });
           }
         });
-        final String userId = reader.h(FIELDS[2]);
-        final String childId = reader.h(FIELDS[3]);
-        final Date completedAt = (Date) reader.b((ResponseField.CustomTypeField) FIELDS[4]);
-        final String relationship = reader.h(FIELDS[5]);
+        final String userId = reader.readString(FIELDS[2]);
+        final String childId = reader.readString(FIELDS[3]);
+        final Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final String relationship = reader.readString(FIELDS[5]);
         return new SurveyInfoQuery.ParentResponse(__typename, surveyResponseDetails, userId, childId, completedAt, relationship);
       }
     }
@@ -1300,9 +1526,9 @@ public final class SurveyInfoQuery implements Query {
 
   public static class SurveyResponseDetail {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("questionId", "questionId", null, true, Collections.emptyList()),
-      ResponseField.h("responseValue", "responseValue", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("questionId", "questionId", null, true, Collections.emptyList()),
+      ResponseField.forString("responseValue", "responseValue", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1319,7 +1545,7 @@ public final class SurveyInfoQuery implements Query {
 
     public SurveyResponseDetail(final String __typename,
         final Integer questionId, final String responseValue) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.questionId = questionId;
       this.responseValue = responseValue;
     }
@@ -1366,12 +1592,23 @@ public final class SurveyInfoQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], questionId);
+          writer.writeString(FIELDS[2], responseValue);
+        }
+      };
+    }
+
     public static final class SurveyResponseDetailMapper implements ResponseFieldMapper<SurveyInfoQuery.SurveyResponseDetail> {
       @Override
       public SurveyInfoQuery.SurveyResponseDetail map(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Integer questionId = reader.c(FIELDS[1]);
-        final String responseValue = reader.h(FIELDS[2]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer questionId = reader.readInt(FIELDS[1]);
+        final String responseValue = reader.readString(FIELDS[2]);
         return new SurveyInfoQuery.SurveyResponseDetail(__typename, questionId, responseValue);
       }
     }
@@ -1396,8 +1633,8 @@ public final class SurveyInfoQuery implements Query {
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(final InputFieldWriter writer) throws IOException {
-          writer.f("surveyCode", surveyCode);
+        public void marshal(final InputFieldWriter writer) throws IOException {
+          writer.writeString("surveyCode", surveyCode);
         }
       };
     }

@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
@@ -7,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SurveyListQuery implements Query {
+public final class SurveyListQuery implements Query<SurveyListQuery.Data, SurveyListQuery.Data, SurveyListQuery.Variables> {
   public static final String OPERATION_ID = "9dc01a42141451e3e7b31795436c333a3f20467ad7d50ca782bf9af661f304bb";
 
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SurveyList($childId:String, $limit:Int, $offset:Int, $page:Int, $year:Int) {\n  surveyList(childId:$childId, limit:$limit, offset:$offset, page:$page, year:$year) {\n    __typename\n    meta {\n      __typename\n      total\n      page\n      limit\n    }\n    data {\n      __typename\n      insertedAt\n      startDate\n      endDate\n      surveyCode\n      canSubmit\n      surveyResponse {\n        __typename\n        childId\n        classIds\n        completedAt\n      }\n      surveyCampaign {\n        __typename\n        id\n        userId\n        name\n        description\n        organisationId\n        sendTo\n        updatedAt\n        userId\n      }\n      students {\n        __typename\n        childId\n        classes {\n          __typename\n          name\n        }\n      }\n    }\n  }\n}");
@@ -43,12 +64,12 @@ public final class SurveyListQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
-    return (Data) data;
+  public Data wrapData(Data data) {
+    return data;
   }
 
   @Override
-  public Operation.Variables variables() {
+  public SurveyListQuery.Variables variables() {
     return wrappedVariables;
   }
 
@@ -66,6 +87,36 @@ public final class SurveyListQuery implements Query {
   public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class Data implements Operation.Data {
@@ -142,6 +193,16 @@ public final class SurveyListQuery implements Query {
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], surveyList != null ? surveyList.marshaller() : null);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper {
@@ -236,6 +297,18 @@ public final class SurveyListQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total);
+          writer.writeInt($responseFields[2], page);
+          writer.writeInt($responseFields[3], limit);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Meta> {
       @Override
       public Meta map(ResponseReader reader) {
@@ -314,6 +387,24 @@ public final class SurveyListQuery implements Query {
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], meta != null ? meta.marshaller() : null);
+          writer.writeList($responseFields[2], data, new ResponseWriter.ListWriter<Data1>() {
+            @Override
+            public void write(List<? extends Data1> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Data1 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<SurveyList> {
@@ -464,6 +555,30 @@ public final class SurveyListQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], insertedAt);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], startDate);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], endDate);
+          writer.writeString($responseFields[4], surveyCode);
+          writer.writeBoolean($responseFields[5], canSubmit);
+          writer.writeObject($responseFields[6], surveyResponse != null ? surveyResponse.marshaller() : null);
+          writer.writeObject($responseFields[7], surveyCampaign != null ? surveyCampaign.marshaller() : null);
+          writer.writeList($responseFields[8], students, new ResponseWriter.ListWriter<Student>() {
+            @Override
+            public void write(List<? extends Student> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Student item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Data1> {
       public final SurveyResponse.Mapper surveyResponseFieldMapper = new SurveyResponse.Mapper();
 
@@ -581,6 +696,25 @@ public final class SurveyListQuery implements Query {
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], childId);
+          writer.writeList($responseFields[2], classIds, new ResponseWriter.ListWriter<Integer>() {
+            @Override
+            public void write(List<? extends Integer> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Integer item : items) {
+                listItemWriter.writeInt(item);
+              }
+            }
+          });
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], completedAt);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<SurveyResponse> {
@@ -709,6 +843,22 @@ public final class SurveyListQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], userId);
+          writer.writeString($responseFields[3], name);
+          writer.writeString($responseFields[4], description);
+          writer.writeInt($responseFields[5], organisationId);
+          writer.writeString($responseFields[6], sendTo != null ? sendTo.rawValue() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], updatedAt);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<SurveyCampaign> {
       @Override
       public SurveyCampaign map(ResponseReader reader) {
@@ -793,6 +943,24 @@ public final class SurveyListQuery implements Query {
       return $hashCode;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], childId);
+          writer.writeList($responseFields[2], classes, new ResponseWriter.ListWriter<Class>() {
+            @Override
+            public void write(List<? extends Class> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Class item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Student> {
       public final Class.Mapper classFieldMapper = new Class.Mapper();
 
@@ -873,6 +1041,16 @@ public final class SurveyListQuery implements Query {
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], name);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Class> {

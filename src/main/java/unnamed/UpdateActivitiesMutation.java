@@ -1,13 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UpdateActivitiesMutation implements GraphQLMutation {
-    public static final String QUERY_STRING = QueryMinifier.minify("mutation UpdateActivities($ids: [String]!, $activityInfo: ActivityInfoInput, $activitySubType: ActivitySubType, $activityType: ActivityType, $details: String, $activityMedia: [ActivityMediaInput], $endTime: String, $startTime: String) {\n  editActivity(ids: $ids, activityInfo: $activityInfo, activitySubType: $activitySubType, activityType: $activityType, details: $details, activityMedia: $activityMedia, endTime: $endTime, startTime: $startTime) {\n    __typename\n    id\n  }\n}");
+public final class UpdateActivitiesMutation implements Mutation<UpdateActivitiesMutation.Data2, UpdateActivitiesMutation.Data2, UpdateActivitiesMutation.Variables> {
+    public static final String QUERY_STRING = QueryDocumentMinifier.minify("mutation UpdateActivities($ids: [String]!, $activityInfo: ActivityInfoInput, $activitySubType: ActivitySubType, $activityType: ActivityType, $details: String, $activityMedia: [ActivityMediaInput], $endTime: String, $startTime: String) {\n  editActivity(ids: $ids, activityInfo: $activityInfo, activitySubType: $activitySubType, activityType: $activityType, details: $details, activityMedia: $activityMedia, endTime: $endTime, startTime: $startTime) {\n    __typename\n    id\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -17,14 +38,14 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
     public final UpdateActivitiesMutation.Variables variables;
 
     public UpdateActivitiesMutation(List<String> ids, Input<ActivityInfoInput> activityInfo, Input<ActivitySubKind> activitySubType, Input<ActivityKind> activityType, Input<String> details, Input<List<ActivityMediaInput>> activityMedia, Input<String> endTime, Input<String> startTime) {
-        Assertions.checkNotNull(ids, "ids == null");
-        Assertions.checkNotNull(activityInfo, "activityInfo == null");
-        Assertions.checkNotNull(activitySubType, "activitySubType == null");
-        Assertions.checkNotNull(activityType, "activityType == null");
-        Assertions.checkNotNull(details, "details == null");
-        Assertions.checkNotNull(activityMedia, "activityMedia == null");
-        Assertions.checkNotNull(endTime, "endTime == null");
-        Assertions.checkNotNull(startTime, "startTime == null");
+        Utils.checkNotNull(ids, "ids == null");
+        Utils.checkNotNull(activityInfo, "activityInfo == null");
+        Utils.checkNotNull(activitySubType, "activitySubType == null");
+        Utils.checkNotNull(activityType, "activityType == null");
+        Utils.checkNotNull(details, "details == null");
+        Utils.checkNotNull(activityMedia, "activityMedia == null");
+        Utils.checkNotNull(endTime, "endTime == null");
+        Utils.checkNotNull(startTime, "startTime == null");
         this.variables = new UpdateActivitiesMutation.Variables(ids, activityInfo, activitySubType, activityType, details, activityMedia, endTime, startTime);
     }
 
@@ -34,12 +55,12 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
     }
 
     @Override
-    public String queryString() {
+    public String queryDocument() {
         return QUERY_STRING;
     }
 
     @Override
-    public Operation.OperationVariables variables() {
+    public UpdateActivitiesMutation.Variables variables() {
         return this.variables;
     }
 
@@ -49,13 +70,43 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data2 data2) {
-        return (UpdateActivitiesMutation.Data2) data2;
+    public UpdateActivitiesMutation.Data2 wrapData(UpdateActivitiesMutation.Data2 data2) {
+        return data2;
     }
 
     @Override
-    public RequestBody composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, TypeAdapters typeAdapters) {
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, typeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters typeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, typeAdapters);
+    }
+
+    @Override
+    public Response<UpdateActivitiesMutation.Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateActivitiesMutation.Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateActivitiesMutation.Data2> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<UpdateActivitiesMutation.Data2> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -63,7 +114,7 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
         return OPERATION_NAME;
     }
 
-    public static class Data2 implements Operation.Data2 {
+    public static class Data2 implements Operation.Data {
         public static final ResponseField[] FIELDS;
         public final List<UpdateActivitiesMutation.EditActivity> editActivity;
         public transient volatile String stringCache;
@@ -151,17 +202,44 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
             startTimeArgument.put("kind", "Variable");
             startTimeArgument.put("variableName", "startTime");
             arguments.put("startTime", Collections.unmodifiableMap(startTimeArgument));
-            fields[0] = ResponseField.forObject("editActivity", "editActivity", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("editActivity", "editActivity", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class DataMapper implements ResponseFieldMapper {
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], editActivity, new ResponseWriter.ListWriter<UpdateActivitiesMutation.EditActivity>() {
+                        @Override
+                        public void write(List<? extends UpdateActivitiesMutation.EditActivity> items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (UpdateActivitiesMutation.EditActivity item : items) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
+        public static final class DataMapper implements ResponseFieldMapper<UpdateActivitiesMutation.Data2> {
             public final UpdateActivitiesMutation.EditActivity.EditActivityMapper editActivityFieldMapper = new UpdateActivitiesMutation.EditActivity.EditActivityMapper();
 
 
             @Override
-            public Object map(ResponseReader reader) {
-                List list = reader.readList(FIELDS[0], new EditActivityListReader(this));
+            public UpdateActivitiesMutation.Data2 map(ResponseReader reader) {
+                List<UpdateActivitiesMutation.EditActivity> list = reader.readList(FIELDS[0], new ResponseReader.ListReader<UpdateActivitiesMutation.EditActivity>() {
+                    @Override
+                    public UpdateActivitiesMutation.EditActivity read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<UpdateActivitiesMutation.EditActivity>() {
+                            @Override
+                            public UpdateActivitiesMutation.EditActivity read(ResponseReader reader) {
+                                return editActivityFieldMapper.map(reader);
+                            }
+                        });
+                    }
+                });
                 return new UpdateActivitiesMutation.Data2(list);
             }
         }
@@ -176,9 +254,9 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
         public transient volatile boolean hashCached;
 
         public EditActivity(String __typename, String id) {
-            Assertions.checkNotNull(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            Assertions.checkNotNull(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
         }
 
@@ -226,6 +304,16 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
             FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("id", "id", (Map)null, false, Collections.emptyList())};
         }
 
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
+                    writer.writeString(FIELDS[1], id);
+                }
+            };
+        }
+
         public static final class EditActivityMapper implements ResponseFieldMapper<UpdateActivitiesMutation.EditActivity> {
             @Override
             public UpdateActivitiesMutation.EditActivity map(ResponseReader reader) {
@@ -236,7 +324,7 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
         }
     }
 
-    public static final class Variables extends Operation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
         public final List<String> ids;
         public final Input<ActivityInfoInput> activityInfo;
         public final Input<ActivitySubKind> activitySubType;
@@ -308,7 +396,7 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
                         }
                     });
                     if(UpdateActivitiesMutation.Variables.this.activityInfo.defined) {
-                        writer.writeObject("activityInfo", UpdateActivitiesMutation.Variables.this.activityInfo.value != null?new ActivityInfoInputMarshaller(UpdateActivitiesMutation.Variables.this.activityInfo.value):null);
+                        writer.writeObject("activityInfo", UpdateActivitiesMutation.Variables.this.activityInfo.value != null?UpdateActivitiesMutation.Variables.this.activityInfo.value.marshaller():null);
                     }
 
                     if(UpdateActivitiesMutation.Variables.this.activitySubType.defined) {
@@ -328,7 +416,7 @@ public final class UpdateActivitiesMutation implements GraphQLMutation {
                             @Override
                             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 for (ActivityMediaInput listItem : UpdateActivitiesMutation.Variables.this.activityMedia.value) {
-                                    listItemWriter.writeObject(listItem != null?new ActivityMediaInputMarshaller(listItem):null);
+                                    listItemWriter.writeObject(listItem != null?listItem.marshaller():null);
                                 }
 
                             }

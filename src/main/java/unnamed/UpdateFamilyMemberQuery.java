@@ -1,5 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.io.IOException;
@@ -7,9 +24,12 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class UpdateFamilyMemberQuery implements o60 {
-  public static final String QUERY_DOCUMENT = l70.a("mutation UpdateFamilyMember($enableLandingPage: Boolean) {\n"
+public final class UpdateFamilyMemberQuery implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateFamilyMember($enableLandingPage: Boolean) {\n"
           + "  updateFamilyMember(enableLandingPage: $enableLandingPage) {\n"
           + "    __typename\n"
           + "    id\n"
@@ -70,7 +90,7 @@ public final class UpdateFamilyMemberQuery implements o60 {
           + "  }\n"
           + "}");
 
-  public static final q60 OPERATION_NAME = new q60() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UpdateFamilyMember";
@@ -79,73 +99,103 @@ public final class UpdateFamilyMemberQuery implements o60 {
 
   public final Variables variablesObject;
 
-  public UpdateFamilyMemberQuery(m60<Boolean> enableLandingPage) {
-    p70.a(enableLandingPage, "enableLandingPage == null");
+  public UpdateFamilyMemberQuery(Input<Boolean> enableLandingPage) {
+    Utils.checkNotNull(enableLandingPage, "enableLandingPage == null");
     variablesObject = new Variables(enableLandingPage);
   }
 
-  @Override public String b() {
+  @Override public String operationId() {
     return "3c8603eb0da41501c7fe45457216b222ad4a16877633b71a746eddad0216d126";
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public Object e(p60.a data) {
+  @Override public Object wrapData(Operation.Data data) {
     return (Data2) data;
   }
 
-  @Override public p60.b f() {
+  @Override public Operation.Variables variables() {
     return variablesObject;
   }
 
-  @Override public n70<Data2> c() {
+  @Override public ResponseFieldMapper<Data2> responseFieldMapper() {
     return new Data2.DataMapper();
   }
 
   @Override
-  public yv6 a(boolean firstFlag, boolean secondFlag, unnamed.b scalarTypeAdapters) {
-    return i70.a(this, firstFlag, secondFlag, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters);
   }
 
   @Override
-  public q60 name() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends p60.b {
-    public final m60<Boolean> enableLandingPage;
+  public static final class Variables extends Operation.Variables {
+    public final Input<Boolean> enableLandingPage;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(m60<Boolean> enableLandingPage) {
+    public Variables(Input<Boolean> enableLandingPage) {
       this.enableLandingPage = enableLandingPage;
-      if (enableLandingPage.b) {
-        this.valueMap.put("enableLandingPage", enableLandingPage.a);
+      if (enableLandingPage.defined) {
+        this.valueMap.put("enableLandingPage", enableLandingPage.value);
       }
     }
 
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public g70 b() {
-      return new g70() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(h70 writer) throws IOException {
-          m60<Boolean> enableLandingPage = Variables.this.enableLandingPage;
-          if (enableLandingPage.b) {
-            writer.g("enableLandingPage", enableLandingPage.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          Input<Boolean> enableLandingPage = Variables.this.enableLandingPage;
+          if (enableLandingPage.defined) {
+            writer.writeBoolean("enableLandingPage", enableLandingPage.value);
           }
         }
       };
     }
   }
 
-  public static class Data2 implements p60.a {
-    public static final t60[] FIELDS;
+  public static class Data2 implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       Map<String, Object> argumentVariable = new LinkedHashMap<>(2);
@@ -155,8 +205,8 @@ public final class UpdateFamilyMemberQuery implements o60 {
       Map<String, Object> arguments = new LinkedHashMap<>(1);
       arguments.put("enableLandingPage", Collections.unmodifiableMap(argumentVariable));
 
-      FIELDS = new t60[] {
-        t60.g("updateFamilyMember", "updateFamilyMember", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("updateFamilyMember", "updateFamilyMember", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -173,9 +223,19 @@ public final class UpdateFamilyMemberQuery implements o60 {
     }
 
     @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], updateFamilyMember != null ? updateFamilyMember.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.builderOf("Data{updateFamilyMember=").append(updateFamilyMember)
+        cachedToString = new StringBuilder("Data{updateFamilyMember=").append(updateFamilyMember)
           .append("}").toString();
       }
       return cachedToString;
@@ -205,14 +265,14 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements n70<Data2> {
+    public static final class DataMapper implements ResponseFieldMapper<Data2> {
       public final UpdateFamilyMemberQuery.UpdateFamilyMember.UpdateFamilyMemberMapper updateFamilyMemberFieldMapper = new UpdateFamilyMemberQuery.UpdateFamilyMember.UpdateFamilyMemberMapper();
       @Override
-      public Data2 a(o70 reader) {
-        final UpdateFamilyMember updateFamilyMember = reader.e(FIELDS[0], new o70.c<UpdateFamilyMember>() {
+      public Data2 map(ResponseReader reader) {
+        final UpdateFamilyMember updateFamilyMember = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UpdateFamilyMember>() {
           @Override
-          public UpdateFamilyMember a(o70 reader) {
-            return updateFamilyMemberFieldMapper.a(reader);
+          public UpdateFamilyMember read(ResponseReader reader) {
+            return updateFamilyMemberFieldMapper.map(reader);
           }
         });
         return new Data2(updateFamilyMember);
@@ -221,16 +281,16 @@ public final class UpdateFamilyMemberQuery implements o60 {
   }
 
   public static class UpdateFamilyMember {
-    public static final t60[] FIELDS = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.h("id", "id", null, true, Collections.emptyList()),
-      t60.h("name", "name", null, true, Collections.emptyList()),
-      t60.h("username", "username", null, true, Collections.emptyList()),
-      t60.h("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
-      t60.a("hasFeedbacked", "hasFeedbacked", null, true, Collections.emptyList()),
-      t60.f("students", "students", null, true, Collections.emptyList()),
-      t60.g("subscription", "subscription", null, true, Collections.emptyList()),
-      t60.a("enableLandingPage", "enableLandingPage", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("username", "username", null, true, Collections.emptyList()),
+      ResponseField.forString("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("hasFeedbacked", "hasFeedbacked", null, true, Collections.emptyList()),
+      ResponseField.forList("students", "students", null, true, Collections.emptyList()),
+      ResponseField.forObject("subscription", "subscription", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("enableLandingPage", "enableLandingPage", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -261,7 +321,7 @@ public final class UpdateFamilyMemberQuery implements o60 {
         String username, String profileImageUrl,
         Boolean hasFeedbacked, List<Student2> students,
         Subscription subscription, Boolean enableLandingPage) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.username = username;
@@ -272,10 +332,34 @@ public final class UpdateFamilyMemberQuery implements o60 {
       this.enableLandingPage = enableLandingPage;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], username);
+          writer.writeString(FIELDS[4], profileImageUrl);
+          writer.writeBoolean(FIELDS[5], hasFeedbacked);
+          writer.writeList(FIELDS[6], students, new ResponseWriter.ListWriter<Student2>() {
+            @Override
+            public void write(List<? extends Student2> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Student2 item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeObject(FIELDS[7], subscription != null ? subscription.marshaller() : null);
+          writer.writeBoolean(FIELDS[8], enableLandingPage);
+        }
+      };
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.builderOf("UpdateFamilyMember{__typename=").append(__typename)
+        cachedToString = new StringBuilder("UpdateFamilyMember{__typename=").append(__typename)
           .append(", id=").append(id)
           .append(", name=").append(name)
           .append(", username=").append(username)
@@ -337,52 +421,52 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class UpdateFamilyMemberMapper implements n70<UpdateFamilyMember> {
+    public static final class UpdateFamilyMemberMapper implements ResponseFieldMapper<UpdateFamilyMember> {
       public final Student2.StudentMapper student2FieldMapper = new Student2.StudentMapper();
 
       public final Subscription.SubscriptionMapper subscriptionFieldMapper = new Subscription.SubscriptionMapper();
 
       @Override
-      public UpdateFamilyMember a(o70 reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final String id = reader.h(FIELDS[1]);
-        final String name = reader.h(FIELDS[2]);
-        final String username = reader.h(FIELDS[3]);
-        final String profileImageUrl = reader.h(FIELDS[4]);
-        final Boolean hasFeedbacked = reader.f(FIELDS[5]);
-        final List<Student2> students = reader.a(FIELDS[6], new o70.b<Student2>() {
+      public UpdateFamilyMember map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String username = reader.readString(FIELDS[3]);
+        final String profileImageUrl = reader.readString(FIELDS[4]);
+        final Boolean hasFeedbacked = reader.readBoolean(FIELDS[5]);
+        final List<Student2> students = reader.readList(FIELDS[6], new ResponseReader.ListReader<Student2>() {
           @Override
-          public Student2 a(o70.a reader) {
-            return reader.c(new o70.c<Student2>() {
+          public Student2 read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Student2>() {
               @Override
-              public Student2 a(o70 reader) {
-                return student2FieldMapper.a(reader);
+              public Student2 read(ResponseReader reader) {
+                return student2FieldMapper.map(reader);
               }
             });
           }
         });
-        final Subscription subscription = reader.e(FIELDS[7], new o70.c<Subscription>() {
+        final Subscription subscription = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Subscription>() {
           @Override
-          public Subscription a(o70 reader) {
-            return subscriptionFieldMapper.a(reader);
+          public Subscription read(ResponseReader reader) {
+            return subscriptionFieldMapper.map(reader);
           }
         });
-        final Boolean enableLandingPage = reader.f(FIELDS[8]);
+        final Boolean enableLandingPage = reader.readBoolean(FIELDS[8]);
         return new UpdateFamilyMember(__typename, id, name, username, profileImageUrl, hasFeedbacked, students, subscription, enableLandingPage);
       }
     }
   }
 
   public static class Student2 {
-    public static final t60[] FIELDS = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.h("id", "id", null, true, Collections.emptyList()),
-      t60.h("name", "name", null, true, Collections.emptyList()),
-      t60.h("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
-      t60.a("isSick", "isSick", null, true, Collections.emptyList()),
-      t60.h("relationship", "relationship", null, true, Collections.emptyList()),
-      t60.f("schools", "schools", null, true, Collections.emptyList()),
-      t60.f("studentClassLevels", "studentClassLevels", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isSick", "isSick", null, true, Collections.emptyList()),
+      ResponseField.forString("relationship", "relationship", null, true, Collections.emptyList()),
+      ResponseField.forList("schools", "schools", null, true, Collections.emptyList()),
+      ResponseField.forList("studentClassLevels", "studentClassLevels", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -411,7 +495,7 @@ public final class UpdateFamilyMemberQuery implements o60 {
         String profileImageUrl, Boolean isSick,
         String relationship, List<School> schools,
         List<StudentClassLevel> studentClassLevels) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.profileImageUrl = profileImageUrl;
@@ -421,17 +505,47 @@ public final class UpdateFamilyMemberQuery implements o60 {
       this.studentClassLevels = studentClassLevels;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], profileImageUrl);
+          writer.writeBoolean(FIELDS[4], isSick);
+          writer.writeString(FIELDS[5], relationship);
+          writer.writeList(FIELDS[6], schools, new ResponseWriter.ListWriter<School>() {
+            @Override
+            public void write(List<? extends School> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (School item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList(FIELDS[7], studentClassLevels, new ResponseWriter.ListWriter<StudentClassLevel>() {
+            @Override
+            public void write(List<? extends StudentClassLevel> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (StudentClassLevel item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.appendObjectAndBuild(StringBuilders.builderOf("Student{__typename=").append(__typename)
+        cachedToString = new StringBuilder("Student{__typename=").append(__typename)
           .append(", id=").append(id)
           .append(", name=").append(name)
           .append(", profileImageUrl=").append(profileImageUrl)
           .append(", isSick=").append(isSick)
           .append(", relationship=").append(relationship)
           .append(", schools=").append(schools)
-          .append(", studentClassLevels="), studentClassLevels, "}");
+          .append(", studentClassLevels=").append(studentClassLevels).append("}").toString();
       }
       return cachedToString;
     }
@@ -481,37 +595,37 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class StudentMapper implements n70<Student2> {
+    public static final class StudentMapper implements ResponseFieldMapper<Student2> {
       public final School.SchoolMapper schoolFieldMapper = new School.SchoolMapper();
 
       public final StudentClassLevel.StudentClassLevelMapper studentClassLevelFieldMapper = new StudentClassLevel.StudentClassLevelMapper();
 
       @Override
-      public Student2 a(o70 reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final String id = reader.h(FIELDS[1]);
-        final String name = reader.h(FIELDS[2]);
-        final String profileImageUrl = reader.h(FIELDS[3]);
-        final Boolean isSick = reader.f(FIELDS[4]);
-        final String relationship = reader.h(FIELDS[5]);
-        final List<School> schools = reader.a(FIELDS[6], new o70.b<School>() {
+      public Student2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String profileImageUrl = reader.readString(FIELDS[3]);
+        final Boolean isSick = reader.readBoolean(FIELDS[4]);
+        final String relationship = reader.readString(FIELDS[5]);
+        final List<School> schools = reader.readList(FIELDS[6], new ResponseReader.ListReader<School>() {
           @Override
-          public School a(o70.a reader) {
-            return reader.c(new o70.c<School>() {
+          public School read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<School>() {
               @Override
-              public School a(o70 reader) {
-                return schoolFieldMapper.a(reader);
+              public School read(ResponseReader reader) {
+                return schoolFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<StudentClassLevel> studentClassLevels = reader.a(FIELDS[7], new o70.b<StudentClassLevel>() {
+        final List<StudentClassLevel> studentClassLevels = reader.readList(FIELDS[7], new ResponseReader.ListReader<StudentClassLevel>() {
           @Override
-          public StudentClassLevel a(o70.a reader) {
-            return reader.c(new o70.c<StudentClassLevel>() {
+          public StudentClassLevel read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<StudentClassLevel>() {
               @Override
-              public StudentClassLevel a(o70 reader) {
-                return studentClassLevelFieldMapper.a(reader);
+              public StudentClassLevel read(ResponseReader reader) {
+                return studentClassLevelFieldMapper.map(reader);
               }
             });
           }
@@ -522,11 +636,11 @@ public final class UpdateFamilyMemberQuery implements o60 {
   }
 
   public static class Subscription {
-    public static final t60[] FIELDS = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.a("premium", "premium", null, true, Collections.emptyList()),
-      t60.b("startDate", "startDate", null, true, CustomType.DATETIME, Collections.emptyList()),
-      t60.b("endDate", "endDate", null, true, CustomType.DATETIME, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("premium", "premium", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("startDate", "startDate", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("endDate", "endDate", null, true, CustomType.DATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -545,16 +659,28 @@ public final class UpdateFamilyMemberQuery implements o60 {
 
     public Subscription(String __typename, Boolean premium,
         DateWrapper startDate, DateWrapper endDate) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.premium = premium;
       this.startDate = startDate;
       this.endDate = endDate;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeBoolean(FIELDS[1], premium);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], startDate);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], endDate);
+        }
+      };
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.builderOf("Subscription{__typename=").append(__typename)
+        cachedToString = new StringBuilder("Subscription{__typename=").append(__typename)
           .append(", premium=").append(premium)
           .append(", startDate=").append(startDate)
           .append(", endDate=").append(endDate)
@@ -596,29 +722,29 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class SubscriptionMapper implements n70<Subscription> {
+    public static final class SubscriptionMapper implements ResponseFieldMapper<Subscription> {
       @Override
-      public Subscription a(o70 reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Boolean premium = reader.f(FIELDS[1]);
-        final DateWrapper startDate = reader.b((t60.c) FIELDS[2]);
-        final DateWrapper endDate = reader.b((t60.c) FIELDS[3]);
+      public Subscription map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean premium = reader.readBoolean(FIELDS[1]);
+        final DateWrapper startDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final DateWrapper endDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
         return new Subscription(__typename, premium, startDate, endDate);
       }
     }
   }
 
   public static class School {
-    public static final t60[] FIELDS = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.e("id", "id", null, false, Collections.emptyList()),
-      t60.a("active", "active", null, true, Collections.emptyList()),
-      t60.a("isWithdrawn", "isWithdrawn", null, true, Collections.emptyList()),
-      t60.h("name", "name", null, true, Collections.emptyList()),
-      t60.h("phone", "phone", null, true, Collections.emptyList()),
-      t60.h("email", "email", null, true, Collections.emptyList()),
-      t60.g("params", "params", null, true, Collections.emptyList()),
-      t60.h("safeEntryUrl", "safeEntryUrl", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("active", "active", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isWithdrawn", "isWithdrawn", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("phone", "phone", null, true, Collections.emptyList()),
+      ResponseField.forString("email", "email", null, true, Collections.emptyList()),
+      ResponseField.forObject("params", "params", null, true, Collections.emptyList()),
+      ResponseField.forString("safeEntryUrl", "safeEntryUrl", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -648,7 +774,7 @@ public final class UpdateFamilyMemberQuery implements o60 {
     public School(String __typename, int id, Boolean active,
         Boolean isWithdrawn, String name, String phone,
         String email, Params params, String safeEntryUrl) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.active = active;
       this.isWithdrawn = isWithdrawn;
@@ -659,10 +785,27 @@ public final class UpdateFamilyMemberQuery implements o60 {
       this.safeEntryUrl = safeEntryUrl;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeBoolean(FIELDS[2], active);
+          writer.writeBoolean(FIELDS[3], isWithdrawn);
+          writer.writeString(FIELDS[4], name);
+          writer.writeString(FIELDS[5], phone);
+          writer.writeString(FIELDS[6], email);
+          writer.writeObject(FIELDS[7], params != null ? params.marshaller() : null);
+          writer.writeString(FIELDS[8], safeEntryUrl);
+        }
+      };
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.appendStringAndBuild(StringBuilders.builderOf("School{__typename=").append(__typename)
+        cachedToString = new StringBuilder("School{__typename=").append(__typename)
           .append(", id=").append(id)
           .append(", active=").append(active)
           .append(", isWithdrawn=").append(isWithdrawn)
@@ -670,7 +813,7 @@ public final class UpdateFamilyMemberQuery implements o60 {
           .append(", phone=").append(phone)
           .append(", email=").append(email)
           .append(", params=").append(params)
-          .append(", safeEntryUrl="), safeEntryUrl, "}");
+          .append(", safeEntryUrl=").append(safeEntryUrl).append("}").toString();
       }
       return cachedToString;
     }
@@ -723,35 +866,35 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class SchoolMapper implements n70<School> {
+    public static final class SchoolMapper implements ResponseFieldMapper<School> {
       public final Params.ParamsMapper paramsFieldMapper = new Params.ParamsMapper();
 
       @Override
-      public School a(o70 reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final int id = reader.c(FIELDS[1]);
-        final Boolean active = reader.f(FIELDS[2]);
-        final Boolean isWithdrawn = reader.f(FIELDS[3]);
-        final String name = reader.h(FIELDS[4]);
-        final String phone = reader.h(FIELDS[5]);
-        final String email = reader.h(FIELDS[6]);
-        final Params params = reader.e(FIELDS[7], new o70.c<Params>() {
+      public School map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int id = reader.readInt(FIELDS[1]);
+        final Boolean active = reader.readBoolean(FIELDS[2]);
+        final Boolean isWithdrawn = reader.readBoolean(FIELDS[3]);
+        final String name = reader.readString(FIELDS[4]);
+        final String phone = reader.readString(FIELDS[5]);
+        final String email = reader.readString(FIELDS[6]);
+        final Params params = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Params>() {
           @Override
-          public Params a(o70 reader) {
-            return paramsFieldMapper.a(reader);
+          public Params read(ResponseReader reader) {
+            return paramsFieldMapper.map(reader);
           }
         });
-        final String safeEntryUrl = reader.h(FIELDS[8]);
+        final String safeEntryUrl = reader.readString(FIELDS[8]);
         return new School(__typename, id, active, isWithdrawn, name, phone, email, params, safeEntryUrl);
       }
     }
   }
 
   public static class School1 {
-    public static final t60[] FIELDS = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.e("id", "id", null, false, Collections.emptyList()),
-      t60.g("params", "params", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forObject("params", "params", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -767,15 +910,26 @@ public final class UpdateFamilyMemberQuery implements o60 {
     public transient volatile boolean hashCodeComputed;
 
     public School1(String __typename, int id, Params1 params) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.params = params;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeObject(FIELDS[2], params != null ? params.marshaller() : null);
+        }
+      };
     }
 
     @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.builderOf("School1{__typename=").append(__typename)
+        cachedToString = new StringBuilder("School1{__typename=").append(__typename)
           .append(", id=").append(id)
           .append(", params=").append(params)
           .append("}").toString();
@@ -813,17 +967,17 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class School1Mapper implements n70<School1> {
+    public static final class School1Mapper implements ResponseFieldMapper<School1> {
       public final Params1.Params1Mapper params1FieldMapper = new Params1.Params1Mapper();
 
       @Override
-      public School1 a(o70 reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final int id = reader.c(FIELDS[1]);
-        final Params1 params = reader.e(FIELDS[2], new o70.c<Params1>() {
+      public School1 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int id = reader.readInt(FIELDS[1]);
+        final Params1 params = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Params1>() {
           @Override
-          public Params1 a(o70 reader) {
-            return params1FieldMapper.a(reader);
+          public Params1 read(ResponseReader reader) {
+            return params1FieldMapper.map(reader);
           }
         });
         return new School1(__typename, id, params);
@@ -832,13 +986,13 @@ public final class UpdateFamilyMemberQuery implements o60 {
   }
 
   public static class StudentClassLevel {
-    public static final t60[] FIELDS = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.e("id", "id", null, false, Collections.emptyList()),
-      t60.h("name", "name", null, true, Collections.emptyList()),
-      t60.h("beginDate", "beginDate", null, true, Collections.emptyList()),
-      t60.h("endDate", "endDate", null, true, Collections.emptyList()),
-      t60.g("school", "school", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("beginDate", "beginDate", null, true, Collections.emptyList()),
+      ResponseField.forString("endDate", "endDate", null, true, Collections.emptyList()),
+      ResponseField.forObject("school", "school", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -861,7 +1015,7 @@ public final class UpdateFamilyMemberQuery implements o60 {
 
     public StudentClassLevel(String __typename, int id, String name,
         String beginDate, String endDate, School1 school) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.beginDate = beginDate;
@@ -869,10 +1023,24 @@ public final class UpdateFamilyMemberQuery implements o60 {
       this.school = school;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], beginDate);
+          writer.writeString(FIELDS[4], endDate);
+          writer.writeObject(FIELDS[5], school != null ? school.marshaller() : null);
+        }
+      };
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.builderOf("StudentClassLevel{__typename=").append(__typename)
+        cachedToString = new StringBuilder("StudentClassLevel{__typename=").append(__typename)
           .append(", id=").append(id)
           .append(", name=").append(name)
           .append(", beginDate=").append(beginDate)
@@ -922,20 +1090,20 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class StudentClassLevelMapper implements n70<StudentClassLevel> {
+    public static final class StudentClassLevelMapper implements ResponseFieldMapper<StudentClassLevel> {
       public final School1.School1Mapper school1FieldMapper = new School1.School1Mapper();
 
       @Override
-      public StudentClassLevel a(o70 reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final int id = reader.c(FIELDS[1]);
-        final String name = reader.h(FIELDS[2]);
-        final String beginDate = reader.h(FIELDS[3]);
-        final String endDate = reader.h(FIELDS[4]);
-        final School1 school = reader.e(FIELDS[5], new o70.c<School1>() {
+      public StudentClassLevel map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int id = reader.readInt(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String beginDate = reader.readString(FIELDS[3]);
+        final String endDate = reader.readString(FIELDS[4]);
+        final School1 school = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<School1>() {
           @Override
-          public School1 a(o70 reader) {
-            return school1FieldMapper.a(reader);
+          public School1 read(ResponseReader reader) {
+            return school1FieldMapper.map(reader);
           }
         });
         return new StudentClassLevel(__typename, id, name, beginDate, endDate, school);
@@ -944,9 +1112,9 @@ public final class UpdateFamilyMemberQuery implements o60 {
   }
 
   public static class Params1 {
-    public static final t60[] FIELDS = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.a("showQrCheckin", "showQrCheckin", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("showQrCheckin", "showQrCheckin", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -960,14 +1128,24 @@ public final class UpdateFamilyMemberQuery implements o60 {
     public transient volatile boolean hashCodeComputed;
 
     public Params1(String __typename, Boolean showQrCheckin) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.showQrCheckin = showQrCheckin;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeBoolean(FIELDS[1], showQrCheckin);
+        }
+      };
     }
 
     @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.builderOf("Params1{__typename=").append(__typename)
+        cachedToString = new StringBuilder("Params1{__typename=").append(__typename)
           .append(", showQrCheckin=").append(showQrCheckin)
           .append("}").toString();
       }
@@ -1001,26 +1179,26 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class Params1Mapper implements n70<Params1> {
+    public static final class Params1Mapper implements ResponseFieldMapper<Params1> {
       @Override
-      public Params1 a(o70 reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Boolean showQrCheckin = reader.f(FIELDS[1]);
+      public Params1 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean showQrCheckin = reader.readBoolean(FIELDS[1]);
         return new Params1(__typename, showQrCheckin);
       }
     }
   }
 
   public static class Params {
-    public static final t60[] FIELDS = {
-      t60.h("__typename", "__typename", null, false, Collections.emptyList()),
-      t60.a("showGoals", "showGoals", null, true, Collections.emptyList()),
-      t60.a("startConversation", "startConversation", null, true, Collections.emptyList()),
-      t60.a("showEverydayHealth", "showEverydayHealth", null, true, Collections.emptyList()),
-      t60.a("showMedicalInstruction", "showMedicalInstruction", null, true, Collections.emptyList()),
-      t60.a("showFees", "showFees", null, true, Collections.emptyList()),
-      t60.a("showQrCheckin", "showQrCheckin", null, true, Collections.emptyList()),
-      t60.a("cashlessPayment", "cashlessPayment", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("showGoals", "showGoals", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("startConversation", "startConversation", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("showEverydayHealth", "showEverydayHealth", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("showMedicalInstruction", "showMedicalInstruction", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("showFees", "showFees", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("showQrCheckin", "showQrCheckin", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("cashlessPayment", "cashlessPayment", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1049,7 +1227,7 @@ public final class UpdateFamilyMemberQuery implements o60 {
         Boolean startConversation, Boolean showEverydayHealth,
         Boolean showMedicalInstruction, Boolean showFees,
         Boolean showQrCheckin, Boolean cashlessPayment) {
-      this.__typename = p70.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.showGoals = showGoals;
       this.startConversation = startConversation;
       this.showEverydayHealth = showEverydayHealth;
@@ -1059,10 +1237,26 @@ public final class UpdateFamilyMemberQuery implements o60 {
       this.cashlessPayment = cashlessPayment;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeBoolean(FIELDS[1], showGoals);
+          writer.writeBoolean(FIELDS[2], startConversation);
+          writer.writeBoolean(FIELDS[3], showEverydayHealth);
+          writer.writeBoolean(FIELDS[4], showMedicalInstruction);
+          writer.writeBoolean(FIELDS[5], showFees);
+          writer.writeBoolean(FIELDS[6], showQrCheckin);
+          writer.writeBoolean(FIELDS[7], cashlessPayment);
+        }
+      };
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {
-        cachedToString = StringBuilders.builderOf("Params{__typename=").append(__typename)
+        cachedToString = new StringBuilder("Params{__typename=").append(__typename)
           .append(", showGoals=").append(showGoals)
           .append(", startConversation=").append(startConversation)
           .append(", showEverydayHealth=").append(showEverydayHealth)
@@ -1120,17 +1314,17 @@ public final class UpdateFamilyMemberQuery implements o60 {
       return cachedHashCode;
     }
 
-    public static final class ParamsMapper implements n70<Params> {
+    public static final class ParamsMapper implements ResponseFieldMapper<Params> {
       @Override
-      public Params a(o70 reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Boolean showGoals = reader.f(FIELDS[1]);
-        final Boolean startConversation = reader.f(FIELDS[2]);
-        final Boolean showEverydayHealth = reader.f(FIELDS[3]);
-        final Boolean showMedicalInstruction = reader.f(FIELDS[4]);
-        final Boolean showFees = reader.f(FIELDS[5]);
-        final Boolean showQrCheckin = reader.f(FIELDS[6]);
-        final Boolean cashlessPayment = reader.f(FIELDS[7]);
+      public Params map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Boolean showGoals = reader.readBoolean(FIELDS[1]);
+        final Boolean startConversation = reader.readBoolean(FIELDS[2]);
+        final Boolean showEverydayHealth = reader.readBoolean(FIELDS[3]);
+        final Boolean showMedicalInstruction = reader.readBoolean(FIELDS[4]);
+        final Boolean showFees = reader.readBoolean(FIELDS[5]);
+        final Boolean showQrCheckin = reader.readBoolean(FIELDS[6]);
+        final Boolean cashlessPayment = reader.readBoolean(FIELDS[7]);
         return new Params(__typename, showGoals, startConversation, showEverydayHealth, showMedicalInstruction, showFees, showQrCheckin, cashlessPayment);
       }
     }

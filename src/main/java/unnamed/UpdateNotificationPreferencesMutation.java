@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.io.IOException;
@@ -7,17 +28,17 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UpdateNotificationPreferencesMutation implements GraphQLMutation {
+public final class UpdateNotificationPreferencesMutation implements Mutation<UpdateNotificationPreferencesMutation.Data2, UpdateNotificationPreferencesMutation.Data2, UpdateNotificationPreferencesMutation.Variables> {
     public static final OperationName OPERATION_NAME;
     public final UpdateNotificationPreferencesMutation.Variables variables;
-    public static final String QUERY_DOCUMENT = QueryDocumentBuilder.build("mutation UpdateNotificationPreferences($portfolio: Boolean, $checkInOut: Boolean, $messages: Boolean, $bulletins: Boolean, $everydayHealth: Boolean) {\n  updateNotificationPreferences(portfolio: $portfolio, checkInOut: $checkInOut, messages: $messages, bulletins: $bulletins, everydayHealth: $everydayHealth) {\n    __typename\n    portfolio\n    checkInOut\n    messages\n    bulletins\n    everydayHealth\n    created\n    updated\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateNotificationPreferences($portfolio: Boolean, $checkInOut: Boolean, $messages: Boolean, $bulletins: Boolean, $everydayHealth: Boolean) {\n  updateNotificationPreferences(portfolio: $portfolio, checkInOut: $checkInOut, messages: $messages, bulletins: $bulletins, everydayHealth: $everydayHealth) {\n    __typename\n    portfolio\n    checkInOut\n    messages\n    bulletins\n    everydayHealth\n    created\n    updated\n  }\n}");
 
     public UpdateNotificationPreferencesMutation(Input<Boolean> portfolio, Input<Boolean> checkInOut, Input<Boolean> messages, Input<Boolean> bulletins, Input<Boolean> everydayHealth) {
-        Assertions.checkNotNull(portfolio, "portfolio == null");
-        Assertions.checkNotNull(checkInOut, "checkInOut == null");
-        Assertions.checkNotNull(messages, "messages == null");
-        Assertions.checkNotNull(bulletins, "bulletins == null");
-        Assertions.checkNotNull(everydayHealth, "everydayHealth == null");
+        Utils.checkNotNull(portfolio, "portfolio == null");
+        Utils.checkNotNull(checkInOut, "checkInOut == null");
+        Utils.checkNotNull(messages, "messages == null");
+        Utils.checkNotNull(bulletins, "bulletins == null");
+        Utils.checkNotNull(everydayHealth, "everydayHealth == null");
         this.variables = new UpdateNotificationPreferencesMutation.Variables(portfolio, checkInOut, messages, bulletins, everydayHealth);
     }
 
@@ -27,8 +48,8 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
-        return (UpdateNotificationPreferencesMutation.Data2) data;
+    public UpdateNotificationPreferencesMutation.Data2 wrapData(UpdateNotificationPreferencesMutation.Data2 data) {
+        return data;
     }
 
     @Override
@@ -37,7 +58,7 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
     }
 
     @Override
-    public Operation.Variables getVariables() {
+    public UpdateNotificationPreferencesMutation.Variables variables() {
         return this.variables;
     }
 
@@ -56,8 +77,38 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
     }
 
     @Override
-    public Call parse(boolean autoPersist, boolean withDocument, ScalarTypeAdapters adapters) {
-        return OperationComposer.compose(this, autoPersist, withDocument, adapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, adapters);
+    }
+
+    @Override
+    public Response<UpdateNotificationPreferencesMutation.Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateNotificationPreferencesMutation.Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateNotificationPreferencesMutation.Data2> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<UpdateNotificationPreferencesMutation.Data2> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -80,7 +131,7 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
         public static final ResponseField[] FIELDS;
 
         public UpdateNotificationPreferences(String typename, Boolean portfolio, Boolean checkInOut, Boolean messages, Boolean bulletins, Boolean everydayHealth, DateWrapper created, DateWrapper updated) {
-            Assertions.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.portfolio = portfolio;
             this.checkInOut = checkInOut;
@@ -144,7 +195,7 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
         @Override
         public String toString() {
             if (this.cachedToString == null) {
-                StringBuilder builder = StringHelper.newStringBuilder("UpdateNotificationPreferences{__typename=").append(this.typename).append(", ").append("portfolio=").append(this.portfolio).append(", ").append("checkInOut=").append(this.checkInOut).append(", ").append("messages=").append(this.messages).append(", ").append("bulletins=").append(this.bulletins).append(", ").append("everydayHealth=").append(this.everydayHealth).append(", ").append("created=").append(this.created).append(", ").append("updated=").append(this.updated).append("}");
+                StringBuilder builder = new StringBuilder("UpdateNotificationPreferences{__typename=").append(this.typename).append(", ").append("portfolio=").append(this.portfolio).append(", ").append("checkInOut=").append(this.checkInOut).append(", ").append("messages=").append(this.messages).append(", ").append("bulletins=").append(this.bulletins).append(", ").append("everydayHealth=").append(this.everydayHealth).append(", ").append("created=").append(this.created).append(", ").append("updated=").append(this.updated).append("}");
                 this.cachedToString = builder.toString();
             }
 
@@ -152,7 +203,23 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
         }
 
         static {
-            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map) null, false, Collections.emptyList()), ResponseField.forBoolean("portfolio", "portfolio", (Map) null, true, Collections.emptyList()), ResponseField.forBoolean("checkInOut", "checkInOut", (Map) null, true, Collections.emptyList()), ResponseField.forBoolean("messages", "messages", (Map) null, true, Collections.emptyList()), ResponseField.forBoolean("bulletins", "bulletins", (Map) null, true, Collections.emptyList()), ResponseField.forBoolean("everydayHealth", "everydayHealth", (Map) null, true, Collections.emptyList()), ResponseField.forCustomType("created", "created", (Map) null, true, CustomType2.DATETIME, Collections.emptyList()), ResponseField.forCustomType("updated", "updated", (Map) null, true, CustomType2.DATETIME, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map) null, false, Collections.emptyList()), ResponseField.forBoolean("portfolio", "portfolio", (Map) null, true, Collections.emptyList()), ResponseField.forBoolean("checkInOut", "checkInOut", (Map) null, true, Collections.emptyList()), ResponseField.forBoolean("messages", "messages", (Map) null, true, Collections.emptyList()), ResponseField.forBoolean("bulletins", "bulletins", (Map) null, true, Collections.emptyList()), ResponseField.forBoolean("everydayHealth", "everydayHealth", (Map) null, true, Collections.emptyList()), ResponseField.forCustomType("created", "created", (Map) null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forCustomType("updated", "updated", (Map) null, true, CustomType.DATETIME, Collections.emptyList())};
+        }
+
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], portfolio);
+                    writer.writeBoolean(FIELDS[2], checkInOut);
+                    writer.writeBoolean(FIELDS[3], messages);
+                    writer.writeBoolean(FIELDS[4], bulletins);
+                    writer.writeBoolean(FIELDS[5], everydayHealth);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], created);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], updated);
+                }
+            };
         }
 
         public static final class UpdateNotificationPreferencesMapper implements ResponseFieldMapper<UpdateNotificationPreferencesMutation.UpdateNotificationPreferences> {
@@ -218,7 +285,7 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
         @Override
         public String toString() {
             if (this.cachedToString == null) {
-                StringBuilder builder = StringHelper.newStringBuilder("Data{updateNotificationPreferences=").append(this.updateNotificationPreferences).append("}");
+                StringBuilder builder = new StringBuilder("Data{updateNotificationPreferences=").append(this.updateNotificationPreferences).append("}");
                 this.cachedToString = builder.toString();
             }
 
@@ -250,12 +317,27 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
             FIELDS = new ResponseField[]{ResponseField.forObject("updateNotificationPreferences", "updateNotificationPreferences", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
         }
 
-        public static final class DataMapper implements ResponseFieldMapper {
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], updateNotificationPreferences != null ? updateNotificationPreferences.marshaller() : null);
+                }
+            };
+        }
+
+        public static final class DataMapper implements ResponseFieldMapper<UpdateNotificationPreferencesMutation.Data2> {
             public final UpdateNotificationPreferencesMutation.UpdateNotificationPreferences.UpdateNotificationPreferencesMapper updateNotificationPreferencesFieldMapper = new UpdateNotificationPreferencesMutation.UpdateNotificationPreferences.UpdateNotificationPreferencesMapper();
 
             @Override
-            public Object map(ResponseReader reader) {
-                return new UpdateNotificationPreferencesMutation.Data2((UpdateNotificationPreferencesMutation.UpdateNotificationPreferences) reader.readObject(UpdateNotificationPreferencesMutation.Data2.FIELDS[0], new UpdateNotificationPreferencesReader(this)));
+            public UpdateNotificationPreferencesMutation.Data2 map(ResponseReader reader) {
+                return new UpdateNotificationPreferencesMutation.Data2((UpdateNotificationPreferencesMutation.UpdateNotificationPreferences) reader.readObject(UpdateNotificationPreferencesMutation.Data2.FIELDS[0], new ResponseReader.ObjectReader<UpdateNotificationPreferencesMutation.UpdateNotificationPreferences>() {
+                    @Override
+                    public UpdateNotificationPreferencesMutation.UpdateNotificationPreferences read(ResponseReader reader) {
+                        return updateNotificationPreferencesFieldMapper.map(reader);
+                    }
+                }));
             }
 
         }
@@ -327,7 +409,7 @@ public final class UpdateNotificationPreferencesMutation implements GraphQLMutat
         }
 
         @Override
-        public Map<String, Object> getValueMap() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }

@@ -1,5 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import com.privivio.familyroom.common.apollo.DateWrapper;
 
 import java.io.IOException;
@@ -9,8 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class WeightAndHeightReadingsQuery implements Query {
-  public static final String QUERY_DOCUMENT = QueryDocumentBuilder.build("query WeightAndHeightReadings($studentIds: [String], $studentId: String, $schoolIds: [Int], $schoolId: Int, $classIds: [Int], $classId: Int, $offset: Int, $limit: Int) {\n  activitySummaries(studentIds: $studentIds) {\n    __typename\n    id\n    student {\n      __typename\n      id\n      dob\n      gender\n      name\n      profileImageUrl\n      medicalCondition\n      specialDiet\n      isSick\n    }\n    heightWeightReadings {\n      __typename\n      id\n      weight\n      height\n      bmi\n      readAt\n      createdAt\n    }\n    medicalConditions {\n      __typename\n      id\n      activityHash\n      activityType\n      activitySubType\n      details\n      startTime\n      endTime\n      activityInfo {\n        __typename\n        feedType\n        side\n        texture\n        color\n        name\n        purpose\n        doseCount\n        medicineType\n        foodServings\n        volume {\n          __typename\n          unit\n          value\n        }\n        temperature {\n          __typename\n          unit\n          value\n        }\n        weight {\n          __typename\n          unit\n          value\n        }\n        height {\n          __typename\n          unit\n          value\n        }\n        duration {\n          __typename\n          unit\n          value\n        }\n        frequency {\n          __typename\n          unit\n          value\n        }\n        dose {\n          __typename\n          unit\n          value\n        }\n      }\n      activityMedia {\n        __typename\n        id\n        mediaFileIdentifier\n        type\n        status\n        order\n        hlsVideo\n        thumbnail\n        url\n      }\n      student {\n        __typename\n        id\n        name\n        profileImageUrl\n        isSick\n      }\n      class {\n        __typename\n        id\n        name\n      }\n      executorType\n      executedBy {\n        __typename\n        id\n        name\n        profileImageUrl\n      }\n    }\n  }\n  weightHeightReadings(studentIds: $studentIds, studentId: $studentId, schoolIds: $schoolIds, schoolId: $schoolId, classIds: $classIds, classId: $classId, offset: $offset, limit: $limit) {\n    __typename\n    id\n    weight\n    weightUnit\n    height\n    heightUnit\n    bmi\n    readAt\n    student {\n      __typename\n      id\n      dob\n    }\n    readBy {\n      __typename\n      name\n      profileThumbnailUrl\n    }\n    createdAt\n  }\n}");
+public final class WeightAndHeightReadingsQuery implements Query<WeightAndHeightReadingsQuery.Data2, WeightAndHeightReadingsQuery.Data2, WeightAndHeightReadingsQuery.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query WeightAndHeightReadings($studentIds: [String], $studentId: String, $schoolIds: [Int], $schoolId: Int, $classIds: [Int], $classId: Int, $offset: Int, $limit: Int) {\n  activitySummaries(studentIds: $studentIds) {\n    __typename\n    id\n    student {\n      __typename\n      id\n      dob\n      gender\n      name\n      profileImageUrl\n      medicalCondition\n      specialDiet\n      isSick\n    }\n    heightWeightReadings {\n      __typename\n      id\n      weight\n      height\n      bmi\n      readAt\n      createdAt\n    }\n    medicalConditions {\n      __typename\n      id\n      activityHash\n      activityType\n      activitySubType\n      details\n      startTime\n      endTime\n      activityInfo {\n        __typename\n        feedType\n        side\n        texture\n        color\n        name\n        purpose\n        doseCount\n        medicineType\n        foodServings\n        volume {\n          __typename\n          unit\n          value\n        }\n        temperature {\n          __typename\n          unit\n          value\n        }\n        weight {\n          __typename\n          unit\n          value\n        }\n        height {\n          __typename\n          unit\n          value\n        }\n        duration {\n          __typename\n          unit\n          value\n        }\n        frequency {\n          __typename\n          unit\n          value\n        }\n        dose {\n          __typename\n          unit\n          value\n        }\n      }\n      activityMedia {\n        __typename\n        id\n        mediaFileIdentifier\n        type\n        status\n        order\n        hlsVideo\n        thumbnail\n        url\n      }\n      student {\n        __typename\n        id\n        name\n        profileImageUrl\n        isSick\n      }\n      class {\n        __typename\n        id\n        name\n      }\n      executorType\n      executedBy {\n        __typename\n        id\n        name\n        profileImageUrl\n      }\n    }\n  }\n  weightHeightReadings(studentIds: $studentIds, studentId: $studentId, schoolIds: $schoolIds, schoolId: $schoolId, classIds: $classIds, classId: $classId, offset: $offset, limit: $limit) {\n    __typename\n    id\n    weight\n    weightUnit\n    height\n    heightUnit\n    bmi\n    readAt\n    student {\n      __typename\n      id\n      dob\n    }\n    readBy {\n      __typename\n      name\n      profileThumbnailUrl\n    }\n    createdAt\n  }\n}");
 
   public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
@@ -42,7 +63,37 @@ public final class WeightAndHeightReadingsQuery implements Query {
   }
 
   @Override
-  public Operation.Variables variables() {
+  public Response<Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data2> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data2> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
@@ -67,8 +118,8 @@ public final class WeightAndHeightReadingsQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
-    return (Data2) data;
+  public Data2 wrapData(Data2 data) {
+    return data;
   }
 
   public static final class Variables extends Operation.Variables {
@@ -291,6 +342,31 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], activitySummaries, new ResponseWriter.ListWriter<ActivitySummary>() {
+            @Override
+            public void write(List<? extends ActivitySummary> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ActivitySummary item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList(FIELDS[1], weightHeightReadings, new ResponseWriter.ListWriter<WeightHeightReading>() {
+            @Override
+            public void write(List<? extends WeightHeightReading> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (WeightHeightReading item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
     public static final class DataMapper implements ResponseFieldMapper<Data2> {
       public final ActivitySummary.Mapper activitySummaryFieldMapper = new ActivitySummary.Mapper();
 
@@ -408,6 +484,33 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.medicalConditions == null) ? (that.medicalConditions == null) : this.medicalConditions.equals(that.medicalConditions));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeObject(FIELDS[2], student != null ? student.marshaller() : null);
+          writer.writeList(FIELDS[3], heightWeightReadings, new ResponseWriter.ListWriter<HeightWeightReading>() {
+            @Override
+            public void write(List<? extends HeightWeightReading> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (HeightWeightReading item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeList(FIELDS[4], medicalConditions, new ResponseWriter.ListWriter<MedicalCondition>() {
+            @Override
+            public void write(List<? extends MedicalCondition> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (MedicalCondition item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<ActivitySummary> {
@@ -572,6 +675,23 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], dob);
+          writer.writeString(FIELDS[3], gender);
+          writer.writeString(FIELDS[4], name);
+          writer.writeString(FIELDS[5], profileImageUrl);
+          writer.writeString(FIELDS[6], medicalCondition);
+          writer.writeString(FIELDS[7], specialDiet);
+          writer.writeBoolean(FIELDS[8], isSick);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Student2> {
       @Override
       public Student2 map(ResponseReader reader) {
@@ -688,6 +808,21 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.createdAt == null) ? (that.createdAt == null) : this.createdAt.equals(that.createdAt));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeDouble(FIELDS[2], weight);
+          writer.writeDouble(FIELDS[3], height);
+          writer.writeDouble(FIELDS[4], bmi);
+          writer.writeString(FIELDS[5], readAt);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], createdAt);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<HeightWeightReading> {
@@ -864,6 +999,35 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.executedBy == null) ? (that.executedBy == null) : this.executedBy.equals(that.executedBy));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], activityHash);
+          writer.writeString(FIELDS[3], activityType != null ? activityType.rawValue() : null);
+          writer.writeString(FIELDS[4], activitySubType != null ? activitySubType.rawValue() : null);
+          writer.writeString(FIELDS[5], details);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], startTime);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], endTime);
+          writer.writeObject(FIELDS[8], activityInfo != null ? activityInfo.marshaller() : null);
+          writer.writeList(FIELDS[9], activityMedia, new ResponseWriter.ListWriter<ActivityMedia>() {
+            @Override
+            public void write(List<? extends ActivityMedia> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (ActivityMedia item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+          writer.writeObject(FIELDS[10], student != null ? student.marshaller() : null);
+          writer.writeObject(FIELDS[11], schoolClass != null ? schoolClass.marshaller() : null);
+          writer.writeString(FIELDS[12], executorType != null ? executorType.rawValue() : null);
+          writer.writeObject(FIELDS[13], executedBy != null ? executedBy.marshaller() : null);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<MedicalCondition> {
@@ -1117,6 +1281,31 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], feedType != null ? feedType.rawValue() : null);
+          writer.writeString(FIELDS[2], side != null ? side.rawValue() : null);
+          writer.writeString(FIELDS[3], texture != null ? texture.rawValue() : null);
+          writer.writeString(FIELDS[4], color != null ? color.rawValue() : null);
+          writer.writeString(FIELDS[5], name);
+          writer.writeString(FIELDS[6], purpose);
+          writer.writeInt(FIELDS[7], doseCount);
+          writer.writeString(FIELDS[8], medicineType != null ? medicineType.rawValue() : null);
+          writer.writeString(FIELDS[9], foodServings);
+          writer.writeObject(FIELDS[10], volume != null ? volume.marshaller() : null);
+          writer.writeObject(FIELDS[11], temperature != null ? temperature.marshaller() : null);
+          writer.writeObject(FIELDS[12], weight != null ? weight.marshaller() : null);
+          writer.writeObject(FIELDS[13], height != null ? height.marshaller() : null);
+          writer.writeObject(FIELDS[14], duration != null ? duration.marshaller() : null);
+          writer.writeObject(FIELDS[15], frequency != null ? frequency.marshaller() : null);
+          writer.writeObject(FIELDS[16], dose != null ? dose.marshaller() : null);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<ActivityInfo2> {
       public final Volume.Mapper volumeFieldMapper = new Volume.Mapper();
 
@@ -1264,6 +1453,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble(FIELDS[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Volume> {
       @Override
       public Volume map(ResponseReader reader) {
@@ -1342,6 +1542,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.value == null) ? (that.value == null) : this.value.equals(that.value));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble(FIELDS[2], value);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Temperature> {
@@ -1423,6 +1634,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble(FIELDS[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Weight> {
       @Override
       public Weight map(ResponseReader reader) {
@@ -1500,6 +1722,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.value == null) ? (that.value == null) : this.value.equals(that.value));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble(FIELDS[2], value);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Height> {
@@ -1582,6 +1815,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+          writer.writeInt(FIELDS[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Duration> {
       @Override
       public Duration map(ResponseReader reader) {
@@ -1662,6 +1906,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+          writer.writeInt(FIELDS[2], value);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<Frequency> {
       @Override
       public Frequency map(ResponseReader reader) {
@@ -1739,6 +1994,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.value == null) ? (that.value == null) : this.value.equals(that.value));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], unit != null ? unit.rawValue() : null);
+          writer.writeDouble(FIELDS[2], value);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<Dose> {
@@ -1871,6 +2137,23 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], mediaFileIdentifier);
+          writer.writeString(FIELDS[3], type != null ? type.rawValue() : null);
+          writer.writeString(FIELDS[4], status != null ? status.rawValue() : null);
+          writer.writeInt(FIELDS[5], order);
+          writer.writeString(FIELDS[6], hlsVideo);
+          writer.writeString(FIELDS[7], thumbnail);
+          writer.writeString(FIELDS[8], url);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<ActivityMedia> {
       @Override
       public ActivityMedia map(ResponseReader reader) {
@@ -1966,6 +2249,18 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], profileImageUrl);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<ExecutedBy> {
       @Override
       public ExecutedBy map(ResponseReader reader) {
@@ -2043,6 +2338,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.name == null) ? (that.name == null) : this.name.equals(that.name));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<SchoolClass> {
@@ -2138,6 +2444,19 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.isSick == null) ? (that.isSick == null) : this.isSick.equals(that.isSick));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], profileImageUrl);
+          writer.writeBoolean(FIELDS[4], isSick);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<StudentSummary> {
@@ -2286,6 +2605,25 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeDouble(FIELDS[2], weight);
+          writer.writeString(FIELDS[3], weightUnit != null ? weightUnit.rawValue() : null);
+          writer.writeDouble(FIELDS[4], height);
+          writer.writeString(FIELDS[5], heightUnit != null ? heightUnit.rawValue() : null);
+          writer.writeDouble(FIELDS[6], bmi);
+          writer.writeString(FIELDS[7], readAt);
+          writer.writeObject(FIELDS[8], student != null ? student.marshaller() : null);
+          writer.writeObject(FIELDS[9], readBy != null ? readBy.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[10], createdAt);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<WeightHeightReading> {
       public final ReadingStudent.Mapper readingStudentFieldMapper = new ReadingStudent.Mapper();
 
@@ -2388,6 +2726,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
       return false;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], dob);
+        }
+      };
+    }
+
     public static final class Mapper implements ResponseFieldMapper<ReadingStudent> {
       @Override
       public ReadingStudent map(ResponseReader reader) {
@@ -2464,6 +2813,17 @@ public final class WeightAndHeightReadingsQuery implements Query {
          && ((this.profileThumbnailUrl == null) ? (that.profileThumbnailUrl == null) : this.profileThumbnailUrl.equals(that.profileThumbnailUrl));
       }
       return false;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], profileThumbnailUrl);
+        }
+      };
     }
 
     public static final class Mapper implements ResponseFieldMapper<ReadBy> {

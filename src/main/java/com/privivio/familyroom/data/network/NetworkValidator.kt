@@ -45,10 +45,10 @@ class NetworkValidator(
 
                     refreshTokenValue = if (response.hasErrors()) {
                         val codes = response.errors?.map { error ->
-                            error.extensions.filterKeys {
+                            (error.customAttributes["extensions"] as? Map<*, *>).orEmpty().filterKeys {
                                 it == "code"
                             }.values
-                        }?.flatten()?.map { it as Int }
+                        }?.flatten()?.map { (it as Number).toInt() }
 
                         when {
                             codes?.contains(461) == true -> {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.privivio.familyroom.BuildConfig
+import com.privivio.familyroom.beta.BuildConfig
 import com.privivio.familyroom.data.applifecycle.AppLifecycleState
 import com.privivio.familyroom.data.network.APICountry
 import com.privivio.familyroom.ui.inbox.InboxHolder

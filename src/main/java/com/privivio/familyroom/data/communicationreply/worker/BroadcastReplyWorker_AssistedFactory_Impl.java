@@ -21,6 +21,6 @@ public final class BroadcastReplyWorker_AssistedFactory_Impl implements Broadcas
 
   public static Provider<BroadcastReplyWorker_AssistedFactory> create(
       BroadcastReplyWorker_Factory delegateFactory) {
-    return new InstanceFactory<>(new BroadcastReplyWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new BroadcastReplyWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -21,6 +21,6 @@ public final class ConversationReplyWorker_AssistedFactory_Impl implements Conve
 
   public static Provider<ConversationReplyWorker_AssistedFactory> create(
       ConversationReplyWorker_Factory delegateFactory) {
-    return new InstanceFactory<>(new ConversationReplyWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ConversationReplyWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

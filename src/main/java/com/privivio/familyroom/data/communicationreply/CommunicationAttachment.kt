@@ -1,0 +1,26 @@
+package com.privivio.familyroom.data.communicationreply
+
+import com.apollographql.apollo.api.Input
+import unnamed.AttachmentType2
+import unnamed.CommunicationAttachmentInput
+
+/** An uploaded file attached to a queued reply: [path] is the local file, shown until the reply is sent. */
+data class CommunicationAttachment(
+    val path: String,
+    val communicationAttachmentType: String,
+    val name: String,
+    val key: String,
+    val extension: String,
+    val bucket: String?
+)
+
+fun List<CommunicationAttachment>.toInput(): List<CommunicationAttachmentInput> = mapIndexed { i, it ->
+    CommunicationAttachmentInput(
+        Input.fromNullable(it.name),
+        Input.fromNullable(i),
+        Input.fromNullable(AttachmentType2.safeValueOf(it.communicationAttachmentType)),
+        Input.fromNullable(it.key),
+        Input.fromNullable(it.extension),
+        Input.fromNullable(it.bucket)
+    )
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+
+public final class DoseInput implements InputType {
+  private final Input<DoseUnit> unit;
+
+  private final Input<Double> value;
+
+  private transient volatile int $hashCode;
+
+  private transient volatile boolean $hashCodeMemoized;
+
+  public DoseInput(Input<DoseUnit> unit, Input<Double> value) {
+    this.unit = unit;
+    this.value = value;
+  }
+
+  public DoseUnit unit() {
+    return this.unit.value;
+  }
+
+  public Double value() {
+    return this.value.value;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (unit.defined) {
+          writer.writeString("unit", unit.value != null ? unit.value.rawValue() : null);
+        }
+        if (value.defined) {
+          writer.writeDouble("value", value.value);
+        }
+      }
+    };
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof DoseInput) {
+      DoseInput that = (DoseInput) o;
+      return this.unit.equals(that.unit) && this.value.equals(that.value);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= unit.hashCode();
+      h *= 1000003;
+      h ^= value.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+
+  public static final class Builder {
+    private Input<DoseUnit> unit = Input.absent();
+
+    private Input<Double> value = Input.absent();
+
+    Builder() {
+    }
+
+    public Builder unit(DoseUnit unit) {
+      this.unit = Input.fromNullable(unit);
+      return this;
+    }
+
+    public Builder unitInput(Input<DoseUnit> unit) {
+      this.unit = Utils.checkNotNull(unit, "unit == null");
+      return this;
+    }
+
+    public Builder value(Double value) {
+      this.value = Input.fromNullable(value);
+      return this;
+    }
+
+    public Builder valueInput(Input<Double> value) {
+      this.value = Utils.checkNotNull(value, "value == null");
+      return this;
+    }
+
+    public DoseInput build() {
+      return new DoseInput(unit, value);
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+
+public final class TemperatureInput implements InputType {
+  private final Input<TemperatureUnit> unit;
+
+  private final Input<Double> value;
+
+  private transient volatile int $hashCode;
+
+  private transient volatile boolean $hashCodeMemoized;
+
+  public TemperatureInput(Input<TemperatureUnit> unit, Input<Double> value) {
+    this.unit = unit;
+    this.value = value;
+  }
+
+  public TemperatureUnit unit() {
+    return this.unit.value;
+  }
+
+  public Double value() {
+    return this.value.value;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (unit.defined) {
+          writer.writeString("unit", unit.value != null ? unit.value.rawValue() : null);
+        }
+        if (value.defined) {
+          writer.writeDouble("value", value.value);
+        }
+      }
+    };
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof TemperatureInput) {
+      TemperatureInput that = (TemperatureInput) o;
+      return this.unit.equals(that.unit) && this.value.equals(that.value);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= unit.hashCode();
+      h *= 1000003;
+      h ^= value.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+
+  public static final class Builder {
+    private Input<TemperatureUnit> unit = Input.absent();
+
+    private Input<Double> value = Input.absent();
+
+    Builder() {
+    }
+
+    public Builder unit(TemperatureUnit unit) {
+      this.unit = Input.fromNullable(unit);
+      return this;
+    }
+
+    public Builder unitInput(Input<TemperatureUnit> unit) {
+      this.unit = Utils.checkNotNull(unit, "unit == null");
+      return this;
+    }
+
+    public Builder value(Double value) {
+      this.value = Input.fromNullable(value);
+      return this;
+    }
+
+    public Builder valueInput(Input<Double> value) {
+      this.value = Utils.checkNotNull(value, "value == null");
+      return this;
+    }
+
+    public TemperatureInput build() {
+      return new TemperatureInput(unit, value);
+    }
+  }
+}

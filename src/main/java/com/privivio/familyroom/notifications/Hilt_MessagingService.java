@@ -2,9 +2,8 @@ package com.privivio.familyroom.notifications;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.MessagingService_GeneratedInjector;
-import unnamed.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that performs the injection and component management of a {@link MessagingService}.

@@ -13,9 +13,8 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AppNotificationType
 import unnamed.NotificationSubscription
-import unnamed.l16
-import unnamed.m16
-import unnamed.r16
+import io.karn.notify.Notify
+import io.karn.notify.entities.Payload.Meta
 
 class MessagingService : Hilt_MessagingService() {
 
@@ -61,16 +60,16 @@ class MessagingService : Hilt_MessagingService() {
         try {
           when (AppNotificationType.valueOf(type.uppercase(Locale.getDefault()))) {
             AppNotificationType.MESSAGE, AppNotificationType.COMMUNICATION, AppNotificationType.BULLETIN -> {
-              notificationSubscription.messageEvent.c(true)
+              notificationSubscription.messageEvent.onNext(true)
             }
             else -> {
               appPreferences.saveNewNotification(AppNotificationType.valueOf(type.uppercase(Locale.getDefault())))
-              notificationSubscription.generalEvent.c(true)
+              notificationSubscription.generalEvent.onNext(true)
             }
           }
           when (AppNotificationType.valueOf(type.uppercase(Locale.getDefault()))) {
             AppNotificationType.CASHLESSPAYMENT -> {
-              notificationSubscription.cashlessEvent.c(true)
+              notificationSubscription.cashlessEvent.onNext(true)
             }
             else -> {}
           }
@@ -80,7 +79,7 @@ class MessagingService : Hilt_MessagingService() {
 
         Timber.d("onMessageReceived() called with appLifecycleState = [${appPreferences.appLifecycleState}]")
         if (appPreferences.appLifecycleState == AppLifecycleState.FOREGROUND) {
-          notificationSubscription.foregroundEvent.c(
+          notificationSubscription.foregroundEvent.onNext(
             ForeGroundNotificationData(
               type,
               timelines,
@@ -88,10 +87,10 @@ class MessagingService : Hilt_MessagingService() {
             )
           )
         } else {
-          val creator = m16(l16(this@MessagingService))
-          NotificationIconConfigurator.invoke(creator.c)
-          creator.a(NotificationContentConfigurator(dataTitle, dataMessage))
-          val contentIntent: (r16) -> Unit = { meta ->
+          val creator = Notify.with(this@MessagingService)
+          creator.header(NotificationIconConfigurator)
+          creator.content(NotificationContentConfigurator(dataTitle, dataMessage))
+          val contentIntent: (Meta) -> Unit = { meta ->
             val service = this@MessagingService
             val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
               PendingIntent.getActivity(
@@ -109,11 +108,11 @@ class MessagingService : Hilt_MessagingService() {
               )
             }
 
-            meta.a = pendingIntent
+            meta.clickIntent = pendingIntent
           }
-          contentIntent.invoke(creator.a)
+          creator.meta(contentIntent)
 
-          creator.b()
+          creator.show()
         }
       }
     }

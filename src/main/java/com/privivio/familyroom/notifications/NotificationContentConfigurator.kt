@@ -1,13 +1,13 @@
 package com.privivio.familyroom.notifications
 
-import unnamed.p16
+import io.karn.notify.entities.Payload.Content
 
 internal class NotificationContentConfigurator(
   private val title: String,
   private val message: String,
-) : (p16.c) -> Unit {
-  override fun invoke(content: p16.c) {
-    content.a = title
-    content.b = message
+) : (Content.Default) -> Unit {
+  override fun invoke(content: Content.Default) {
+    content.title = title
+    content.text = message
   }
 }

@@ -1,11 +1,11 @@
 package com.privivio.familyroom.notifications
 
 import com.privivio.familyroom.beta.R
-import unnamed.q16
+import io.karn.notify.entities.Payload.Header
 
 internal object NotificationIconConfigurator :
-  (q16) -> Unit {
-  override fun invoke(header: q16) {
-    header.a = R.drawable.ic_notification
+  (Header) -> Unit {
+  override fun invoke(header: Header) {
+    header.icon = R.drawable.ic_notification
   }
 }

@@ -1,13 +1,13 @@
 package com.privivio.familyroom.notifications.components
 
 import com.privivio.familyroom.data.aliyun.AliMessage
-import unnamed.p16
+import io.karn.notify.entities.Payload.Content
 
 internal class AliMessageContentConfigurator(
   private val message: AliMessage?,
-) : (p16.c) -> Unit {
-  override fun invoke(content: p16.c) {
-    content.a = message?.title
-    content.b = message?.msg
+) : (Content.Default) -> Unit {
+  override fun invoke(content: Content.Default) {
+    content.title = message?.title
+    content.text = message?.msg
   }
 }

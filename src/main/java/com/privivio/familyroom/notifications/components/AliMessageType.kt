@@ -1,8 +1,8 @@
 package com.privivio.familyroom.notifications.components
 
 import com.privivio.familyroom.data.aliyun.AliMessage
-import unnamed.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
-class AliMessageType : GenericTypeHolder<AliMessage> {
+class AliMessageType : TypeToken<AliMessage> {
   constructor()
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.notifications.components
 
 import com.privivio.familyroom.data.aliyun.AliMessage
-import unnamed.rl3
+import com.google.gson.reflect.TypeToken
 
-class AliMessageTypeToken : rl3<AliMessage>()
+class AliMessageTypeToken : TypeToken<AliMessage>()

@@ -4,14 +4,14 @@ import android.app.PendingIntent
 import android.content.Context
 import android.os.Build
 import com.privivio.familyroom.ui.init.InitActivity
-import unnamed.r16
+import io.karn.notify.entities.Payload.Meta
 
 class ContentIntentConfigurator(
   private val context: Context,
   private val targetType: String?,
   private val communicationId: String?,
-) : (r16) -> Unit {
-  override fun invoke(meta: r16) {
+) : (Meta) -> Unit {
+  override fun invoke(meta: Meta) {
     val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       PendingIntent.getActivity(
         context,
@@ -28,6 +28,6 @@ class ContentIntentConfigurator(
       )
     }
 
-    meta.a = pendingIntent
+    meta.clickIntent = pendingIntent
   }
 }

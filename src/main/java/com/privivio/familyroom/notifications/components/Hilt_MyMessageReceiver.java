@@ -6,9 +6,8 @@ import android.content.Intent;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltInternals;
-import unnamed.MyMessageReceiver_GeneratedInjector;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that performs the injection of a {@link MyMessageReceiver}.
@@ -24,7 +23,7 @@ public abstract class Hilt_MyMessageReceiver extends MessageReceiver {
         // Check again just in case the work has been done by another thread just before we acquired
         // the lock.
         if (!injected) {
-          Application applicationContext = HiltInternals.castApplication(context.getApplicationContext());
+          Application applicationContext = Contexts.getApplication(context.getApplicationContext());
           if (applicationContext instanceof GeneratedComponentManager) {
             ((MyMessageReceiver_GeneratedInjector) (((GeneratedComponentManager) applicationContext).generatedComponent())).injectMyMessageReceiver((MyMessageReceiver) this);
           } else {

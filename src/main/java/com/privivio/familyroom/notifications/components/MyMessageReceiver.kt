@@ -14,8 +14,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AppNotificationType
 import unnamed.NotificationSubscription
-import unnamed.l16
-import unnamed.m16
+import io.karn.notify.Notify
 
 class MyMessageReceiver : Hilt_MyMessageReceiver() {
   @Inject
@@ -74,16 +73,16 @@ class MyMessageReceiver : Hilt_MyMessageReceiver() {
         try {
           when (AppNotificationType.valueOf(type?.uppercase(Locale.getDefault()).toString())) {
             AppNotificationType.MESSAGE, AppNotificationType.COMMUNICATION, AppNotificationType.BULLETIN -> {
-              notificationSubscription.messageEvent.c(true)
+              notificationSubscription.messageEvent.onNext(true)
             }
             else -> {
               appPreferences.saveNewNotification(AppNotificationType.valueOf(type?.uppercase(Locale.getDefault()).toString()))
-              notificationSubscription.generalEvent.c(true)
+              notificationSubscription.generalEvent.onNext(true)
             }
           }
           when (AppNotificationType.valueOf(type?.uppercase(Locale.getDefault()).toString())) {
             AppNotificationType.CASHLESSPAYMENT -> {
-              notificationSubscription.cashlessEvent.c(true)
+              notificationSubscription.cashlessEvent.onNext(true)
             }
             else -> {}
           }
@@ -96,12 +95,12 @@ class MyMessageReceiver : Hilt_MyMessageReceiver() {
       Timber.d("onMessage() called with appLifecycleState = [$thisAppLifecycleState]")
       if (thisAppLifecycleState == AppLifecycleState.FOREGROUND) return
 
-      val creator = m16(l16(context))
-      AliIconConfigurator.invoke(creator.c)
-      creator.a(AliMessageContentConfigurator(aliMessage))
-      ContentIntentConfigurator(context, type, targetId).invoke(creator.a)
+      val creator = Notify.with(context)
+      creator.header(AliIconConfigurator)
+      creator.content(AliMessageContentConfigurator(aliMessage))
+      creator.meta(ContentIntentConfigurator(context, type, targetId))
 
-      creator.b()
+      creator.show()
     } else {
       Timber.d("onMessage() called with empty title or content")
     }

@@ -4,7 +4,8 @@ import com.alibaba.sdk.android.push.AndroidPopupActivity
 import com.privivio.familyroom.data.aliyun.AliMessage
 import com.privivio.familyroom.ui.init.InitActivity
 import timber.log.Timber
-import unnamed.EntryPointLookup
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.InboxBadge
 
 class PopupPushActivity : AndroidPopupActivity() {
@@ -14,7 +15,7 @@ class PopupPushActivity : AndroidPopupActivity() {
 
     val aliMessage = try {
       val appContext = applicationContext ?: throw IllegalStateException()
-      val gson = EntryPointLookup.get(EntryPointLookup.getApplication(appContext.applicationContext), GsonProvider::class.java).getGson()
+      val gson = EntryPoints.get(Contexts.getApplication(appContext.applicationContext), GsonProvider::class.java).getGson()
       // A payload that cannot be parsed yields no message
       try {
         val type = AliMessageType().type

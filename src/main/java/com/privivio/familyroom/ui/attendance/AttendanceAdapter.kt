@@ -16,13 +16,13 @@ import java.util.Calendar
 import java.util.Locale
 import unnamed.AttendanceModel.Summary
 import unnamed.AttendanceStatus
-import unnamed.ChartUtils
-import unnamed.ContextCompat
+import com.github.mikephil.charting.utils.Utils
+import androidx.core.content.ContextCompat
 import unnamed.ItemAdapter
-import unnamed.PercentFormatter
-import unnamed.PieData
-import unnamed.PieDataSet
-import unnamed.PieEntry
+import com.github.mikephil.charting.formatter.PercentFormatter
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import unnamed.formatHours
 import unnamed.loadImage
 
@@ -76,8 +76,8 @@ class AttendanceAdapter(
       }
 
       val dataSet = PieDataSet(entries, "")
-      dataSet.sliceSpace = ChartUtils.convertDpToPixel(3f)
-      dataSet.selectionShift = ChartUtils.convertDpToPixel(14f)
+      dataSet.sliceSpace = Utils.convertDpToPixel(3f)
+      dataSet.selectionShift = Utils.convertDpToPixel(14f)
       dataSet.valueTextColor = Color.WHITE
       dataSet.valueFormatter = PercentFormatter()
       dataSet.colors = colors
@@ -86,7 +86,7 @@ class AttendanceAdapter(
       pieChartAttendance.setEntryLabelTextSize(14f)
       pieChartAttendance.setUsePercentValues(true)
       pieChartAttendance.description.isEnabled = false
-      pieChartAttendance.legend.yOffset = ChartUtils.convertDpToPixel(14f)
+      pieChartAttendance.legend.yOffset = Utils.convertDpToPixel(14f)
 
       val monthName = DateFormatSymbols().months[(attendanceSummary.month ?: 0) - 1]
       val year = attendanceSummary.year ?: 1970

@@ -9,8 +9,8 @@ import java.util.Calendar
 import timber.log.Timber
 import unnamed.AttendanceSummariesQuery
 import unnamed.FamilyMemberQuery
-import unnamed.Input
-import unnamed.toDeferred
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.toDeferred
 
 class AttendanceViewModel(
     private val apolloClient: ApolloClient

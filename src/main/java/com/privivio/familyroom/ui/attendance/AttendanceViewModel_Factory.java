@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.attendance;
 
-import unnamed.ApolloClient;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 public final class AttendanceViewModel_Factory implements Provider<AttendanceViewModel> {
   private final Provider<ApolloClient> apolloClientProvider;

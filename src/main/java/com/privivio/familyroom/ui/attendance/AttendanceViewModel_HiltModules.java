@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.attendance;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding modules for {@link AttendanceViewModel}.

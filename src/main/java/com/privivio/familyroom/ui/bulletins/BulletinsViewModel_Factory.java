@@ -1,20 +1,20 @@
 package com.privivio.familyroom.ui.bulletins;
 
-import unnamed.GraphQlClient;
-import unnamed.Provider2;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class BulletinsViewModel_Factory implements Provider2 {
-  private final Provider2<GraphQlClient> apolloClientProvider;
+public final class BulletinsViewModel_Factory implements Provider {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public BulletinsViewModel_Factory(Provider2<GraphQlClient> apolloClientProvider) {
+  public BulletinsViewModel_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
-  public static BulletinsViewModel_Factory create(Provider2<GraphQlClient> apolloClientProvider) {
+  public static BulletinsViewModel_Factory create(Provider<ApolloClient> apolloClientProvider) {
     return new BulletinsViewModel_Factory(apolloClientProvider);
   }
 
-  public static BulletinsViewModel newInstance(GraphQlClient apolloClient) {
+  public static BulletinsViewModel newInstance(ApolloClient apolloClient) {
     return new BulletinsViewModel(apolloClient);
   }
 

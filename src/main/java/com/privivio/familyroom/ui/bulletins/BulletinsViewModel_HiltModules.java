@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.bulletins;
 
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 public final class BulletinsViewModel_HiltModules {
   private BulletinsViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class BulletinsViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract ViewModelBase binds(BulletinsViewModel bulletinsViewModel);
+    public abstract ViewModel binds(BulletinsViewModel bulletinsViewModel);
   }
 
   public static final class KeyModule {

@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.bulletins;
 
 import java.util.Objects;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class BulletinsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class BulletinsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   public static BulletinsViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return BulletinsViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
   }

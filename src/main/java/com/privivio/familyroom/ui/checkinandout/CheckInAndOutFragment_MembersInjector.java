@@ -3,23 +3,23 @@ package com.privivio.familyroom.ui.checkinandout;
 import com.google.gson.Gson;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.FieldInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class CheckInAndOutFragment_MembersInjector
-    implements FieldInjector<CheckInAndOutFragment> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+    implements MembersInjector<CheckInAndOutFragment> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public CheckInAndOutFragment_MembersInjector(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<Gson> gsonProvider) {
+  public CheckInAndOutFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider,
+      Provider<Gson> gsonProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static FieldInjector<CheckInAndOutFragment> create(
-      Provider2<AppPreferences> appPreferencesProvider, Provider2<Gson> gsonProvider) {
+  public static MembersInjector<CheckInAndOutFragment> create(
+      Provider<AppPreferences> appPreferencesProvider, Provider<Gson> gsonProvider) {
     return new CheckInAndOutFragment_MembersInjector(appPreferencesProvider, gsonProvider);
   }
 

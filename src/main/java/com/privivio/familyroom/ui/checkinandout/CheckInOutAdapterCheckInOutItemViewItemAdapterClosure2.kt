@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.checkinandout
 
-import unnamed.ItemAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 object CheckInOutAdapterCheckInOutItemViewItemAdapterClosure2 : () -> ItemAdapter<TemperatureItem> {
     override fun invoke(): ItemAdapter<TemperatureItem> = ItemAdapter()

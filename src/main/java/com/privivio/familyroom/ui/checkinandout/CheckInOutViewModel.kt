@@ -6,25 +6,25 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
 import timber.log.Timber
-import unnamed.ApolloClient
-import unnamed.ApolloResponseFetchers
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import unnamed.BannerQuery
 import unnamed.CheckInsQuery
-import unnamed.DisposableContainer
-import unnamed.Input
-import unnamed.MainThreadScheduler
-import unnamed.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
+import com.apollographql.apollo.api.Input
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotificationType
-import unnamed.ObservableAdapter
-import unnamed.ObserveScheduler
-import unnamed.PerformanceMonitor
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.schedulers.Schedulers
+import io.sentry.Sentry
 import unnamed.PopupQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.SpanStatus
+import io.sentry.SpanStatus
 import unnamed.StudentsQuery.Student2
-import unnamed.ViewModel
-import unnamed.subscribeBy
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxkotlin.subscribeBy
 
 class CheckInOutViewModel(
     private val appPreferences: AppPreferences,
@@ -55,7 +55,7 @@ class CheckInOutViewModel(
 
     val userPopupLiveData = MutableLiveData<Resource<PopupQuery.Popup>>()
 
-    private val compositeDisposable = DisposableContainer()
+    private val compositeDisposable = CompositeDisposable()
 
     fun load(forceRefresh: Boolean = false) {
         try {
@@ -64,7 +64,7 @@ class CheckInOutViewModel(
                     "year = $year, month = $month, selectedStudentList = $selectedStudentList"
             )
             val transaction =
-                PerformanceMonitor.startTransaction("check_in", "task")
+                Sentry.startTransaction("check_in", "task")
 
             if (forceRefresh) {
                 hasAllItems = false
@@ -72,7 +72,7 @@ class CheckInOutViewModel(
             }
             val studentIds = selectedStudentList?.map { student -> student.id }
 
-            val observable = ObservableAdapter.from(apolloClient.query(
+            val observable = Rx2Apollo.from(apolloClient.query(
                 if (paging) {
                     CheckInsQuery(
                         after = Input.fromNullable(after),
@@ -88,7 +88,7 @@ class CheckInOutViewModel(
                 }
             )
                 .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
-                .subscribeOn(ObserveScheduler.IO)
+                .subscribeOn(Schedulers.io())
                 .map {
                     // clear the new check-in notification
                     appPreferences.clearNewNotification(NotificationType.CHECKIN)
@@ -122,7 +122,7 @@ class CheckInOutViewModel(
                         errorMsg = e.localizedMessage
                     )
                 }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     _checkIns.value = Resource(status = ResourceStatus.LOADING)
                 }
@@ -149,13 +149,13 @@ class CheckInOutViewModel(
 
     fun loadById(attendanceRecordIds: List<String>) {
         try {
-            val observable = ObservableAdapter.from(apolloClient.query(
+            val observable = Rx2Apollo.from(apolloClient.query(
                 CheckInsQuery(
                     attendanceRecordIds = Input.fromNullable(attendanceRecordIds)
                 )
             )
                 .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
-                .subscribeOn(ObserveScheduler.IO)
+                .subscribeOn(Schedulers.io())
                 .map {
                     it.data?.checkIns.let { checkIns ->
                         val checkIns2 = checkIns?.map { CheckInWrapper(checkIn = it) }
@@ -172,7 +172,7 @@ class CheckInOutViewModel(
                         errorMsg = e.localizedMessage
                     )
                 }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     _checkIn.value = Resource(status = ResourceStatus.LOADING)
                 }
@@ -201,8 +201,8 @@ class CheckInOutViewModel(
             userBannerLiveData.value = Resource(status = ResourceStatus.LOADING)
             val result = apolloClient.query(BannerQuery())
             val userResultObservable =
-                ObservableAdapter.from(result).subscribeOn(ObserveScheduler.IO)
-                    .observeOn(MainThreadScheduler.mainThread())
+                Rx2Apollo.from(result).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             compositeDisposable.add(userResultObservable.subscribeBy(onError = { throwable: Throwable ->
                 Timber.e(throwable, "Banner onError()")
                 userBannerLiveData.value = Resource(

@@ -2,28 +2,28 @@ package com.privivio.familyroom.ui.checkinandout;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.GraphQlClient;
-import unnamed.Provider2;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class CheckInOutViewModel_Factory implements Provider2 {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+public final class CheckInOutViewModel_Factory implements Provider {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<GraphQlClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public CheckInOutViewModel_Factory(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<GraphQlClient> apolloClientProvider) {
+  public CheckInOutViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
   }
 
   public static CheckInOutViewModel_Factory create(
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<GraphQlClient> apolloClientProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new CheckInOutViewModel_Factory(appPreferencesProvider, apolloClientProvider);
   }
 
   public static CheckInOutViewModel newInstance(AppPreferences appPreferences,
-      GraphQlClient apolloClient) {
+      ApolloClient apolloClient) {
     return new CheckInOutViewModel(appPreferences, apolloClient);
   }
 

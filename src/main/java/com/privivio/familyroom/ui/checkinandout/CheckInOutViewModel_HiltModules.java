@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.checkinandout;
 
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 public final class CheckInOutViewModel_HiltModules {
   private CheckInOutViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class CheckInOutViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract ViewModelBase binds(CheckInOutViewModel checkInOutViewModel);
+    public abstract ViewModel binds(CheckInOutViewModel checkInOutViewModel);
   }
 
   public static final class KeyModule {

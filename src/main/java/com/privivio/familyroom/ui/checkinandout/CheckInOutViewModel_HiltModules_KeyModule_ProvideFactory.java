@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.checkinandout;
 
 import java.util.Objects;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class CheckInOutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class CheckInOutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   public static CheckInOutViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return CheckInOutViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
   }

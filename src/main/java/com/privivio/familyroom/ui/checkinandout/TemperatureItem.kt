@@ -8,16 +8,16 @@ import java.util.Locale
 
 import kotlinx.android.synthetic.main.item_check_in_out_temp.view.*
 
-import unnamed.BaseItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.CheckInsQuery
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
-import unnamed.FastAdapter
-import unnamed.TimeOfDay
+import com.mikepenz.fastadapter.FastAdapter
+import org.threeten.bp.LocalTime
 
 class TemperatureItem(
         val temperature: Double?,
-        val time: String?) : BaseItem<TemperatureItem.ViewHolder>() {
+        val time: String?) : AbstractItem<TemperatureItem.ViewHolder>() {
     override val layoutRes: Int
         get() = R.layout.item_check_in_out_temp
 
@@ -51,7 +51,7 @@ class TemperatureItem(
                         // An unparsable time is shown as an empty string
                         itemView.textViewTempTime.text = item.time?.let {
                             runCatching {
-                                TimeOfDay.parse(it, DateFormatter.parseTimeFormatter)
+                                LocalTime.parse(it, DateFormatter.parseTimeFormatter)
                                         .format(DateFormatter.displayTimeFormatter)
                             }.getOrNull() ?: ""
                         }

@@ -6,30 +6,30 @@ import com.privivio.familyroom.data.preferences.AppPreferences;
 import okhttp3.OkHttpClient;
 
 import unnamed.Analytics;
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ImageViewActivity_MembersInjector implements MembersInjector<ImageViewActivity> {
-  private final Provider2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ImageViewActivity_MembersInjector(Provider2<Analytics> analyticsProvider,
-      Provider2<Gson> gsonProvider, Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<OkHttpClient> okHttpClientProvider) {
+  public ImageViewActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+      Provider<Gson> gsonProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.analyticsProvider = analyticsProvider;
     this.gsonProvider = gsonProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<ImageViewActivity> create(Provider2<Analytics> analyticsProvider,
-      Provider2<Gson> gsonProvider, Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<OkHttpClient> okHttpClientProvider) {
+  public static MembersInjector<ImageViewActivity> create(Provider<Analytics> analyticsProvider,
+      Provider<Gson> gsonProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ImageViewActivity_MembersInjector(analyticsProvider, gsonProvider, appPreferencesProvider, okHttpClientProvider);
   }
 

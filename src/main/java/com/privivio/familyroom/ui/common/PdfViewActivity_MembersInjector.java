@@ -4,25 +4,25 @@ import com.google.gson.Gson;
 import com.privivio.familyroom.data.network.NetworkValidator;
 
 import unnamed.Analytics;
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PdfViewActivity_MembersInjector implements MembersInjector<PdfViewActivity> {
-  private final Provider2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider2<NetworkValidator> networkValidatorProvider;
+  private final Provider<NetworkValidator> networkValidatorProvider;
 
-  public PdfViewActivity_MembersInjector(Provider2<Analytics> analyticsProvider,
-      Provider2<Gson> gsonProvider, Provider2<NetworkValidator> networkValidatorProvider) {
+  public PdfViewActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+      Provider<Gson> gsonProvider, Provider<NetworkValidator> networkValidatorProvider) {
     this.analyticsProvider = analyticsProvider;
     this.gsonProvider = gsonProvider;
     this.networkValidatorProvider = networkValidatorProvider;
   }
 
-  public static MembersInjector<PdfViewActivity> create(Provider2<Analytics> analyticsProvider,
-      Provider2<Gson> gsonProvider, Provider2<NetworkValidator> networkValidatorProvider) {
+  public static MembersInjector<PdfViewActivity> create(Provider<Analytics> analyticsProvider,
+      Provider<Gson> gsonProvider, Provider<NetworkValidator> networkValidatorProvider) {
     return new PdfViewActivity_MembersInjector(analyticsProvider, gsonProvider, networkValidatorProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.common;
 
-import unnamed.ApolloClient;
-import unnamed.Provider2;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class PdfViewViewModel_Factory implements Provider2<PdfViewViewModel> {
-  private final Provider2<ApolloClient> apolloClientProvider;
+public final class PdfViewViewModel_Factory implements Provider<PdfViewViewModel> {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public PdfViewViewModel_Factory(Provider2<ApolloClient> apolloClientProvider) {
+  public PdfViewViewModel_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -15,7 +15,7 @@ public final class PdfViewViewModel_Factory implements Provider2<PdfViewViewMode
     return newInstance(apolloClientProvider.get());
   }
 
-  public static PdfViewViewModel_Factory create(Provider2<ApolloClient> apolloClientProvider) {
+  public static PdfViewViewModel_Factory create(Provider<ApolloClient> apolloClientProvider) {
     return new PdfViewViewModel_Factory(apolloClientProvider);
   }
 

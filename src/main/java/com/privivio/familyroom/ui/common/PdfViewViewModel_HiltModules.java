@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.common;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class PdfViewViewModel_HiltModules {
   private PdfViewViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class PdfViewViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract ViewModelBinding binds(PdfViewViewModel viewModel);
+    public abstract ViewModel binds(PdfViewViewModel viewModel);
   }
 
   public static final class KeyModule {

@@ -5,25 +5,25 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 
 import unnamed.Analytics;
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class VideoViewActivity_MembersInjector implements MembersInjector<VideoViewActivity> {
-  private final Provider2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public VideoViewActivity_MembersInjector(Provider2<Analytics> analyticsProvider,
-      Provider2<Gson> gsonProvider, Provider2<OkHttpClient> okHttpClientProvider) {
+  public VideoViewActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.analyticsProvider = analyticsProvider;
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<VideoViewActivity> create(Provider2<Analytics> analyticsProvider,
-      Provider2<Gson> gsonProvider, Provider2<OkHttpClient> okHttpClientProvider) {
+  public static MembersInjector<VideoViewActivity> create(Provider<Analytics> analyticsProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new VideoViewActivity_MembersInjector(analyticsProvider, gsonProvider, okHttpClientProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.documents;
 
-import unnamed.mk6;
-import unnamed.w50;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class DocumentsViewModel_Factory implements mk6<DocumentsViewModel> {
-  private final mk6<w50> apolloClientProvider;
+public final class DocumentsViewModel_Factory implements Provider<DocumentsViewModel> {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public DocumentsViewModel_Factory(mk6<w50> apolloClientProvider) {
+  public DocumentsViewModel_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -16,11 +16,11 @@ public final class DocumentsViewModel_Factory implements mk6<DocumentsViewModel>
   }
 
   public static DocumentsViewModel_Factory create(
-      mk6<w50> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     return new DocumentsViewModel_Factory(apolloClientProvider);
   }
 
-  public static DocumentsViewModel newInstance(w50 apolloClient) {
+  public static DocumentsViewModel newInstance(ApolloClient apolloClient) {
     return new DocumentsViewModel(apolloClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.documents;
 
-import unnamed.ng;
+import androidx.lifecycle.ViewModel;
 
 public final class DocumentsViewModel_HiltModules {
   private DocumentsViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class DocumentsViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract ng binds(DocumentsViewModel vm);
+    public abstract ViewModel binds(DocumentsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -17,6 +17,7 @@ import kotlinx.android.synthetic.main.item_evaluation.view.*
 import kotlinx.android.synthetic.main.item_evaluation_learning_area.view.*
 import kotlinx.android.synthetic.main.item_evaluation_summary_report.view.*
 import timber.log.Timber
+import unnamed.ItemAdapter
 
 class EvaluationAdapter(
   val context: Context

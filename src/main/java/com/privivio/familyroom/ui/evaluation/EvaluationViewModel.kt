@@ -12,7 +12,7 @@ import timber.log.Timber
 import unnamed.EvaluationMenuQuery
 import unnamed.EvaluationQuery
 import unnamed.FamilyMemberQuery
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.NotificationType
 import unnamed.Resource
 import unnamed.ResourceStatus

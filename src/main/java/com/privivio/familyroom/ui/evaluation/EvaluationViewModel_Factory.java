@@ -2,16 +2,16 @@ package com.privivio.familyroom.ui.evaluation;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.w50;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class EvaluationViewModel_Factory implements mk6<EvaluationViewModel> {
-  private final mk6<AppPreferences> appPreferencesProvider;
+public final class EvaluationViewModel_Factory implements Provider<EvaluationViewModel> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final mk6<w50> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public EvaluationViewModel_Factory(mk6<AppPreferences> appPreferencesProvider,
-      mk6<w50> apolloClientProvider) {
+  public EvaluationViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -22,13 +22,13 @@ public final class EvaluationViewModel_Factory implements mk6<EvaluationViewMode
   }
 
   public static EvaluationViewModel_Factory create(
-      mk6<AppPreferences> appPreferencesProvider,
-      mk6<w50> apolloClientProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new EvaluationViewModel_Factory(appPreferencesProvider, apolloClientProvider);
   }
 
   public static EvaluationViewModel newInstance(AppPreferences appPreferences,
-      w50 apolloClient) {
+      ApolloClient apolloClient) {
     return new EvaluationViewModel(appPreferences, apolloClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.evaluation;
 
-import unnamed.ng;
+import androidx.lifecycle.ViewModel;
 
 public final class EvaluationViewModel_HiltModules {
   private EvaluationViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class EvaluationViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract ng binds(EvaluationViewModel vm);
+    public abstract ViewModel binds(EvaluationViewModel vm);
   }
 
   public static final class KeyModule {

@@ -10,7 +10,7 @@ import androidx.core.text.relativeSize
 import androidx.core.view.isVisible
 import com.privivio.familyroom.beta.R
 import com.google.android.material.button.MaterialButton
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 import java.util.Date
 

@@ -11,7 +11,7 @@ import androidx.core.text.relativeSize
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
 class ChildItem(

@@ -3,7 +3,7 @@ package com.privivio.familyroom.ui.evaluationnew
 import android.view.View
 import android.widget.TextView
 import com.privivio.familyroom.beta.R
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
 class EmptyView : AbstractItem<EmptyView.ViewHolder>() {

@@ -20,9 +20,9 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.ui.evaluationnew.filter.FilterResult
 import com.privivio.familyroom.ui.evaluationnew.filter.NewEvaluationFilterFragmentArgs
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
-import unnamed.ClickEventHook
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber

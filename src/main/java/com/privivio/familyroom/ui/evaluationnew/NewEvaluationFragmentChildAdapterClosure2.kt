@@ -1,10 +1,10 @@
 package com.privivio.familyroom.ui.evaluationnew
 
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.d95
-import unnamed.l95
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 // Creates the adapter that holds the child items.
-object NewEvaluationFragmentChildAdapterClosure2 : () -> l95<d95<out RecyclerView.ViewHolder>> {
-  override fun invoke(): l95<d95<out RecyclerView.ViewHolder>> = l95()
+object NewEvaluationFragmentChildAdapterClosure2 : () -> ItemAdapter<IItem<out RecyclerView.ViewHolder>> {
+  override fun invoke(): ItemAdapter<IItem<out RecyclerView.ViewHolder>> = ItemAdapter()
 }

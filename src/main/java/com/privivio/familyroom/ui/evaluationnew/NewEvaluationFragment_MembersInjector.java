@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.evaluationnew;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.qs5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class NewEvaluationFragment_MembersInjector implements qs5<NewEvaluationFragment> {
-  private final mk6<AppPreferences> appPreferencesProvider;
+public final class NewEvaluationFragment_MembersInjector implements MembersInjector<NewEvaluationFragment> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public NewEvaluationFragment_MembersInjector(mk6<AppPreferences> appPreferencesProvider) {
+  public NewEvaluationFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static qs5<NewEvaluationFragment> create(
-      mk6<AppPreferences> appPreferencesProvider) {
+  public static MembersInjector<NewEvaluationFragment> create(
+      Provider<AppPreferences> appPreferencesProvider) {
     return new NewEvaluationFragment_MembersInjector(appPreferencesProvider);
   }
 

@@ -15,7 +15,7 @@ import unnamed.ChildEvaluationsQuery
 import unnamed.PrintEvaluationMutation
 import unnamed.Resource
 import unnamed.SingleLiveEvent
-import unnamed.m60
+import com.apollographql.apollo.api.Input
 
 class NewEvaluationViewModel(
   private val apolloClient: ApolloClient,
@@ -40,9 +40,9 @@ class NewEvaluationViewModel(
 
     viewModelScope.launch {
       val request = ChildEvaluationsQuery(
-        year = m60.b(filterResult.year),
-        sort = m60.b(filterResult.sort.toSortEvaluationList()),
-        childIds = m60.b(childIds)
+        year = Input.fromNullable(filterResult.year),
+        sort = Input.fromNullable(filterResult.sort.toSortEvaluationList()),
+        childIds = Input.fromNullable(childIds)
       )
       val deferred = apolloClient.query(request).toDeferred()
 

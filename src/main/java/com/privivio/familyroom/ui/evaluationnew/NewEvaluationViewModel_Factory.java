@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.evaluationnew;
 
-import unnamed.mk6;
-import unnamed.w50;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class NewEvaluationViewModel_Factory implements mk6<NewEvaluationViewModel> {
-  private final mk6<w50> apolloClientProvider;
+public final class NewEvaluationViewModel_Factory implements Provider<NewEvaluationViewModel> {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public NewEvaluationViewModel_Factory(mk6<w50> apolloClientProvider) {
+  public NewEvaluationViewModel_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -16,11 +16,11 @@ public final class NewEvaluationViewModel_Factory implements mk6<NewEvaluationVi
   }
 
   public static NewEvaluationViewModel_Factory create(
-      mk6<w50> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     return new NewEvaluationViewModel_Factory(apolloClientProvider);
   }
 
-  public static NewEvaluationViewModel newInstance(w50 apolloClient) {
+  public static NewEvaluationViewModel newInstance(ApolloClient apolloClient) {
     return new NewEvaluationViewModel(apolloClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.evaluationnew;
 
-import unnamed.ng;
+import androidx.lifecycle.ViewModel;
 
 public final class NewEvaluationViewModel_HiltModules {
   private NewEvaluationViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class NewEvaluationViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract ng binds(NewEvaluationViewModel vm);
+    public abstract ViewModel binds(NewEvaluationViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.evaluationnew;
 
 import java.util.Objects;
 
-import unnamed.mk6;
+import javax.inject.Provider;
 
-public final class NewEvaluationViewModel_HiltModules_KeyModule_ProvideFactory implements mk6<String> {
+public final class NewEvaluationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

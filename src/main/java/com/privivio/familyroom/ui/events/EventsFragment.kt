@@ -16,10 +16,10 @@ import kotlinx.android.synthetic.main.fragment_events.*
 import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
-import unnamed.CalendarUtils
+import org.threeten.bp.LocalDate
 import unnamed.DateFormatUtils
 import unnamed.EventsQuery
-import unnamed.SingleDateAndTimePickerDialog
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog
 import unnamed.SpacingItemDecoration
 import unnamed.StudentsQuery.Student2
 import unnamed.addMoreItems
@@ -63,7 +63,7 @@ class EventsFragment :
         swipeRefreshLayout.apply {
             setOnRefreshListener {
                 if (!viewModel.monthSelection) {
-                    viewModel.year = CalendarUtils.current().year + 1
+                    viewModel.year = LocalDate.now().year + 1
                 }
 
                 populatePage(true)
@@ -155,7 +155,7 @@ class EventsFragment :
         viewModel.monthSelection = false
         textViewSelectedMonthYear.text = getString(R.string.all)
         viewModel.month = null
-        viewModel.year = CalendarUtils.current().year + 1
+        viewModel.year = LocalDate.now().year + 1
         populatePage(true)
     }
 

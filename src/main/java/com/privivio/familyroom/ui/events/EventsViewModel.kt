@@ -5,31 +5,31 @@ import timber.log.Timber
 import unnamed.CalendarEventsQuery
 import unnamed.FamilyMemberQuery
 import unnamed.NotificationType
-import unnamed.ce6
-import unnamed.cg
-import unnamed.m60
-import unnamed.ng
-import unnamed.p76
-import unnamed.r76
-import unnamed.t07
-import unnamed.w50
-import unnamed.yl
-import unnamed.zd6
+import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.api.Input
+import androidx.lifecycle.ViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import org.threeten.bp.LocalDate
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.rxkotlin.subscribeBy
 
 class EventsViewModel(
     private val appPreferences: AppPreferences,
-    private val apolloClient: w50
-) : ng() {
+    private val apolloClient: ApolloClient
+) : ViewModel() {
 
     internal var month: Int? = null
-    internal var year: Int = t07.h().b + 1
+    internal var year: Int = LocalDate.now().year + 1
 
     internal var selectedStudentList: List<FamilyMemberQuery.Student2>? = null
 
-    internal val eventsInitialLiveData = cg<List<CalendarEventsQuery.Event>>()
-    internal val eventsLiveData = cg<List<CalendarEventsQuery.Event>>()
+    internal val eventsInitialLiveData = MutableLiveData<List<CalendarEventsQuery.Event>>()
+    internal val eventsLiveData = MutableLiveData<List<CalendarEventsQuery.Event>>()
 
-    private val compositeDisposable = r76()
+    private val compositeDisposable = CompositeDisposable()
 
     internal var hasAllItems = false
     internal var monthSelection = false
@@ -55,7 +55,7 @@ class EventsViewModel(
 
     public override fun onCleared() {
         Timber.d("onCleared() called")
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
@@ -65,21 +65,21 @@ class EventsViewModel(
         val studentIds = selectedStudentList?.map { it.id }
         // Only year, month, students and the last flag are set; the other filters stay absent.
         val request = CalendarEventsQuery(
-            m60.b(year),
-            m60.b(month),
-            m60.b(studentIds),
-            m60.a(),
-            m60.a(),
-            m60.a(),
-            m60.a(),
-            m60.a(),
-            m60.b(firstInitialLoad)
+            Input.fromNullable(year),
+            Input.fromNullable(month),
+            Input.fromNullable(studentIds),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.fromNullable(firstInitialLoad)
         )
-        val observable = yl.l(apolloClient.b(request))
-            .r(ce6.b)
-            .n(p76.a())
+        val observable = Rx2Apollo.from(apolloClient.query(request))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        compositeDisposable.b(zd6.a(observable, {
+        compositeDisposable.add(observable.subscribeBy({
             Timber.e(it, "CalendarEventsQuery onError()")
         }, {
             Timber.d("CalendarEventsQuery onComplete() called")
@@ -87,18 +87,18 @@ class EventsViewModel(
         }, {
             Timber.d("CalendarEventsQuery onNext() called with: response = [$it], hasAllItem = $hasAllItems")
 
-            it.b?.run {
+            it.data?.run {
                 events?.run {
                     appPreferences.clearNewNotification(NotificationType.EVENT)
                     appPreferences.setUserEventRead(true)
 
                     if (initial) {
-                        eventsInitialLiveData.j(this)
+                        eventsInitialLiveData.setValue(this)
                     } else {
-                        eventsLiveData.j(this)
+                        eventsLiveData.setValue(this)
                     }
 
-                    if (this.isEmpty() && year < t07.h().b) {
+                    if (this.isEmpty() && year < LocalDate.now().year) {
                         hasAllItems = true
                     }
 

@@ -2,16 +2,16 @@ package com.privivio.familyroom.ui.events;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.w50;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class EventsViewModel_Factory implements mk6 {
-  private final mk6<AppPreferences> appPreferencesProvider;
+public final class EventsViewModel_Factory implements Provider {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final mk6<w50> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public EventsViewModel_Factory(mk6<AppPreferences> appPreferencesProvider,
-      mk6<w50> apolloClientProvider) {
+  public EventsViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -21,13 +21,13 @@ public final class EventsViewModel_Factory implements mk6 {
     return newInstance(appPreferencesProvider.get(), apolloClientProvider.get());
   }
 
-  public static EventsViewModel_Factory create(mk6<AppPreferences> appPreferencesProvider,
-      mk6<w50> apolloClientProvider) {
+  public static EventsViewModel_Factory create(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new EventsViewModel_Factory(appPreferencesProvider, apolloClientProvider);
   }
 
   public static EventsViewModel newInstance(AppPreferences appPreferences,
-      w50 apolloClient) {
+      ApolloClient apolloClient) {
     return new EventsViewModel(appPreferences, apolloClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.events;
 
-import unnamed.ng;
+import androidx.lifecycle.ViewModel;
 
 public final class EventsViewModel_HiltModules {
   private EventsViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class EventsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract ng binds(EventsViewModel vm);
+    public abstract ViewModel binds(EventsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.events;
 
 import java.util.Objects;
 
-import unnamed.mk6;
+import javax.inject.Provider;
 
-public final class EventsViewModel_HiltModules_KeyModule_ProvideFactory implements mk6 {
+public final class EventsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -27,7 +27,7 @@ import unnamed.ExecutorType
 import unnamed.FamilyMemberQuery
 import unnamed.ItemAdapter
 import unnamed.DateFormatUtils
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.AppUtils
 import unnamed.SpacingItemDecoration
 import unnamed.LoaderItemAdapter
@@ -160,7 +160,7 @@ class EverydayHealthAdapter(
                 }
 
                 fun bind(activityType: ActivityType, selected: Boolean) {
-                    ImageLoader.with(this).load(activityType.imageResource)
+                    Glide.with(this).load(activityType.imageResource)
                         .into(findViewById<CircleImageView>(R.id.imageViewFilterActivityTypeImage))
                     findViewById<CircleImageView>(R.id.imageViewFilterActivityTypeImage).borderWidth = if (selected) {
                         context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()
@@ -239,7 +239,7 @@ class EverydayHealthAdapter(
         ) {
             adapter.items = groupedActivity.students.asSequence()
                 .map(EverydayHealthAdapterGroupedActivityItemViewBindClosure).toList().asReversed()
-            if (groupedActivity.activity.n == ExecutorType.FAMILY) {
+            if (groupedActivity.activity.executorType == ExecutorType.FAMILY) {
                 findViewById<LinearLayout>(R.id.linearLayout).background = context.getDrawable(
                     R.drawable.background_rounded_corner_cyan_50_border_grey
                 )
@@ -248,12 +248,12 @@ class EverydayHealthAdapter(
                     R.drawable.background_rounded_corner_white_border_grey
                 )
             }
-            mediaThumbnailAdapter.items = groupedActivity.activity.k?.toMutableList() ?: mutableListOf()
+            mediaThumbnailAdapter.items = groupedActivity.activity.media?.toMutableList() ?: mutableListOf()
             findViewById<RecyclerView>(R.id.recyclerViewMediaThumbnail).visibility =
                     if (mediaThumbnailAdapter.items.isNotEmpty()) View.VISIBLE else View.GONE
             findViewById<TextView>(R.id.textViewStudentName).text =
                     groupedActivity.students.map { it.student?.name }.joinToString()
-            val activityClass = groupedActivity.activity.m
+            val activityClass = groupedActivity.activity.activityClass
 
             groupedActivity.activitySubType?.let {
                 findViewById<TextView>(R.id.textViewActivitySubTypeOrActivityInfo).text = context.getString(it.nameResource)
@@ -272,8 +272,8 @@ class EverydayHealthAdapter(
                     ActivityType.REST -> {
                         findViewById<Button>(R.id.buttonWakeTime).apply {
                             visibility = if (
-                                groupedActivity.activity.n == ExecutorType.FAMILY &&
-                                groupedActivity.activity.i == null
+                                groupedActivity.activity.executorType == ExecutorType.FAMILY &&
+                                groupedActivity.activity.endTime == null
                             ) {
                                 View.VISIBLE
                             } else {
@@ -281,7 +281,7 @@ class EverydayHealthAdapter(
                             }
                         }
                         findViewById<Button>(R.id.buttonWakeTime).setOnClickListener { view ->
-                            val time = groupedActivity.activity.h
+                            val time = groupedActivity.activity.startTime
 
                             time?.let {
                                 fragment.selectEndTime(groupedActivity.activityIds.toTypedArray(), it)
@@ -298,7 +298,7 @@ class EverydayHealthAdapter(
                                             ""
                                         } +
                                         if (it.volume != null) {
-                                            " - ${it.volume.a} ${it.volume.b.rawValue()}"
+                                            " - ${it.volume.first} ${it.volume.second.rawValue()}"
                                         } else {
                                             ""
                                         }
@@ -343,14 +343,14 @@ class EverydayHealthAdapter(
 
             findViewById<TextView>(R.id.textViewActivityTime).text =
                     groupedActivity.activity.activityTime()
-            findViewById<TextView>(R.id.textViewActivityDetails).text = groupedActivity.activity.g
+            findViewById<TextView>(R.id.textViewActivityDetails).text = groupedActivity.activity.details
             findViewById<TextView>(R.id.textViewActivityDetails).visibility =
                     if (findViewById<TextView>(R.id.textViewActivityDetails).text.isNotEmpty()) View.VISIBLE else View.GONE
             findViewById<ImageView>(R.id.imageViewActivityType).setImageResource(groupedActivity.activityType.imageResource)
             findViewById<TextView>(R.id.textViewActivityType).text =
                     context.getString(groupedActivity.activityType.nameResource)
             findViewById<TextView>(R.id.textViewActivityCreatedBy).text =
-                    context.getString(R.string.by_name, groupedActivity.activity.o?.d)
+                    context.getString(R.string.by_name, groupedActivity.activity.executedBy?.name)
             findViewById<View>(R.id.viewActivityBottomLine).visibility =
                     if (!lastPosition) View.VISIBLE else View.GONE
             setOnClick(EverydayHealthAdapterGroupedActivityItemViewBindClosure5(this, familyMember, groupedActivity))
@@ -391,7 +391,7 @@ class EverydayHealthAdapter(
                 }
 
                 fun bind(profileImage: Pair<String, Boolean?>) {
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load(profileImage.first)
                         .into(findViewById<CircleImageView>(R.id.imageViewStudentProfileImage))
                     findViewById<CircleImageView>(R.id.imageViewStudentIsSick).visibility =

@@ -2,17 +2,17 @@ package com.privivio.familyroom.ui.everydayhealth;
 
 import com.google.gson.Gson;
 
-import unnamed.mk6;
-import unnamed.qs5;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class EverydayHealthFragment_MembersInjector implements qs5<EverydayHealthFragment> {
-  private final mk6<Gson> gsonProvider;
+public final class EverydayHealthFragment_MembersInjector implements MembersInjector<EverydayHealthFragment> {
+  private final Provider<Gson> gsonProvider;
 
-  public EverydayHealthFragment_MembersInjector(mk6<Gson> gsonProvider) {
+  public EverydayHealthFragment_MembersInjector(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static qs5<EverydayHealthFragment> create(mk6<Gson> gsonProvider) {
+  public static MembersInjector<EverydayHealthFragment> create(Provider<Gson> gsonProvider) {
     return new EverydayHealthFragment_MembersInjector(gsonProvider);
   }
 

@@ -2,16 +2,16 @@ package com.privivio.familyroom.ui.everydayhealth;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.w50;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
-public final class EverydayHealthViewModel_Factory implements mk6 {
-  private final mk6<AppPreferences> appPreferencesProvider;
+public final class EverydayHealthViewModel_Factory implements Provider {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final mk6<w50> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public EverydayHealthViewModel_Factory(mk6<AppPreferences> appPreferencesProvider,
-      mk6<w50> apolloClientProvider) {
+  public EverydayHealthViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -22,13 +22,13 @@ public final class EverydayHealthViewModel_Factory implements mk6 {
   }
 
   public static EverydayHealthViewModel_Factory create(
-      mk6<AppPreferences> appPreferencesProvider,
-      mk6<w50> apolloClientProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new EverydayHealthViewModel_Factory(appPreferencesProvider, apolloClientProvider);
   }
 
   public static EverydayHealthViewModel newInstance(AppPreferences appPreferences,
-      w50 apolloClient) {
+      ApolloClient apolloClient) {
     return new EverydayHealthViewModel(appPreferences, apolloClient);
   }
 }

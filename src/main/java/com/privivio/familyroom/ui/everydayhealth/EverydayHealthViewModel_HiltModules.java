@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.everydayhealth;
 
-import unnamed.ng;
+import androidx.lifecycle.ViewModel;
 
 public final class EverydayHealthViewModel_HiltModules {
   private EverydayHealthViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class EverydayHealthViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract ng binds(EverydayHealthViewModel vm);
+    public abstract ViewModel binds(EverydayHealthViewModel vm);
   }
 
   public static final class KeyModule {

@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.fees;
 import com.google.gson.Gson;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class FeesFragment_MembersInjector implements MembersInjector<FeesFragment> {
   private final Provider<Gson> gsonProvider;

@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.fees;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 import unnamed.NotificationSubscription;
-import unnamed.Provider;
 
 public final class FeesViewModel_Factory implements Provider<FeesViewModel> {
   private final Provider<AppPreferences> appPreferencesProvider;

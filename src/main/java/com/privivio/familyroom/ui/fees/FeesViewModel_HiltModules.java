@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.fees;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FeesViewModel_HiltModules {
   private FeesViewModel_HiltModules() {

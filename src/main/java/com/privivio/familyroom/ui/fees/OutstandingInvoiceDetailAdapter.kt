@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.common.PdfViewActivity
 import com.privivio.familyroom.ui.fees.pcf.toType
-import unnamed.ColorCompat
+import androidx.core.content.ContextCompat
 import unnamed.DateFormatHelper
 import unnamed.InvoiceGroupByChildIdsQuery
 import unnamed.ItemViewAdapter
@@ -58,7 +58,7 @@ class OutstandingInvoiceDetailAdapter(
             val issueDateString: String? =
                 item.issueDate()?.let { DateFormatHelper.formatDate(it) }
             findViewById<TextView>(R.id.tvPcfeeReceiptsDetails).apply {
-                setTextColor(ColorCompat.getColor(context, R.color.material_color_orange_500))
+                setTextColor(ContextCompat.getColor(context, R.color.material_color_orange_500))
                 text = context.getString(R.string.pcf_receipts_desc, item.receiptNumber(), issueDateString)
                 setOnClickListener {
                     context.startActivity(

@@ -15,7 +15,7 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.common.PdfViewActivity
 import com.privivio.familyroom.ui.fees.pcf.toType
 
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.ItemViewAdapter
 import unnamed.InvoiceGroupByChildIdsQuery.Receipt
 import unnamed.toFormatDisplay

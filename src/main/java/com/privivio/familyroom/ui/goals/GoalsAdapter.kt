@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.privivio.familyroom.beta.R
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.ItemAdapter
-import unnamed.O
+import kotlin.collections.toMutableList
 import unnamed.SpacingItemDecoration
 import unnamed.displayText
 import unnamed.dpToPx
@@ -143,7 +143,7 @@ class GoalsAdapter(
         setTextColor(ContextCompat.getColor(context, R.color.material_color_white))
       }
 
-      adapter.setItems(summaryReport.summaryReport.O())
+      adapter.setItems(summaryReport.summaryReport.toMutableList())
 
       findViewById<RecyclerView>(R.id.recyclerViewSummaryReport).refreshList()
     }

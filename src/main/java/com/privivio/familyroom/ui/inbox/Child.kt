@@ -9,16 +9,16 @@ import androidx.core.text.bold
 import androidx.core.text.color
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
-import unnamed.qv3
-import unnamed.s95
-import unnamed.t85
+import com.bumptech.glide.Glide
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 open class Child(
         var name: String? = null,
         var title: String? = null,
         var profileThumbnailUrl: String? = null,
         var className: String? = null
-): s95<Child.ViewHolder>() {
+): AbstractItem<Child.ViewHolder>() {
     override val type: Int
         get() = 0
 
@@ -30,15 +30,15 @@ open class Child(
     }
 
     class ViewHolder constructor(
-            val view: View): t85.c<Child>(view) {
+            val view: View): FastAdapter.ViewHolder<Child>(view) {
         var imageViewChild: ShapeableImageView = view.findViewById(R.id.imageViewChild)
         var textViewChild: TextView = view.findViewById(R.id.textViewChild)
 
         override fun bindView(item: Child, payloads: List<Any>) {
-            qv3
-                    .c(view.context)
-                    .n(item.profileThumbnailUrl)
-                    .J(imageViewChild)
+            Glide
+                    .with(view.context)
+                    .load(item.profileThumbnailUrl)
+                    .into(imageViewChild)
 
             // Bold name on its own line, followed by the class name in a lighter colour
             textViewChild.text = SpannedString(SpannableStringBuilder()

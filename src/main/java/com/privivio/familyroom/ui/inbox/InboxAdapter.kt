@@ -19,7 +19,7 @@ import com.privivio.familyroom.beta.R
 import java.util.Locale
 import timber.log.Timber
 import unnamed.AttachmentType2
-import unnamed.BadgeView
+import q.rorbin.badgeview.QBadgeView
 import unnamed.BaseItemAdapter
 import unnamed.Conversation
 import unnamed.Conversation.Attachment2
@@ -39,7 +39,7 @@ import unnamed.setAttachmentType
 import unnamed.setMargins
 import unnamed.setMessageText
 import unnamed.setVisible
-import unnamed.updateNew
+import androidx.core.view.updateLayoutParams
 import unnamed.visible
 
 class InboxAdapter(
@@ -48,7 +48,7 @@ class InboxAdapter(
 ) : BaseItemAdapter<InboxHolder>() {
 
     class ConversationItemView : FrameLayout {
-        private val badgeView: BadgeView by lazy(InboxAdapterConversationItemViewBadgeViewClosure2(context))
+        private val badgeView: QBadgeView by lazy(InboxAdapterConversationItemViewBadgeViewClosure2(context))
         private val adapter: ProfileAdapter by lazy(InboxAdapterConversationItemViewAdapterClosure2(context))
         private var students: List<Student2>? = null
         private var familyMemberId: String? = null
@@ -138,7 +138,7 @@ class InboxAdapter(
         fun bind(holder: InboxHolder?) {
             holder?.conversation?.let { bind(it) }
             holder?.takeIf { it.resetBadge == true }?.let {
-                badgeView.visible = true
+                badgeView.hide(true)
             }
         }
 
@@ -146,8 +146,8 @@ class InboxAdapter(
             adapter.setSchoolId(conversation.school?.id)
             if (conversation.unreadCount != null) {
                 if (conversation.unreadCount > 0) {
-                    badgeView.attachTo(findViewById(R.id.viewBadgeHolderConversation))
-                    badgeView.number = conversation.unreadCount
+                    badgeView.bindTarget(findViewById(R.id.viewBadgeHolderConversation))
+                    badgeView.badgeNumber = conversation.unreadCount
                     findViewById<TextView>(R.id.textViewConversationAuthor).setMargins(
                         (context.resources.getDimension(R.dimen._15sdp)).toInt(),
                         0,
@@ -155,7 +155,7 @@ class InboxAdapter(
                         0
                     )
                 } else {
-                    badgeView.visible = false
+                    badgeView.hide(false)
                     findViewById<TextView>(R.id.textViewConversationAuthor).setMargins(50, 0, 0, 0)
                 }
             }
@@ -195,7 +195,7 @@ class InboxAdapter(
                 )
             } else {
                 findViewById<ImageView>(R.id.imageViewConversationIcon).visibility = View.GONE
-                findViewById<TextView>(R.id.textViewConversationAuthor).updateNew<ConstraintLayout.LayoutParams> {
+                findViewById<TextView>(R.id.textViewConversationAuthor).updateLayoutParams<ConstraintLayout.LayoutParams> {
                     startToEnd = findViewById<View>(R.id.viewBadgeHolderConversation).id
                     topToTop = findViewById<View>(R.id.viewBadgeHolderConversation).id
                     bottomToBottom = findViewById<View>(R.id.viewBadgeHolderConversation).id
@@ -407,7 +407,7 @@ class InboxAdapter(
     }
 
     class MomentItemView(context: Context) : FrameLayout(context) {
-        private val badgeView: BadgeView by lazy(InboxAdapterMomentItemViewBadgeViewClosure2(context))
+        private val badgeView: QBadgeView by lazy(InboxAdapterMomentItemViewBadgeViewClosure2(context))
 
         init {
             LayoutInflater.from(context).inflate(R.layout.item_inbox_message, this, true)
@@ -418,10 +418,10 @@ class InboxAdapter(
         private fun bind(moment: Moment) {
             when (moment.isRead) {
                 false -> {
-                    badgeView.attachTo(findViewById(R.id.viewBadgeHolderMessage))
-                    badgeView.number = 1
+                    badgeView.bindTarget(findViewById(R.id.viewBadgeHolderMessage))
+                    badgeView.badgeNumber = 1
                 }
-                else -> badgeView.also { it.visible = false }
+                else -> badgeView.also { it.hide(false) }
             }
             findViewById<TextView>(R.id.textViewAuthor).text = moment.author?.name
             findViewById<TextView>(R.id.textViewDate).text = moment.createdAt?.date?.format()
@@ -431,7 +431,7 @@ class InboxAdapter(
         fun bind(holder: InboxHolder?) {
             holder?.moment?.let { bind(it) }
             holder?.takeIf { it.resetBadge == true }?.let {
-                badgeView.visible = true
+                badgeView.hide(true)
             }
         }
     }

@@ -5,14 +5,14 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import com.privivio.familyroom.beta.R
 import kotlin.jvm.internal.Lambda
-import unnamed.u37
+import q.rorbin.badgeview.QBadgeView
 
-class InboxAdapterMomentItemViewBadgeViewClosure2 constructor(val context: Context) : Lambda<u37>(0), () -> u37 {
-    override operator fun invoke(): u37 {
-        val badgeView = u37(context)
-        badgeView.m(context.resources.getDimension(R.dimen.material_typography_tall_body_1_text_size), false)
-        badgeView.j(ContextCompat.getColor(context, R.color.material_color_light_blue_400))
-        badgeView.k(Gravity.CENTER)
+class InboxAdapterMomentItemViewBadgeViewClosure2 constructor(val context: Context) : Lambda<QBadgeView>(0), () -> QBadgeView {
+    override operator fun invoke(): QBadgeView {
+        val badgeView = QBadgeView(context)
+        badgeView.setBadgeTextSize(context.resources.getDimension(R.dimen.material_typography_tall_body_1_text_size), false)
+        badgeView.setBadgeBackgroundColor(ContextCompat.getColor(context, R.color.material_color_light_blue_400))
+        badgeView.setBadgeGravity(Gravity.CENTER)
         return badgeView
     }
 }

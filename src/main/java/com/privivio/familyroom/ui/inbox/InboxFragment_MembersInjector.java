@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.inbox;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 import com.privivio.familyroom.data.preferences.PreferenceSubscription;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * A {@link MembersInjector} for the {@link InboxFragment} class.

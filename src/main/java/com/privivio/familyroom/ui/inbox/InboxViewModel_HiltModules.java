@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.inbox;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class InboxViewModel_HiltModules {
   private InboxViewModel_HiltModules() {

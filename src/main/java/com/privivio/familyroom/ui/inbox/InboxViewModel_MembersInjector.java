@@ -1,8 +1,8 @@
 package com.privivio.familyroom.ui.inbox;
 
-import unnamed.ApolloClient;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

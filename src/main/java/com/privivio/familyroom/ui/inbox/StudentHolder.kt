@@ -1,11 +1,11 @@
 package com.privivio.familyroom.ui.inbox
 
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName
 import unnamed.SurveyListQuery
 
 data class StudentHolder(
-  @SerializedKey("childId") val childId: String? = null,
-  @SerializedKey("classes") val classes: List<String>? = null
+  @SerializedName("childId") val childId: String? = null,
+  @SerializedName("classes") val classes: List<String>? = null
 ) {
   constructor(student: SurveyListQuery.Student2) : this(
     childId = student.childId,

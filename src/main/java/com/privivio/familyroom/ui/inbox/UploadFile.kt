@@ -1,9 +1,9 @@
 package com.privivio.familyroom.ui.inbox
 
 import android.webkit.MimeTypeMap.getFileExtensionFromUrl
-import unnamed.AlbumFile
+import com.yanzhenjie.album.AlbumFile
 import unnamed.AttachmentType2
-import unnamed.NormalFile
+import com.vincent.filepicker.filter.entity.NormalFile
 import java.io.File
 import java.util.UUID
 

@@ -44,7 +44,7 @@ class InitActivity : Hilt_InitActivity() {
     lateinit var appPreferences: AppPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.d.a("onCreate() called with: savedInstanceState = [$savedInstanceState]")
+        Timber.d("onCreate() called with: savedInstanceState = [$savedInstanceState]")
         super.onCreate(savedInstanceState)
 
         initExtras()
@@ -63,7 +63,7 @@ class InitActivity : Hilt_InitActivity() {
     }
 
     private fun navigateToMain() {
-        Timber.d.a("navigateToMain() called with type = $appNotificationType commId = $targetId")
+        Timber.d("navigateToMain() called with type = $appNotificationType commId = $targetId")
         startActivity(MainActivity.getIntent(this, appNotificationType, targetId, timelins))
         finish()
     }

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.init;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class InitActivity_MembersInjector implements MembersInjector<InitActivity> {
   private final Provider<AppPreferences> appPreferencesProvider;

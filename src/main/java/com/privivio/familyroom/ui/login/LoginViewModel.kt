@@ -7,22 +7,22 @@ import com.privivio.familyroom.data.network.LoginAPI
 import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.data.preferences.UserCredentials
 import timber.log.Timber
-import unnamed.BackgroundSchedulers
-import unnamed.BaseViewModel
-import unnamed.DisposableContainer
-import unnamed.MainThreadScheduler
-import unnamed.ObservableData
+import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.SubscriptionHelper
+import io.reactivex.rxkotlin.subscribeBy
 
 class LoginViewModel(
     private val appPreferences: AppPreferences
-) : BaseViewModel() {
-    internal val loginLiveData = ObservableData<Resource<Boolean>>()
-    internal val forgotPasswordLiveData = ObservableData<Resource<String>>()
+) : ViewModel() {
+    internal val loginLiveData = MutableLiveData<Resource<Boolean>>()
+    internal val forgotPasswordLiveData = MutableLiveData<Resource<String>>()
 
-    private val compositeDisposable = DisposableContainer()
+    private val compositeDisposable = CompositeDisposable()
 
     // Singapore & China
     internal lateinit var singaporeLoginAPI: LoginAPI
@@ -58,7 +58,7 @@ class LoginViewModel(
     }
 
     override fun onCleared() {
-        Timber.d.a("onCleared() called")
+        Timber.d("onCleared() called")
         compositeDisposable.clear()
 
         super.onCleared()
@@ -69,15 +69,15 @@ class LoginViewModel(
         email: String
     ) {
         compositeDisposable.add(
-            SubscriptionHelper.subscribe(
+            (
                 api
                     .forgotPassword(email, "true")
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(MainThreadScheduler.mainThread()),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
                 { throwable ->
-                    Timber.d.e(throwable, "forgotPassword() onError()")
+                    Timber.e(throwable, "forgotPassword() onError()")
 
-                    forgotPasswordLiveData.post(
+                    forgotPasswordLiveData.postValue(
                         Resource(
                             ResourceStatus.ERROR,
                             null,
@@ -86,13 +86,13 @@ class LoginViewModel(
                     )
                 },
                 {
-                    Timber.d.a("forgotPassword() onComplete()")
+                    Timber.d("forgotPassword() onComplete()")
                 },
                 { response ->
-                    Timber.d.a("forgotPassword() onNext() called with: response = [$response]")
+                    Timber.d("forgotPassword() onNext() called with: response = [$response]")
 
                     if (response.status.equals("success")) {
-                        forgotPasswordLiveData.post(
+                        forgotPasswordLiveData.postValue(
                             Resource(
                                 ResourceStatus.SUCCESS,
                                 response.message,
@@ -100,7 +100,7 @@ class LoginViewModel(
                             )
                         )
                     } else {
-                        forgotPasswordLiveData.post(
+                        forgotPasswordLiveData.postValue(
                             Resource(
                                 ResourceStatus.ERROR,
                                 null,
@@ -120,13 +120,13 @@ class LoginViewModel(
         password: String,
         firstAttempt: Boolean = true
     ) {
-        Timber.d.a(
+        Timber.d(
             "login() called with: apiCountry = $apiCountry, " +
                 "loginAPI = $loginAPI, username = $username"
         )
 
         compositeDisposable.add(
-            SubscriptionHelper.subscribe(
+            (
                 loginAPI
                     .login(
                         LoginAPI.requestBody(
@@ -134,12 +134,12 @@ class LoginViewModel(
                             password = password
                         )
                     )
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(MainThreadScheduler.mainThread()),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
                 { throwable ->
-                    Timber.d.e(throwable, "login() onError()")
+                    Timber.e(throwable, "login() onError()")
 
-                    loginLiveData.post(
+                    loginLiveData.postValue(
                         Resource(
                             ResourceStatus.ERROR,
                             null,
@@ -148,18 +148,17 @@ class LoginViewModel(
                     )
                 },
                 {
-                    Timber.d.a("login() onComplete()")
+                    Timber.d("login() onComplete()")
                 },
             ) { response ->
-                Timber.d.a("login() onNext() called with: response = [$response]")
+                Timber.d("login() onNext() called with: response = [$response]")
 
                 response.dataWrapper?.data?.accessToken?.let { accessToken ->
                     // set variables
                     val previousCountry = appPreferences.apiCountry
                     val userCredentials =
                         UserCredentials(
-                            username = username,
-                            password = password,
+                            email = username,
                             accessToken = accessToken
                         )
 
@@ -169,7 +168,7 @@ class LoginViewModel(
 
                     if (appPreferences.apiCountry != previousCountry && appPreferences.didLogOut) {
                         // country changed after a logout: report LOADING instead of SUCCESS
-                        loginLiveData.post(
+                        loginLiveData.postValue(
                             Resource(
                                 ResourceStatus.LOADING,
                                 true,
@@ -177,7 +176,7 @@ class LoginViewModel(
                             )
                         )
                     } else {
-                        loginLiveData.post(
+                        loginLiveData.postValue(
                             Resource(
                                 ResourceStatus.SUCCESS,
                                 true,
@@ -200,7 +199,7 @@ class LoginViewModel(
                             }
                         }
                     } else {
-                        loginLiveData.post(
+                        loginLiveData.postValue(
                             Resource(
                                 ResourceStatus.ERROR,
                                 null,

@@ -4,7 +4,7 @@ import com.privivio.familyroom.data.network.ForgotPasswordAPI;
 import com.privivio.familyroom.data.network.LoginAPI;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class LoginViewModel_Factory implements Provider {
   private final Provider<AppPreferences> appPreferencesProvider;

@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.login;
 import com.privivio.familyroom.data.network.ForgotPasswordAPI;
 import com.privivio.familyroom.data.network.LoginAPI;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class LoginViewModel_MembersInjector implements MembersInjector<LoginViewModel> {
   private final Provider<LoginAPI> singaporeLoginAPIProvider;

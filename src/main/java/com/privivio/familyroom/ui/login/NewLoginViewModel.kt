@@ -11,16 +11,16 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.CodeLoginMutation
 import unnamed.ForgotPasswordQuery
 import unnamed.GetCodeQuery
 import unnamed.IdentityType
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.PasswordLoginMutation
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.Rx2Apollo
+import com.apollographql.apollo.rx2.Rx2Apollo
 import unnamed.metadata
 import unnamed.requestDevice
 

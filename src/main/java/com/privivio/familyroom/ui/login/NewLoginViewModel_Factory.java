@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.login;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.AuthAPI;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 public final class NewLoginViewModel_Factory implements Provider<NewLoginViewModel> {
   private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider<AuthAPI> singaporeAuthAPIProvider;
+  private final Provider<ApolloClient> singaporeAuthAPIProvider;
 
-  private final Provider<AuthAPI> chinaAuthAPIProvider;
+  private final Provider<ApolloClient> chinaAuthAPIProvider;
 
   public NewLoginViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
-      Provider<AuthAPI> singaporeAuthAPIProvider, Provider<AuthAPI> chinaAuthAPIProvider) {
+      Provider<ApolloClient> singaporeAuthAPIProvider, Provider<ApolloClient> chinaAuthAPIProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.singaporeAuthAPIProvider = singaporeAuthAPIProvider;
     this.chinaAuthAPIProvider = chinaAuthAPIProvider;
@@ -28,7 +28,7 @@ public final class NewLoginViewModel_Factory implements Provider<NewLoginViewMod
   }
 
   public static NewLoginViewModel_Factory create(Provider<AppPreferences> appPreferencesProvider,
-      Provider<AuthAPI> singaporeAuthAPIProvider, Provider<AuthAPI> chinaAuthAPIProvider) {
+      Provider<ApolloClient> singaporeAuthAPIProvider, Provider<ApolloClient> chinaAuthAPIProvider) {
     return new NewLoginViewModel_Factory(appPreferencesProvider, singaporeAuthAPIProvider, chinaAuthAPIProvider);
   }
 

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.login;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class NewLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -1,22 +1,22 @@
 package com.privivio.familyroom.ui.login;
 
-import unnamed.AuthAPI;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class NewLoginViewModel_MembersInjector implements MembersInjector<NewLoginViewModel> {
-  private final Provider<AuthAPI> singaporeAuthAPIProvider;
+  private final Provider<ApolloClient> singaporeAuthAPIProvider;
 
-  private final Provider<AuthAPI> chinaAuthAPIProvider;
+  private final Provider<ApolloClient> chinaAuthAPIProvider;
 
-  public NewLoginViewModel_MembersInjector(Provider<AuthAPI> singaporeAuthAPIProvider,
-      Provider<AuthAPI> chinaAuthAPIProvider) {
+  public NewLoginViewModel_MembersInjector(Provider<ApolloClient> singaporeAuthAPIProvider,
+      Provider<ApolloClient> chinaAuthAPIProvider) {
     this.singaporeAuthAPIProvider = singaporeAuthAPIProvider;
     this.chinaAuthAPIProvider = chinaAuthAPIProvider;
   }
 
   public static MembersInjector<NewLoginViewModel> create(
-      Provider<AuthAPI> singaporeAuthAPIProvider, Provider<AuthAPI> chinaAuthAPIProvider) {
+      Provider<ApolloClient> singaporeAuthAPIProvider, Provider<ApolloClient> chinaAuthAPIProvider) {
     return new NewLoginViewModel_MembersInjector(singaporeAuthAPIProvider, chinaAuthAPIProvider);
   }
 
@@ -27,11 +27,11 @@ public final class NewLoginViewModel_MembersInjector implements MembersInjector<
   }
 
   public static void injectSingaporeAuthAPI(NewLoginViewModel instance,
-      AuthAPI singaporeAuthAPI) {
+      ApolloClient singaporeAuthAPI) {
     instance.singaporeAuthAPI = singaporeAuthAPI;
   }
 
-  public static void injectChinaAuthAPI(NewLoginViewModel instance, AuthAPI chinaAuthAPI) {
+  public static void injectChinaAuthAPI(NewLoginViewModel instance, ApolloClient chinaAuthAPI) {
     instance.chinaAuthAPI = chinaAuthAPI;
   }
 }

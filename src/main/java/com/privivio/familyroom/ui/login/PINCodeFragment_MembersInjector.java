@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.login;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PINCodeFragment_MembersInjector implements MembersInjector<PINCodeFragment> {
   private final Provider<AppPreferences> appPreferencesProvider;

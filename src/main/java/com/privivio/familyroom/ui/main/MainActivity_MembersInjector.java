@@ -5,25 +5,25 @@ import com.privivio.familyroom.data.preferences.AppPreferences;
 import com.privivio.familyroom.data.preferences.PreferenceSubscription;
 
 import unnamed.Analytics;
-import unnamed.Crashlytics;
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<PreferenceSubscription> preferenceSubscriptionProvider;
+  private final Provider<PreferenceSubscription> preferenceSubscriptionProvider;
 
-  private final Provider2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider2<Crashlytics> crashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public MainActivity_MembersInjector(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<PreferenceSubscription> preferenceSubscriptionProvider,
-      Provider2<Analytics> analyticsProvider, Provider2<Crashlytics> crashlyticsProvider,
-      Provider2<Gson> gsonProvider) {
+  public MainActivity_MembersInjector(Provider<AppPreferences> appPreferencesProvider,
+      Provider<PreferenceSubscription> preferenceSubscriptionProvider,
+      Provider<Analytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<Gson> gsonProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.preferenceSubscriptionProvider = preferenceSubscriptionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -32,10 +32,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<PreferenceSubscription> preferenceSubscriptionProvider,
-      Provider2<Analytics> analyticsProvider, Provider2<Crashlytics> crashlyticsProvider,
-      Provider2<Gson> gsonProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<PreferenceSubscription> preferenceSubscriptionProvider,
+      Provider<Analytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<Gson> gsonProvider) {
     return new MainActivity_MembersInjector(appPreferencesProvider, preferenceSubscriptionProvider, analyticsProvider, crashlyticsProvider, gsonProvider);
   }
 
@@ -61,7 +61,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     instance.analytics = analytics;
   }
 
-  public static void injectCrashlytics(MainActivity instance, Crashlytics crashlytics) {
+  public static void injectCrashlytics(MainActivity instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

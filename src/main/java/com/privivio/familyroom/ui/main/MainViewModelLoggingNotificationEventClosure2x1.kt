@@ -13,9 +13,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
-import unnamed.TimeFormats
-import unnamed.ZoneOffsets
-import unnamed.ZonedTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 
 class MainViewModelLoggingNotificationEventClosure2x1(
     private val viewModel: MainViewModel,
@@ -44,7 +44,7 @@ class MainViewModelLoggingNotificationEventClosure2x1(
         Timber.tag("bbb").d("appState = $appState")
 
         val eventSent = response?.eventSent
-        val eventReceived = ZonedTime.now(ZoneOffsets.UTC).format(TimeFormats.STANDARD)
+        val eventReceived = ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         val eventCreated = response?.eventCreated
         val eventProcess = response?.eventProcess
         val familyMemberId = viewModel.familyMember?.id.orEmpty()

@@ -2,11 +2,13 @@ package com.privivio.familyroom.ui.main
 
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
-import unnamed.CallAdapters
+import com.apollographql.apollo.coroutines.toDeferred
 import unnamed.NotificationServiceEnum
 import unnamed.RegisterForNotificationMutation
-import unnamed.RetryPolicies
-import unnamed.RetryRunner
+import com.github.michaelbull.retry.policy.binaryExponentialBackoff
+import com.github.michaelbull.retry.policy.limitAttempts
+import com.github.michaelbull.retry.policy.plus
+import com.github.michaelbull.retry.retry
 
 class MainViewModelRegisterForNotificationClosure(
     private val pair: Pair<NotificationServiceEnum, String>,
@@ -14,10 +16,10 @@ class MainViewModelRegisterForNotificationClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        RetryRunner.retry(
-            RetryPolicies.combine(
-                RetryPolicies.limitAttempts(5),
-                RetryPolicies.backoff(100L, 5000L)
+        retry(
+            (
+                limitAttempts(5) +
+                binaryExponentialBackoff(100L, 5000L)
             )
         ) {
             Timber.d("registerForNotification() called with notificationServiceEnum = ${pair.first} string = ${pair.second}")
@@ -26,7 +28,7 @@ class MainViewModelRegisterForNotificationClosure(
                 "android",
                 pair.first
             ).let {
-                CallAdapters.toDeferred(viewModel.apolloClient.mutate(it))
+                viewModel.apolloClient.mutate(it).toDeferred()
             }.await()
         }
     }

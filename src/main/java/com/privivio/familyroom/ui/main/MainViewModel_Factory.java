@@ -6,37 +6,37 @@ import com.google.gson.Gson;
 import com.privivio.familyroom.data.network.NotificationLoggingAPI;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 import unnamed.Analytics;
 import unnamed.NotificationSubscription;
-import unnamed.Provider2;
 
-public final class MainViewModel_Factory implements Provider2<MainViewModel> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+public final class MainViewModel_Factory implements Provider<MainViewModel> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final Provider2<NotificationSubscription> notificationSubscriptionProvider;
+  private final Provider<NotificationSubscription> notificationSubscriptionProvider;
 
-  private final Provider2<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
-  private final Provider2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final Provider2<ApolloClient> sixApiProvider;
+  private final Provider<ApolloClient> sixApiProvider;
 
-  private final Provider2<ApolloClient> authAPIProvider;
+  private final Provider<ApolloClient> authAPIProvider;
 
-  private final Provider2<NotificationLoggingAPI> notificationLoggingAPIProvider;
+  private final Provider<NotificationLoggingAPI> notificationLoggingAPIProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public MainViewModel_Factory(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider,
-      Provider2<NotificationSubscription> notificationSubscriptionProvider,
-      Provider2<Context> applicationContextProvider, Provider2<Analytics> analyticsProvider,
-      Provider2<ApolloClient> sixApiProvider, Provider2<ApolloClient> authAPIProvider,
-      Provider2<NotificationLoggingAPI> notificationLoggingAPIProvider,
-      Provider2<Gson> gsonProvider) {
+  public MainViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<NotificationSubscription> notificationSubscriptionProvider,
+      Provider<Context> applicationContextProvider, Provider<Analytics> analyticsProvider,
+      Provider<ApolloClient> sixApiProvider, Provider<ApolloClient> authAPIProvider,
+      Provider<NotificationLoggingAPI> notificationLoggingAPIProvider,
+      Provider<Gson> gsonProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
     this.notificationSubscriptionProvider = notificationSubscriptionProvider;
@@ -49,13 +49,13 @@ public final class MainViewModel_Factory implements Provider2<MainViewModel> {
   }
 
   public static MainViewModel_Factory create(
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider,
-      Provider2<NotificationSubscription> notificationSubscriptionProvider,
-      Provider2<Context> applicationContextProvider, Provider2<Analytics> analyticsProvider,
-      Provider2<ApolloClient> sixApiProvider, Provider2<ApolloClient> authAPIProvider,
-      Provider2<NotificationLoggingAPI> notificationLoggingAPIProvider,
-      Provider2<Gson> gsonProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<NotificationSubscription> notificationSubscriptionProvider,
+      Provider<Context> applicationContextProvider, Provider<Analytics> analyticsProvider,
+      Provider<ApolloClient> sixApiProvider, Provider<ApolloClient> authAPIProvider,
+      Provider<NotificationLoggingAPI> notificationLoggingAPIProvider,
+      Provider<Gson> gsonProvider) {
     return new MainViewModel_Factory(appPreferencesProvider, apolloClientProvider, notificationSubscriptionProvider, applicationContextProvider, analyticsProvider, sixApiProvider, authAPIProvider, notificationLoggingAPIProvider, gsonProvider);
   }
 

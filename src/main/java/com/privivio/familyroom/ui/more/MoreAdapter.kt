@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.item_more_section_header.view.*
 import kotlinx.android.synthetic.main.item_more_section_profiles.view.*
 import kotlinx.android.synthetic.main.news_banner_teacher_days.view.*
 
-import unnamed.ContextCompat.getColor
+import androidx.core.content.ContextCompat.getColor
 import unnamed.FamilyMemberQuery
 import unnamed.ItemAdapter
 import unnamed.applyBottomMargin

@@ -1,8 +1,8 @@
 package com.privivio.familyroom.ui.more
 
 import com.privivio.familyroom.beta.R
-import unnamed.ActionOnlyNavDirections
-import unnamed.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class MoreFragmentDirections private constructor() {
   companion object {

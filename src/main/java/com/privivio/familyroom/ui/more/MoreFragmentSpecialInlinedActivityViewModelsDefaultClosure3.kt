@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.more
 
 import androidx.fragment.app.Fragment
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 
 class MoreFragmentSpecialInlinedActivityViewModelsDefaultClosure3(val fragment: Fragment) : () -> ViewModelStore {
   override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore

@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.more
 
 import androidx.fragment.app.Fragment
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class MoreFragmentSpecialInlinedActivityViewModelsDefaultClosure4(val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory

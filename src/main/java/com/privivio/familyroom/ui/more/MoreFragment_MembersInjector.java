@@ -4,26 +4,26 @@ import com.google.gson.Gson;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 import com.privivio.familyroom.data.preferences.PreferenceSubscription;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MoreFragment_MembersInjector implements MembersInjector<MoreFragment> {
-  private final Provider2<PreferenceSubscription> preferenceSubscriptionProvider;
+  private final Provider<PreferenceSubscription> preferenceSubscriptionProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public MoreFragment_MembersInjector(Provider2<PreferenceSubscription> preferenceSubscriptionProvider,
-      Provider2<Gson> gsonProvider, Provider2<AppPreferences> appPreferencesProvider) {
+  public MoreFragment_MembersInjector(Provider<PreferenceSubscription> preferenceSubscriptionProvider,
+      Provider<Gson> gsonProvider, Provider<AppPreferences> appPreferencesProvider) {
     this.preferenceSubscriptionProvider = preferenceSubscriptionProvider;
     this.gsonProvider = gsonProvider;
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<MoreFragment> create(
-      Provider2<PreferenceSubscription> preferenceSubscriptionProvider,
-      Provider2<Gson> gsonProvider, Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<PreferenceSubscription> preferenceSubscriptionProvider,
+      Provider<Gson> gsonProvider, Provider<AppPreferences> appPreferencesProvider) {
     return new MoreFragment_MembersInjector(preferenceSubscriptionProvider, gsonProvider, appPreferencesProvider);
   }
 

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import unnamed.InvoiceGroupByChildIdsQuery
 import unnamed.MiscReceiptQuery
-import unnamed.ce6
-import unnamed.m60
-import unnamed.p76
-import unnamed.yl
-import unnamed.zd6
+import io.reactivex.schedulers.Schedulers
+import com.apollographql.apollo.api.Input
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.rxkotlin.subscribeBy
 
 class MoreViewModelLoadMiscReceiptClosure2(
     private val studentIds: List<String>,
@@ -20,27 +20,26 @@ class MoreViewModelLoadMiscReceiptClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val query =
-                MiscReceiptQuery(m60.b(studentIds))
+                MiscReceiptQuery(Input.fromNullable(studentIds))
 
-            val queryCall = model.pcfAPI.b(query)
+            val queryCall = model.pcfAPI.query(query)
 
-            val miscReceiptObservable = yl
-                .l(queryCall)
-                .r(ce6.b)
-                .n(p76.a())
+            val miscReceiptObservable = Rx2Apollo
+                .from(queryCall)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-            val subscription = zd6.a(
-                miscReceiptObservable,
+            val subscription = miscReceiptObservable.subscribeBy(
                 MoreViewModelLoadMiscReceiptClosure2x1(model),
                 MoreViewModelLoadMiscReceiptClosure2x2,
                 MoreViewModelLoadMiscReceiptClosure2x3(model, pcfInvoiceList),
             )
 
-            model.compositeDisposable.b(subscription)
+            model.compositeDisposable.add(subscription)
         } catch (e: ApolloHttpException) {
-            Timber.d.a("loadMiscReceipt onError()")
+            Timber.d("loadMiscReceipt onError()")
         } catch (e: Exception) {
-            Timber.d.a("loadMiscReceipt onError()")
+            Timber.d("loadMiscReceipt onError()")
         }
     }
 }

@@ -4,11 +4,11 @@ import com.apollographql.apollo.exception.ApolloHttpException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import unnamed.InvoiceGroupByChildIdsQuery
-import unnamed.ce6
-import unnamed.m60
-import unnamed.p76
-import unnamed.yl
-import unnamed.zd6
+import io.reactivex.schedulers.Schedulers
+import com.apollographql.apollo.api.Input
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.rxkotlin.subscribeBy
 
 class MoreViewModelLoadPcfInvoiceClosure2(
     private val studentId: List<String>,
@@ -18,27 +18,26 @@ class MoreViewModelLoadPcfInvoiceClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val query =
-                InvoiceGroupByChildIdsQuery(m60.b(studentId))
+                InvoiceGroupByChildIdsQuery(Input.fromNullable(studentId))
 
-            val queryCall = model.pcfAPI.b(query)
+            val queryCall = model.pcfAPI.query(query)
 
-            val pcfInvoiceObservable = yl
-                .l(queryCall)
-                .r(ce6.b)
-                .n(p76.a())
+            val pcfInvoiceObservable = Rx2Apollo
+                .from(queryCall)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-            val subscription = zd6.a(
-                pcfInvoiceObservable,
+            val subscription = pcfInvoiceObservable.subscribeBy(
                 PcfInvoiceErrorHandler,
                 PcfInvoiceCompleteHandler,
                 PcfInvoiceSuccessHandler(model, studentId),
             )
 
-            model.compositeDisposable.b(subscription)
+            model.compositeDisposable.add(subscription)
         } catch (e: ApolloHttpException) {
-            Timber.d.a("loadPcfInvoice onError()")
+            Timber.d("loadPcfInvoice onError()")
         } catch (e: Exception) {
-            Timber.d.a("loadPcfInvoice onError()")
+            Timber.d("loadPcfInvoice onError()")
         }
     }
 }

@@ -10,6 +10,6 @@ class MoreViewModelLoadPcfInvoiceInlinedCoroutineExceptionHandlerClosure(
 ) : AbstractCoroutineContextElement(context), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.d.d(exception)
+        Timber.e(exception)
     }
 }

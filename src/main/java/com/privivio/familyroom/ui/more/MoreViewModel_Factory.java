@@ -2,25 +2,25 @@ package com.privivio.familyroom.ui.more;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.Provider2;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class MoreViewModel_Factory implements Provider2<MoreViewModel> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+public final class MoreViewModel_Factory implements Provider<MoreViewModel> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final Provider2<ApolloClient> pcfAPIProvider;
+  private final Provider<ApolloClient> pcfAPIProvider;
 
-  public MoreViewModel_Factory(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider, Provider2<ApolloClient> pcfAPIProvider) {
+  public MoreViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider, Provider<ApolloClient> pcfAPIProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
     this.pcfAPIProvider = pcfAPIProvider;
   }
 
-  public static MoreViewModel_Factory create(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider, Provider2<ApolloClient> pcfAPIProvider) {
+  public static MoreViewModel_Factory create(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider, Provider<ApolloClient> pcfAPIProvider) {
     return new MoreViewModel_Factory(appPreferencesProvider, apolloClientProvider, pcfAPIProvider);
   }
 

@@ -4,6 +4,6 @@ import timber.log.Timber
 
 object PcfInvoiceCompleteHandler : () -> Unit {
     override operator fun invoke() {
-        Timber.d.a("FeeAccountsQuery onComplete() called")
+        Timber.d("FeeAccountsQuery onComplete() called")
     }
 }

@@ -4,6 +4,6 @@ import timber.log.Timber
 
 object PcfInvoiceErrorHandler : (Throwable) -> Unit {
     override operator fun invoke(error: Throwable) {
-        Timber.d.e(error, "FeeAccountsQuery onError()")
+        Timber.e(error, "FeeAccountsQuery onError()")
     }
 }

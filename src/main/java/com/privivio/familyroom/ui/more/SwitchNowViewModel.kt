@@ -11,21 +11,21 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AndroidSchedulers
-import unnamed.ApolloClient
-import unnamed.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.apollographql.apollo.ApolloClient
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.CreateFeedbackMutation
 import unnamed.Feature
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.Resource
-import unnamed.Response
-import unnamed.Rx2Apollo
-import unnamed.Schedulers
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.schedulers.Schedulers
 import unnamed.SingleLiveEvent
 import unnamed.UpdateFamilyMemberQuery
-import unnamed.addTo
-import unnamed.subscribeBy
-import unnamed.toDeferred
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import com.apollographql.apollo.coroutines.toDeferred
 
 class SwitchNowViewModel(
     private val appPreferences : AppPreferences,

@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.more;
 import com.google.gson.Gson;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 /**
  * @see com.privivio.familyroom.ui.more.SwitchNowViewModel_HiltModules

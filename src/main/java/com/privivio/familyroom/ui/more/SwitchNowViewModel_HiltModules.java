@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.more;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SwitchNowViewModel_HiltModules {
     private SwitchNowViewModel_HiltModules() {

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.newinbox;
 
 import com.privivio.familyroom.data.preferences.PreferenceSubscription;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class NewInboxFragment_MembersInjector implements MembersInjector<NewInboxFragment> {
     private final Provider<PreferenceSubscription> preferenceSubscriptionProvider;

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.newinbox;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class NewInboxViewModel_HiltModules {
     private NewInboxViewModel_HiltModules() {

@@ -28,7 +28,7 @@ import unnamed.FamilyMemberQuery
 import unnamed.ResourceStatus
 import unnamed.Resource
 import unnamed.UserTimeline
-import unnamed.DateTimeUtils
+import org.threeten.bp.DateTimeUtils
 
 @AndroidEntryPoint
 class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.news
 
 import com.privivio.familyroom.data.network.EventSnapshot
 
-import unnamed.rl3
+import com.google.gson.reflect.TypeToken
 
 // Type token used to parse an EventSnapshot from JSON.
-class NewsFragmentGenerateNewsModelsInlinedFromJsonClosure : rl3<EventSnapshot>()
+class NewsFragmentGenerateNewsModelsInlinedFromJsonClosure : TypeToken<EventSnapshot>()

@@ -12,7 +12,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
-import unnamed.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.beta.databinding.NewsItemBinding
 import com.privivio.familyroom.data.network.EventSnapshot

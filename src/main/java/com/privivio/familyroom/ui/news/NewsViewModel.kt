@@ -17,21 +17,21 @@ import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.UserBannerQuery
 import unnamed.UserTimelineQuery
-import unnamed.cg
-import unnamed.h
-import unnamed.m60
-import unnamed.ng
-import unnamed.r76
-import unnamed.rl3
-import unnamed.w50
-import unnamed.wr6
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.api.Input
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import com.google.gson.reflect.TypeToken
+import com.apollographql.apollo.ApolloClient
+import kotlinx.coroutines.Dispatchers
 
 class NewsViewModel(
     private val appPreferences: AppPreferences,
-    private val sixAPI: w50,
-    private val apolloClient: w50,
+    private val sixAPI: ApolloClient,
+    private val apolloClient: ApolloClient,
     private val gson: Gson
-) : ng() {
+) : ViewModel() {
     companion object {
         const val MAXIMUM_API_CALLS = 14
         const val DEFAULT_PAGE = 0
@@ -45,13 +45,13 @@ class NewsViewModel(
     internal val fourUsersList = mutableListOf<FourUsersQuery.Item>()
 
     private val userTimelineMutableLiveData by lazy {
-        cg<Resource<Boolean>>()
+        MutableLiveData<Resource<Boolean>>()
     }
 
     val userTimelineLiveData: LiveData<Resource<Boolean>>
         get() = userTimelineMutableLiveData
 
-    private val compositeDisposable = r76()
+    private val compositeDisposable = CompositeDisposable()
 
     fun isBannerAndPopUpValidForShow(from: String?, until: String?): Boolean {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -71,11 +71,11 @@ class NewsViewModel(
 
     suspend fun getUsersBanner() {
         try {
-            val response = apolloClient.b(UserBannerQuery()).h()
-            response.b?.let { data ->
+            val response = apolloClient.query(UserBannerQuery()).await()
+            response.data?.let { data ->
                 data.bannerClassic?.messages?.let { messages ->
                     for (message in messages) {
-                        val specialBannerData = gson.d(
+                        val specialBannerData = gson.fromJson(
                             message,
                             SpecialBannerData::class.java
                         )
@@ -100,15 +100,15 @@ class NewsViewModel(
     override fun onCleared() {
         Timber.d("onCleared() called")
 
-        compositeDisposable.d()
+        compositeDisposable.clear()
 
         super.onCleared()
     }
 
     fun userTimeline(loadMore: Boolean = false, perPage: Boolean = false) {
-        viewModelScope.launch(wr6.c + CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }) {
             try {
-                val loading = userTimelineMutableLiveData.d()?.isLoading() ?: false
+                val loading = userTimelineMutableLiveData.getValue()?.isLoading() ?: false
 
                 if (loadMore && loading) {
                     return@launch
@@ -120,7 +120,7 @@ class NewsViewModel(
                     fourUsersList.clear()
                 }
 
-                userTimelineMutableLiveData.k(Resource(ResourceStatus.LOADING, loadMore, null))
+                userTimelineMutableLiveData.postValue(Resource(ResourceStatus.LOADING, loadMore, null))
 
                 val banners = async {
                     if (loadMore || !appPreferences.isGlobal()) {
@@ -135,32 +135,32 @@ class NewsViewModel(
 
                 // Keeps loading pages until enough items are shown or the call limit is reached
                 while (perPage || page < MAXIMUM_API_CALLS) {
-                    val response = sixAPI.b(
+                    val response = sixAPI.query(
                         UserTimelineQuery(
-                            m60.b(DateWrapper(Date(), withTime = true)),
-                            m60.b(LIMIT),
-                            m60.b(page + 1),
+                            Input.fromNullable(DateWrapper(Date(), withTime = true)),
+                            Input.fromNullable(LIMIT),
+                            Input.fromNullable(page + 1),
                             appPreferences.getFamilyMember()?.id ?: ""
                         )
-                    ).h()
+                    ).await()
 
-                    if (response.b()) {
-                        errorMessage = response.c?.joinToString()
+                    if (response.hasErrors()) {
+                        errorMessage = response.errors?.joinToString()
                         break
                     }
 
-                    val uuidList = if (response.b?.items == null) {
+                    val uuidList = if (response.data?.items == null) {
                         null
                     } else {
-                        response.b?.items?.mapNotNull { it.uuid }?.toList()
+                        response.data?.items?.mapNotNull { it.uuid }?.toList()
                     }
 
-                    val messageList = if (response.b?.items == null) {
+                    val messageList = if (response.data?.items == null) {
                         null
                     } else {
-                        response.b?.items?.mapNotNull {
+                        response.data?.items?.mapNotNull {
                             try {
-                                gson.e<EventSnapshot>(it.eventSnapshot, object : rl3<EventSnapshot>() {}.type)
+                                gson.fromJson<EventSnapshot>(it.eventSnapshot, object : TypeToken<EventSnapshot>() {}.type)
                             } catch (e: Throwable) {
                                 null
                             }
@@ -169,26 +169,26 @@ class NewsViewModel(
 
                     val unionUuidList = uuidList?.plus(messageList ?: emptyList())
 
-                    val responseFourUsers = sixAPI.b(FourUsersQuery(m60.b(unionUuidList?.distinct()))).h()
+                    val responseFourUsers = sixAPI.query(FourUsersQuery(Input.fromNullable(unionUuidList?.distinct()))).await()
 
-                    if (responseFourUsers.b()) {
-                        errorMessage = responseFourUsers.c?.joinToString()
+                    if (responseFourUsers.hasErrors()) {
+                        errorMessage = responseFourUsers.errors?.joinToString()
                         break
                     } else {
                         page += 1
 
-                        response.b?.items?.toMutableList()?.let { it1 -> userTimelineList.addAll(it1) }
+                        response.data?.items?.toMutableList()?.let { it1 -> userTimelineList.addAll(it1) }
 
-                        responseFourUsers.b?.items?.toMutableList()?.let { it1 -> fourUsersList.addAll(it1) }
+                        responseFourUsers.data?.items?.toMutableList()?.let { it1 -> fourUsersList.addAll(it1) }
 
                         if (!perPage) {
-                            tempDataCount += response.b?.items?.count() ?: 0
+                            tempDataCount += response.data?.items?.count() ?: 0
 
                             if (tempDataCount >= MINIMUM_SHOWN_ITEMS) {
                                 break
                             }
                         } else {
-                            if (response.b?.items?.isNotEmpty() == true) {
+                            if (response.data?.items?.isNotEmpty() == true) {
                                 break
                             } else {
                                 errorMessage = TRY_AGAIN
@@ -200,7 +200,7 @@ class NewsViewModel(
 
                 banners.await()
 
-                userTimelineMutableLiveData.k(
+                userTimelineMutableLiveData.postValue(
                     errorMessage?.let { Resource<Boolean>(ResourceStatus.ERROR, null, it) }
                         ?: Resource(ResourceStatus.SUCCESS, loadMore, null)
                 )

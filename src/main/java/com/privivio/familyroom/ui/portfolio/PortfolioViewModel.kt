@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.FamilyMemberQuery
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.LikeAlbumMutation
 import unnamed.NotificationType
 import unnamed.PortfolioQuery

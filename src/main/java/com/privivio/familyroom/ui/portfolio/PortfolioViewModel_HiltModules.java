@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.portfolio;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PortfolioViewModel_HiltModules {
   private PortfolioViewModel_HiltModules() {

@@ -11,13 +11,12 @@ import java.io.File
 import java.util.UUID
 import kotlinx.android.synthetic.main.activity_camera.*
 import timber.log.Timber
-import unnamed.CameraListener
-import unnamed.Facing
-import unnamed.FileTasks
-import unnamed.Flash
-import unnamed.Mode
-import unnamed.PictureResult
-import unnamed.SaveTask
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.CameraUtils
+import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.controls.Mode
+import com.otaliastudios.cameraview.PictureResult
 
 class CameraActivity : AppCompatActivity() {
     companion object {
@@ -105,11 +104,11 @@ class CameraActivity : AppCompatActivity() {
         val file = File(filesDir, "${UUID.randomUUID()}.png")
 
         // Writes the picture off the main thread and returns the saved path to the caller
-        FileTasks.run(SaveTask(result.data, file, Handler()) { savedFile ->
+        CameraUtils.writeToFile(result.data, file) { savedFile ->
             val intent = Intent()
             intent.putExtra("result", savedFile?.absolutePath)
             setResult(Activity.RESULT_OK, intent)
             finish()
-        })
+        }
     }
 }

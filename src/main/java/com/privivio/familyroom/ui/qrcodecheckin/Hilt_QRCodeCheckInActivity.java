@@ -2,16 +2,16 @@ package com.privivio.familyroom.ui.qrcodecheckin;
 
 import android.content.Context;
 
-import unnamed.ct5;
-import unnamed.k0;
-import unnamed.lt5;
-import unnamed.pg;
-import unnamed.r;
-import unnamed.wp5;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_QRCodeCheckInActivity extends k0 implements
-    lt5 {
-  private volatile ct5 componentManager;
+public abstract class Hilt_QRCodeCheckInActivity extends AppCompatActivity implements
+    GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class Hilt_QRCodeCheckInActivity extends k0 implements
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new r() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,16 +40,16 @@ public abstract class Hilt_QRCodeCheckInActivity extends k0 implements
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public lt5 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public ct5 createComponentManager()
+  public ActivityComponentManager createComponentManager()
       {
-    return new ct5(this);
+    return new ActivityComponentManager(this);
   }
 
-  public final ct5 getOrCreateComponentManager()
+  public final ActivityComponentManager getOrCreateComponentManager()
       {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -73,7 +73,7 @@ public abstract class Hilt_QRCodeCheckInActivity extends k0 implements
   }
 
   @Override
-  public pg.b getDefaultViewModelProviderFactory() {
-    return wp5.o(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.ht5;
-import unnamed.lt5;
-import unnamed.pg;
-import unnamed.wp5;
-
-public abstract class Hilt_RemarksFragment extends Fragment implements lt5 {
+public abstract class Hilt_RemarksFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile ht5 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,8 +35,8 @@ public abstract class Hilt_RemarksFragment extends Fragment implements lt5 {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // An existing component context must belong to the activity being attached.
-    wp5.h(wrappedContext == null
-                || ht5.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+                || FragmentComponentManager.findActivity(wrappedContext) == activity,
        "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained.");
     initializeComponentContext();
@@ -53,12 +52,12 @@ public abstract class Hilt_RemarksFragment extends Fragment implements lt5 {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -72,8 +71,8 @@ public abstract class Hilt_RemarksFragment extends Fragment implements lt5 {
   }
 
   @Override
-  public pg.b getDefaultViewModelProviderFactory() {
-    return wp5.s(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -81,16 +80,16 @@ public abstract class Hilt_RemarksFragment extends Fragment implements lt5 {
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public lt5 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public ht5 createComponentManager()
+  public FragmentComponentManager createComponentManager()
       {
-    return new ht5(this);
+    return new FragmentComponentManager(this);
   }
 
-  public final ht5 getOrCreateComponentManager()
+  public final FragmentComponentManager getOrCreateComponentManager()
       {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -16,8 +16,8 @@ import kotlinx.android.synthetic.main.item_preview_check_in_out.view.*
 import kotlinx.android.synthetic.main.item_preview_header.view.*
 import kotlinx.android.synthetic.main.item_preview_student.view.*
 import timber.log.Timber
-import unnamed.Assertions
-import unnamed.Input
+import com.apollographql.apollo.api.internal.Utils
+import com.apollographql.apollo.api.Input
 import unnamed.ItemAdapter
 import unnamed.StudentCheckInRecordType
 import unnamed.loadAvatar
@@ -95,7 +95,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
             val studentId = "${student.student.id}"
             val remark = Input.fromNullable(student.remarks?.remarks)
             val temp = Input.fromNullable(student.temp?.temp)
-            Assertions.checkNotNull(studentId, "studentId == null")
+            Utils.__checkNotNull(studentId, "studentId == null")
             StudentCheckInRecordType(studentId, classLevelId, temp, remark)
           }
         }
@@ -118,7 +118,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
             val studentId = "${student.student.id}"
             val remark = Input.fromNullable(student.remarks?.remarks)
             val temp = Input.fromNullable(student.temp?.temp)
-            Assertions.checkNotNull(studentId, "studentId == null")
+            Utils.__checkNotNull(studentId, "studentId == null")
             StudentCheckInRecordType(studentId, classLevelId, temp, remark)
           }
         }

@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.qrcodecheckin;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.qs5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class PreviewFragment_MembersInjector implements qs5<PreviewFragment> {
-  private final mk6<AppPreferences> appPreferencesProvider;
+public final class PreviewFragment_MembersInjector implements MembersInjector<PreviewFragment> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public PreviewFragment_MembersInjector(mk6<AppPreferences> appPreferencesProvider) {
+  public PreviewFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static qs5<PreviewFragment> create(
-      mk6<AppPreferences> appPreferencesProvider) {
+  public static MembersInjector<PreviewFragment> create(
+      Provider<AppPreferences> appPreferencesProvider) {
     return new PreviewFragment_MembersInjector(appPreferencesProvider);
   }
 

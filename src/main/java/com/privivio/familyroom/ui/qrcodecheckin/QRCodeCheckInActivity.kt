@@ -28,8 +28,8 @@ class QRCodeCheckInActivity : Hilt_QRCodeCheckInActivity() {
         setContentView(R.layout.activity_qrcode_check_in)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
-        val navController = (nav_host_fragment as NavHostFragment).f()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val navController = (nav_host_fragment as NavHostFragment).navController
         // Destinations without a label take the student name passed in their arguments
         navController.addOnDestinationChangedListener { _, destination, arguments ->
             title = if (destination.label != null) destination.label else arguments?.getString("studentName")

@@ -4,6 +4,6 @@ import timber.log.Timber
 
 object QRCodeCheckInViewModelCheckInOutClosure1x2 : () -> Unit {
     override fun invoke() {
-        Timber.d.a("checkInOut() onComplete() called")
+        Timber.d("checkInOut() onComplete() called")
     }
 }

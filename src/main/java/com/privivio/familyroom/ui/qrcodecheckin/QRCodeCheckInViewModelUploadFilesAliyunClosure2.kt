@@ -31,10 +31,10 @@ class QRCodeCheckInViewModelUploadFilesAliyunClosure2(
             viewModel.oSSClient.putObject(put)
             AliCloudConstants.sourceUrl(fileKey)
         } catch (e: ClientException) {
-            Timber.d.a("clientException = $e")
+            Timber.d("clientException = $e")
             null
         } catch (e: ServiceException) {
-            Timber.d.a("serviceException = $e")
+            Timber.d("serviceException = $e")
             null
         }
 }

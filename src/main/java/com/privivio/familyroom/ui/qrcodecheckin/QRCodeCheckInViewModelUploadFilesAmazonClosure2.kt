@@ -10,9 +10,9 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
-import unnamed.LogLevel
-import unnamed.Breadcrumb
-import unnamed.Sentry
+import io.sentry.SentryLevel
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
 
 class QRCodeCheckInViewModelUploadFilesAmazonClosure2(
     private val file: File,
@@ -34,7 +34,7 @@ class QRCodeCheckInViewModelUploadFilesAmazonClosure2(
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 category = "api upload file amazon"
                 message = "api upload file amazon success"
-                level = LogLevel.INFO
+                level = SentryLevel.INFO
             })
             transaction3.finish()
             AmazonConstants.sourceUrl(keyName)
@@ -42,19 +42,19 @@ class QRCodeCheckInViewModelUploadFilesAmazonClosure2(
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 category = "api upload file amazon"
                 message = "api upload file amazon throw amazon service exception ${e.localizedMessage} "
-                level = LogLevel.INFO
+                level = SentryLevel.INFO
             })
             transaction3.finish()
-            Timber.d.a(e.c)
+            Timber.d(e.errorMessage)
             null
         } catch (e: AmazonClientException) {
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 category = "api upload file amazon"
                 message = "api upload file amazon throw amazon client exception ${e.localizedMessage} "
-                level = LogLevel.INFO
+                level = SentryLevel.INFO
             })
             transaction3.finish()
-            Timber.d.a(e.message)
+            Timber.d(e.message)
             null
         }
     }

@@ -5,25 +5,25 @@ import android.content.Context;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.pt5;
-import unnamed.w50;
+import com.apollographql.apollo.ApolloClient;
+import id.zelory.compressor.Compressor;
+import javax.inject.Provider;
 
-public final class QRCodeCheckInViewModel_Factory implements mk6<QRCodeCheckInViewModel> {
-  private final mk6<Context> contextProvider;
+public final class QRCodeCheckInViewModel_Factory implements Provider<QRCodeCheckInViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final mk6<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final mk6<w50> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final mk6<OSSClient> oSSClientProvider;
+  private final Provider<OSSClient> oSSClientProvider;
 
-  private final mk6<pt5> compressorProvider;
+  private final Provider<Compressor> compressorProvider;
 
-  public QRCodeCheckInViewModel_Factory(mk6<Context> contextProvider,
-      mk6<AppPreferences> appPreferencesProvider,
-      mk6<w50> apolloClientProvider, mk6<OSSClient> oSSClientProvider,
-      mk6<pt5> compressorProvider) {
+  public QRCodeCheckInViewModel_Factory(Provider<Context> contextProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider, Provider<OSSClient> oSSClientProvider,
+      Provider<Compressor> compressorProvider) {
     this.contextProvider = contextProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
@@ -36,15 +36,15 @@ public final class QRCodeCheckInViewModel_Factory implements mk6<QRCodeCheckInVi
     return newInstance(contextProvider.get(), appPreferencesProvider.get(), apolloClientProvider.get(), oSSClientProvider.get(), compressorProvider.get());
   }
 
-  public static QRCodeCheckInViewModel_Factory create(mk6<Context> contextProvider,
-      mk6<AppPreferences> appPreferencesProvider,
-      mk6<w50> apolloClientProvider, mk6<OSSClient> oSSClientProvider,
-      mk6<pt5> compressorProvider) {
+  public static QRCodeCheckInViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider, Provider<OSSClient> oSSClientProvider,
+      Provider<Compressor> compressorProvider) {
     return new QRCodeCheckInViewModel_Factory(contextProvider, appPreferencesProvider, apolloClientProvider, oSSClientProvider, compressorProvider);
   }
 
   public static QRCodeCheckInViewModel newInstance(Context context, AppPreferences appPreferences,
-      w50 apolloClient, OSSClient oSSClient, pt5 compressor) {
+      ApolloClient apolloClient, OSSClient oSSClient, Compressor compressor) {
     return new QRCodeCheckInViewModel(context, appPreferences, apolloClient, oSSClient, compressor);
   }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.qrcodecheckin;
 
-import unnamed.ng;
+import androidx.lifecycle.ViewModel;
 
 public final class QRCodeCheckInViewModel_HiltModules {
   private QRCodeCheckInViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class QRCodeCheckInViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract ng binds(QRCodeCheckInViewModel vm);
+    public abstract ViewModel binds(QRCodeCheckInViewModel vm);
   }
 
   public static final class KeyModule {

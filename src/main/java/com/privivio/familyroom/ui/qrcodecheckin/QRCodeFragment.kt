@@ -21,15 +21,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.CaptureHelper
+import com.king.zxing.CaptureHelper
 import unnamed.FamilyMemberQuery
-import unnamed.JwtToken
-import unnamed.PermissionRequester
-import unnamed.ResultCallback
-import unnamed.RxActions
+import com.auth0.android.jwt.JWT
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.king.zxing.OnCaptureCallback
 
 @AndroidEntryPoint
-class QRCodeFragment : Hilt_QRCodeFragment(), ResultCallback {
+class QRCodeFragment : Hilt_QRCodeFragment(), OnCaptureCallback {
 
     companion object {
         private const val REQUEST_CODE_CAMERA = 1
@@ -47,7 +46,7 @@ class QRCodeFragment : Hilt_QRCodeFragment(), ResultCallback {
 
     private var familyMember: FamilyMemberQuery.FamilyMember? = null
 
-    private lateinit var rxPermissions: PermissionRequester
+    private lateinit var rxPermissions: RxPermissions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +76,7 @@ class QRCodeFragment : Hilt_QRCodeFragment(), ResultCallback {
             it.setResultCallback(this)
         }
 
-        rxPermissions = PermissionRequester(requireActivity())
+        rxPermissions = RxPermissions(requireActivity())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -120,11 +119,11 @@ class QRCodeFragment : Hilt_QRCodeFragment(), ResultCallback {
         schoolQRCodeToken = result
 
         try {
-            val jwt = JwtToken(result.toString())
+            val jwt = JWT(result.toString())
             Timber.d("jwt = $jwt")
-            val schoolId = jwt.decodedPayload.schoolId.toString().toInt()
-            val startTimeDate = jwt.decodedPayload.startTime
-            val endTimeDate = jwt.decodedPayload.endTime
+            val schoolId = jwt.getClaim("schoolId").asString().toString().toInt()
+            val startTimeDate = jwt.getClaim("startTime").asDate()
+            val endTimeDate = jwt.getClaim("endTime").asDate()
             Timber.d("schoolId = $schoolId")
             Timber.d("startTime = $startTimeDate")
             Timber.d("endTime = $endTimeDate")
@@ -157,13 +156,13 @@ class QRCodeFragment : Hilt_QRCodeFragment(), ResultCallback {
 
             qrCodeCheckInViewModel.compositeDisposable.add(
                 rxPermissions.request(Manifest.permission.CAMERA)
-                    .subscribe({ granted ->
+                    .subscribe { granted ->
                         if (granted) {
                             startActivityForResult(CameraActivity.getIntent(requireContext()), REQUEST_CODE_CAMERA)
                         } else {
                             activity?.makeToast("Denied")
                         }
-                    }, RxActions.ERROR, RxActions.COMPLETE, RxActions.SUBSCRIBE)
+                    }
             )
 
         } catch (ex: DecodeException) {

@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.qrcodecheckin;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.qs5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class QRCodeFragment_MembersInjector implements qs5<QRCodeFragment> {
-  private final mk6<AppPreferences> appPreferencesProvider;
+public final class QRCodeFragment_MembersInjector implements MembersInjector<QRCodeFragment> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public QRCodeFragment_MembersInjector(mk6<AppPreferences> appPreferencesProvider) {
+  public QRCodeFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static qs5<QRCodeFragment> create(
-      mk6<AppPreferences> appPreferencesProvider) {
+  public static MembersInjector<QRCodeFragment> create(
+      Provider<AppPreferences> appPreferencesProvider) {
     return new QRCodeFragment_MembersInjector(appPreferencesProvider);
   }
 

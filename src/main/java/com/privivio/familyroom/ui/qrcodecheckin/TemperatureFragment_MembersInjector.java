@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.qrcodecheckin;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.qs5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class TemperatureFragment_MembersInjector implements qs5<TemperatureFragment> {
-  private final mk6<AppPreferences> appPreferencesProvider;
+public final class TemperatureFragment_MembersInjector implements MembersInjector<TemperatureFragment> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public TemperatureFragment_MembersInjector(mk6<AppPreferences> appPreferencesProvider) {
+  public TemperatureFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static qs5<TemperatureFragment> create(
-      mk6<AppPreferences> appPreferencesProvider) {
+  public static MembersInjector<TemperatureFragment> create(
+      Provider<AppPreferences> appPreferencesProvider) {
     return new TemperatureFragment_MembersInjector(appPreferencesProvider);
   }
 

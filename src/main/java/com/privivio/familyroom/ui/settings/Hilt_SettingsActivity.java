@@ -2,14 +2,19 @@ package com.privivio.familyroom.ui.settings;
 
 import android.content.Context;
 
-import unnamed.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for SettingsActivity that injects its dependencies once a context is available.
  */
-public abstract class Hilt_SettingsActivity extends unnamed.ComponentActivity
-    implements unnamed.GeneratedComponentManager {
-  private volatile unnamed.ActivityComponentManager componentManager;
+public abstract class Hilt_SettingsActivity extends AppCompatActivity
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,7 +31,7 @@ public abstract class Hilt_SettingsActivity extends unnamed.ComponentActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new unnamed.OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,12 +44,12 @@ public abstract class Hilt_SettingsActivity extends unnamed.ComponentActivity
     return componentManager().generatedComponent();
   }
 
-  public unnamed.ActivityComponentManager createComponentManager() {
-    return new unnamed.ActivityComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final unnamed.ActivityComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,7 +69,7 @@ public abstract class Hilt_SettingsActivity extends unnamed.ComponentActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return unnamed.HiltViewModelFactory.create(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

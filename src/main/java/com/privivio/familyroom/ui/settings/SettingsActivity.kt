@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.AppUtils
 import unnamed.Cleaner
-import unnamed.DialogBuilder
-import unnamed.ItemDivider
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.LogOutMutation
 import unnamed.Resource
 import unnamed.ResourceStatus
@@ -167,7 +167,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         updateSpinnerSelection()
         view.setOnSpinnerItemSelectedListener<UiModelLanguage> { _, _, _, uiModelLanguage ->
             if (isShowDialog) {
-                DialogBuilder(view.context)
+                MaterialAlertDialogBuilder(view.context)
                     .setMessage(R.string.the_app_will_restart)
                     .setPositiveButton(R.string.change) { _, _ ->
                         changeLanguage(uiModelLanguage.language, uiModelLanguage.country)
@@ -187,7 +187,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = settingsAdapter
-            addItemDecoration(ItemDivider(context, RecyclerView.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
         }
 
         val settingsList = SettingsPosition.values().toList()

@@ -3,22 +3,22 @@ package com.privivio.familyroom.ui.settings;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
 import unnamed.Cleaner;
-import unnamed.Provider2;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<Cleaner> cleanerProvider;
+  private final Provider<Cleaner> cleanerProvider;
 
-  public SettingsActivity_MembersInjector(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<Cleaner> cleanerProvider) {
+  public SettingsActivity_MembersInjector(Provider<AppPreferences> appPreferencesProvider,
+      Provider<Cleaner> cleanerProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.cleanerProvider = cleanerProvider;
   }
 
   public static MembersInjector<SettingsActivity> create(
-      Provider2<AppPreferences> appPreferencesProvider, Provider2<Cleaner> cleanerProvider) {
+      Provider<AppPreferences> appPreferencesProvider, Provider<Cleaner> cleanerProvider) {
     return new SettingsActivity_MembersInjector(appPreferencesProvider, cleanerProvider);
   }
 

@@ -2,22 +2,22 @@ package com.privivio.familyroom.ui.settings
 
 import com.privivio.familyroom.data.preferences.AppPreferences
 import timber.log.Timber
-import unnamed.ApolloClient
-import unnamed.Assertions
-import unnamed.DisposableContainer
-import unnamed.ErrorTracker
-import unnamed.Input
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.internal.Utils
+import io.reactivex.disposables.CompositeDisposable
+import io.sentry.Sentry
+import com.apollographql.apollo.api.Input
 import unnamed.LogOutMutation
-import unnamed.MainThreadScheduler
-import unnamed.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotificationPreferencesQuery
-import unnamed.ObservableAdapter
-import unnamed.ObserveScheduler
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.schedulers.Schedulers
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.SubscriptionHelper
+import io.reactivex.rxkotlin.subscribeBy
 import unnamed.UpdateNotificationPreferencesMutation
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 class SettingsViewModel(
   private val apolloClient: ApolloClient,
@@ -31,14 +31,14 @@ class SettingsViewModel(
     MutableLiveData<UpdateNotificationPreferencesMutation.UpdateNotificationPreferences>()
   internal val logOutLiveData = MutableLiveData<Resource<LogOutMutation.LogOut>>()
 
-  private val compositeDisposable = DisposableContainer()
+  private val compositeDisposable = CompositeDisposable()
 
   fun load() {
     compositeDisposable.add(
-      SubscriptionHelper.subscribeBy(
-        ObservableAdapter.from(apolloClient.query(NotificationPreferencesQuery()))
-          .subscribeOn(ObserveScheduler.io)
-          .observeOn(MainThreadScheduler.mainThread()),
+      (
+        Rx2Apollo.from(apolloClient.query(NotificationPreferencesQuery()))
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
         { throwable -> Timber.e(throwable, "NotificationPreferencesQuery onError()") },
         { Timber.d("NotificationPreferencesQuery onComplete() called") },
         { response ->
@@ -56,13 +56,13 @@ class SettingsViewModel(
     logOutLiveData.value = Resource(ResourceStatus.LOADING, null, null)
 
     val refreshToken = appPreferences.loadUserCredentials().refreshToken
-    Assertions.checkNotNull(refreshToken, "refreshToken == null")
+    Utils.__checkNotNull(refreshToken, "refreshToken == null")
 
     compositeDisposable.add(
-      SubscriptionHelper.subscribeBy(
-        ObservableAdapter.from(authAPI.query(LogOutMutation(refreshToken)))
-          .subscribeOn(ObserveScheduler.io)
-          .observeOn(MainThreadScheduler.mainThread()),
+      (
+        Rx2Apollo.from(authAPI.query(LogOutMutation(refreshToken)))
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
         { throwable ->
           Timber.e(throwable, "logOut() onError() called")
 
@@ -80,7 +80,7 @@ class SettingsViewModel(
             }
 
             // Clear the signed-in user from the error reporting scope
-            ErrorTracker.currentHub().configureScope { scope -> scope.setUser(null) }
+            Sentry.getCurrentHub().configureScope { scope -> scope.setUser(null) }
           }
         }
       )
@@ -111,8 +111,8 @@ class SettingsViewModel(
     }
 
     compositeDisposable.add(
-      SubscriptionHelper.subscribeBy(
-        ObservableAdapter.from(
+      (
+        Rx2Apollo.from(
           apolloClient.mutate(
             UpdateNotificationPreferencesMutation(
               mMailActivity,
@@ -123,8 +123,8 @@ class SettingsViewModel(
             )
           )
         )
-          .subscribeOn(ObserveScheduler.io)
-          .observeOn(MainThreadScheduler.mainThread()),
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
         { throwable -> Timber.e(throwable, "UpdateNotificationPreferencesMutation onError()") },
         { Timber.d("UpdateNotificationPreferencesMutation onComplete() called") },
         { response ->

@@ -2,19 +2,19 @@ package com.privivio.familyroom.ui.settings;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.Provider2;
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class SettingsViewModel_Factory implements Provider2 {
-  private final Provider2<ApolloClient> apolloClientProvider;
+public final class SettingsViewModel_Factory implements Provider {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<ApolloClient> authAPIProvider;
+  private final Provider<ApolloClient> authAPIProvider;
 
-  public SettingsViewModel_Factory(Provider2<ApolloClient> apolloClientProvider,
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> authAPIProvider) {
+  public SettingsViewModel_Factory(Provider<ApolloClient> apolloClientProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> authAPIProvider) {
     this.apolloClientProvider = apolloClientProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.authAPIProvider = authAPIProvider;
@@ -27,9 +27,9 @@ public final class SettingsViewModel_Factory implements Provider2 {
     return instance;
   }
 
-  public static SettingsViewModel_Factory create(Provider2<ApolloClient> apolloClientProvider,
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> authAPIProvider) {
+  public static SettingsViewModel_Factory create(Provider<ApolloClient> apolloClientProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> authAPIProvider) {
     return new SettingsViewModel_Factory(apolloClientProvider, appPreferencesProvider, authAPIProvider);
   }
 

@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.settings;
 
 import java.util.Objects;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -1,18 +1,18 @@
 package com.privivio.familyroom.ui.settings;
 
-import unnamed.Provider2;
-import unnamed.MembersInjector;
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
-  private final Provider2<ApolloClient> authAPIProvider;
+  private final Provider<ApolloClient> authAPIProvider;
 
-  public SettingsViewModel_MembersInjector(Provider2<ApolloClient> authAPIProvider) {
+  public SettingsViewModel_MembersInjector(Provider<ApolloClient> authAPIProvider) {
     this.authAPIProvider = authAPIProvider;
   }
 
   public static MembersInjector<SettingsViewModel> create(
-      Provider2<ApolloClient> authAPIProvider) {
+      Provider<ApolloClient> authAPIProvider) {
     return new SettingsViewModel_MembersInjector(authAPIProvider);
   }
 

@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.splash;
 
 import android.content.Context;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseActivity;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltHelper;
-import unnamed.OnContextAvailableListener;
-import unnamed.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class of {@link SplashScreenActivity} that injects it through its Hilt component
  * once a context is available.
  */
-public abstract class Hilt_SplashScreenActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -77,7 +77,7 @@ public abstract class Hilt_SplashScreenActivity extends BaseActivity implements 
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltHelper.activityViewModelFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         /*activity=*/ this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltHelper;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of {@link SupportFragment} that injects it through its Hilt component
@@ -36,7 +35,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
     }
   }
 
@@ -53,7 +52,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if the fragment is attached again to a different activity.
-    HiltHelper.checkState(
+    Preconditions.checkState(
         this.componentContext == null
             || FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -123,7 +122,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, /*fragment=*/this));
+        FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
   }
 
   /**
@@ -131,7 +130,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltHelper.fragmentViewModelFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         /*fragment=*/ this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.support;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SupportFragment_MembersInjector implements MembersInjector<SupportFragment> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public SupportFragment_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+  public SupportFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<SupportFragment> create(
-      Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     return new SupportFragment_MembersInjector(appPreferencesProvider);
   }
 

@@ -24,9 +24,9 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.ui.evaluationnew.detail.StickyHeaderAdapter
 import com.privivio.familyroom.ui.main.MainActivity
 import com.privivio.familyroom.ui.main.MainViewModel
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
-import unnamed.ClickEventHook
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date

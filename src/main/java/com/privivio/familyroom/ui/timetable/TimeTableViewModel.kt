@@ -4,25 +4,25 @@ import androidx.lifecycle.ViewModel
 import com.privivio.familyroom.data.preferences.AppPreferences
 import timber.log.Timber
 import java.util.Date
-import unnamed.DisposableContainer
-import unnamed.LiveValue
-import unnamed.MainThreadScheduler
-import unnamed.ObservableAdapter
-import unnamed.QueryInput
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.api.Input
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.SubscriptionHelper
-import unnamed.TimetableAPI
+import io.reactivex.rxkotlin.subscribeBy
+import com.apollographql.apollo.ApolloClient
 import unnamed.TimetableQuery
 import unnamed.TimetableQuery.TimetableResponse
-import unnamed.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class TimeTableViewModel(
   private val appPreferences: AppPreferences,
-  private val timetableAPI: TimetableAPI
+  private val timetableAPI: ApolloClient
 ) : ViewModel() {
-  private val compositeDisposable = DisposableContainer()
-  internal val timetableLiveData = LiveValue<Resource<TimetableResponse>>()
+  private val compositeDisposable = CompositeDisposable()
+  internal val timetableLiveData = MutableLiveData<Resource<TimetableResponse>>()
 
   var offset = 0
   var limit = LIMIT
@@ -47,48 +47,48 @@ class TimeTableViewModel(
 
     try {
       // setup LiveData
-      timetableLiveData.update(Resource(ResourceStatus.LOADING, null, null))
+      timetableLiveData.setValue(Resource(ResourceStatus.LOADING, null, null))
 
       //setup query
-      val timetableQuery = TimetableQuery(QueryInput.of(date), QueryInput.of(studentId))
+      val timetableQuery = TimetableQuery(Input.fromNullable(date), Input.fromNullable(studentId))
 
-      val timetableDisposable = SubscriptionHelper.subscribe(
-        ObservableAdapter.from(timetableAPI.query(timetableQuery))
-          .subscribeOn(WorkerSchedulers.DEFAULT)
-          .observeOn(MainThreadScheduler.getInstance()),
+      val timetableDisposable = (
+        Rx2Apollo.from(timetableAPI.query(timetableQuery))
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
         {
           Timber.e(it, "TimetableQuery onError()")
-          timetableLiveData.update(
+          timetableLiveData.setValue(
             Resource(ResourceStatus.ERROR, null, it.localizedMessage ?: "")
           )
         }, {
           Timber.d("TimetableQuery onComplete() called")
         }, { response ->
           Timber.d("TimetableQuery onNext() called with: response = [$response]")
-          val entries = response.body?.entries
+          val entries = response.data?.entries
           if (entries.isNullOrEmpty()) {
-            timetableLiveData.update(
+            timetableLiveData.setValue(
               Resource(
                 ResourceStatus.SUCCESS, null, null
               )
             )
           } else {
-            if ((response.body?.entries?.size ?: 0) < LIMIT) {
+            if ((response.data?.entries?.size ?: 0) < LIMIT) {
               hasAllItem = true
             } else {
               hasAllItem = false
               offset = limit++
             }
-            timetableLiveData.update(
+            timetableLiveData.setValue(
               Resource(
-                ResourceStatus.SUCCESS, response.body, null
+                ResourceStatus.SUCCESS, response.data, null
               )
             )
           }
         })
       compositeDisposable.add(timetableDisposable)
     } catch (e: Exception) {
-      timetableLiveData.update(Resource(ResourceStatus.ERROR, null, e.localizedMessage ?: ""))
+      timetableLiveData.setValue(Resource(ResourceStatus.ERROR, null, e.localizedMessage ?: ""))
     }
   }
 

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.timetable;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class TimeTableViewModel_HiltModules {
   private TimeTableViewModel_HiltModules() {}

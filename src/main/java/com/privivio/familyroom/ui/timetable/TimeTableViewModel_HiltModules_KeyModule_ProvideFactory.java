@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.timetable;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

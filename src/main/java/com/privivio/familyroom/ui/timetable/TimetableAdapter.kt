@@ -28,10 +28,10 @@ import java.util.regex.Pattern
 
 import timber.log.Timber
 
-import unnamed.AbstractTableAdapter
-import unnamed.AbstractViewHolder
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import unnamed.ItemAdapter
-import unnamed.JsonBuilder
+import com.google.gson.GsonBuilder
 import unnamed.px
 
 class TimetableAdapter :
@@ -148,7 +148,7 @@ class TimetableAdapter :
             if (m.find()) {
                 if (cell.resourceLink.contains("//")) {
                     try {
-                        linkStringArray = JsonBuilder().create().fromJson<Array<String>>(
+                        linkStringArray = GsonBuilder().create().fromJson<Array<String>>(
                             cell.resourceLink,
                             Array<String>::class.java,
                         )

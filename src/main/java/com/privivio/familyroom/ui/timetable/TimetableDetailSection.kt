@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.View
 import com.privivio.familyroom.beta.R
 import kotlinx.android.synthetic.main.item_timetable_detail.view.tableViewTimetable
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 data class TimetableDetailSection(
     val rowHeaders: List<TimetableRowHeader> = emptyList(),
@@ -31,7 +31,7 @@ data class TimetableDetailSection(
                 columnHeaderRecyclerView.setBackgroundColor(Color.WHITE)
                 cellRecyclerView.setBackgroundColor(Color.WHITE)
                 rowHeaderRecyclerView.setBackgroundColor(Color.WHITE)
-                rowHeaderRecyclerView.m0(verticalRecyclerViewListener)
+                rowHeaderRecyclerView.removeOnItemTouchListener(verticalRecyclerViewListener)
                 visibility = if (item.cellItems.isEmpty()) View.GONE else View.VISIBLE
             }
 

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.upgrade;
 
 import com.google.gson.Gson;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

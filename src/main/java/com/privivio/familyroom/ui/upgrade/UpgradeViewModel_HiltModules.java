@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.upgrade;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class UpgradeViewModel_HiltModules {
   private UpgradeViewModel_HiltModules() {}

@@ -11,7 +11,7 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.FamilyMemberQuery
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.NotificationType
 import unnamed.WeightAndHeightReadingsQuery
 

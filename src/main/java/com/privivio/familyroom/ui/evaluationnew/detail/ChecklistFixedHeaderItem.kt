@@ -14,12 +14,12 @@ import com.privivio.familyroom.beta.R
 
 import java.util.Date
 
-import unnamed.AbstractItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.ChecklistType
-import unnamed.ContextCompat
-import unnamed.DateTimeFormatter
-import unnamed.FastAdapter
-import unnamed.TimeOfDay
+import androidx.core.content.ContextCompat
+import org.threeten.bp.format.DateTimeFormatter
+import com.mikepenz.fastadapter.FastAdapter
+import org.threeten.bp.LocalTime
 import unnamed.formatDate
 import unnamed.prepareView
 import unnamed.setDisplayText
@@ -29,7 +29,7 @@ data class ChecklistFixedHeaderItem(
   val name: String,
   val description: String,
   val publishDate: Date?,
-  val publishTime: TimeOfDay?,
+  val publishTime: LocalTime?,
   val evaluationPeriod: String,
   val score: String?,
   val optionList: List<LearningEvaluationOption>?,

@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.privivio.familyroom.beta.R
 import timber.log.Timber
-import unnamed.AbstractItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.ChecklistKind
-import unnamed.ContextCompat
-import unnamed.DateTimeFormatter
-import unnamed.FastAdapter
-import unnamed.TimeOfDay
+import androidx.core.content.ContextCompat
+import org.threeten.bp.format.DateTimeFormatter
+import com.mikepenz.fastadapter.FastAdapter
+import org.threeten.bp.LocalTime
 import unnamed.prepareView
 import unnamed.setMargins
 import unnamed.setTextOrHide
@@ -31,7 +31,7 @@ data class ChecklistRegularHeaderItem(
         val description: String?,
         val learningEvaluationItems: List<LearningEvaluationItem>?,
         val score: String?,
-        val publishTime: TimeOfDay?,
+        val publishTime: LocalTime?,
         val period: Int,
         val optionList: List<LearningEvaluationOption>?,
         val checklistType: ChecklistKind?

@@ -2,12 +2,12 @@ package com.privivio.familyroom.ui.evaluationnew.detail
 
 import android.view.View
 import com.privivio.familyroom.beta.R
-import unnamed.BaseItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 data class Divider(
     val any: Any,
-) : BaseItem<Divider.ViewHolder>() {
+) : AbstractItem<Divider.ViewHolder>() {
     override val type: Int = 99
 
     override val layoutRes: Int = R.layout.item_new_evaluation_child_divider

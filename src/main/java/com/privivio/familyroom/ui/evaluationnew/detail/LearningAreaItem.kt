@@ -3,14 +3,14 @@ package com.privivio.familyroom.ui.evaluationnew.detail
 import android.view.View
 import com.google.android.material.textview.MaterialTextView
 import com.privivio.familyroom.beta.R
-import unnamed.BaseItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.bindText
 
 data class LearningAreaItem(
     val name: String,
     val remarks: String?
-) : BaseItem<LearningAreaItem.ViewHolder>() {
+) : AbstractItem<LearningAreaItem.ViewHolder>() {
     override val type: Int = 2
 
     override val layoutRes: Int = R.layout.item_new_evaluation_learning_area

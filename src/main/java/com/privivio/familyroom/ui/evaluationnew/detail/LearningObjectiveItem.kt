@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.privivio.familyroom.beta.R
-import unnamed.BaseItem
-import unnamed.FastAdapter
-import unnamed.ItemAdapter2
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.applyPadding
 import unnamed.bindText
 import unnamed.dpToPx
@@ -25,7 +25,7 @@ class LearningObjectiveItem(
     val isShowArrow: Boolean = false,
     val isPerformanceStar: Boolean,
     val isObservation: Boolean
-) : BaseItem<LearningObjectiveItem.ViewHolder>() {
+) : AbstractItem<LearningObjectiveItem.ViewHolder>() {
 
     var childrenHasRemark = false
 
@@ -154,7 +154,7 @@ class LearningObjectiveItem(
                     }
 
                 if (itemView.findViewById<RecyclerView>(R.id.recyclerViewStar).visibility == View.VISIBLE) {
-                    val itemAdapter = ItemAdapter2<PerformanceStarItem>()
+                    val itemAdapter = ItemAdapter<PerformanceStarItem>()
                     val fastAdapter = FastAdapter.with(itemAdapter)
                     itemView.findViewById<RecyclerView>(R.id.recyclerViewStar).apply {
                         adapter = fastAdapter

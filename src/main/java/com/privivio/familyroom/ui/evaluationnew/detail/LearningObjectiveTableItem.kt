@@ -11,8 +11,8 @@ import com.privivio.familyroom.ui.evaluationnew.detail.table.RowHeader
 import com.privivio.familyroom.ui.evaluationnew.detail.table.TableAdapter
 import kotlinx.android.synthetic.main.item_new_evaluation_learning_objective_table.view.*
 import timber.log.Timber
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 data class LearningObjectiveTableItem(
     val name: String?,
@@ -37,7 +37,7 @@ data class LearningObjectiveTableItem(
                 tableView.columnHeaderRecyclerView.setBackgroundColor(Color.WHITE)
                 tableView.cellRecyclerView.setBackgroundColor(Color.WHITE)
                 tableView.rowHeaderRecyclerView.setBackgroundColor(Color.WHITE)
-                tableView.rowHeaderRecyclerView.m0(tableView.verticalRecyclerViewListener)
+                tableView.rowHeaderRecyclerView.removeOnItemTouchListener(tableView.verticalRecyclerViewListener)
 
                 recyclerviewIndicator.attachToRecyclerView(
                     tableView.columnHeaderRecyclerView
@@ -56,7 +56,7 @@ data class LearningObjectiveTableItem(
                 }
 
                 if (tableView.columnHeaderRecyclerView.itemDecorationCount > 0) {
-                    tableView.columnHeaderRecyclerView.l0(0)
+                    tableView.columnHeaderRecyclerView.removeItemDecorationAt(0)
                 }
 
                 val showIndicator = item.columnHeaders.size > 2
@@ -70,14 +70,14 @@ data class LearningObjectiveTableItem(
                     Timber.d("bindView() called with findFirstCompletelyVisibleItemPosition = ${columnHeaderLayoutManager.findFirstCompletelyVisibleItemPosition()}")
                     val newPosition = columnHeaderLayoutManager.findFirstCompletelyVisibleItemPosition() + 1
                     Timber.d("bindView() called with newPosition = $newPosition")
-                    tableView.b(newPosition)
+                    tableView.scrollToColumnPosition(newPosition)
                 }
 
                 buttonLeft.setOnClickListener {
                     Timber.d("bindView() called with findFirstCompletelyVisibleItemPosition = ${columnHeaderLayoutManager.findFirstCompletelyVisibleItemPosition()}")
                     val newPosition = columnHeaderLayoutManager.findFirstCompletelyVisibleItemPosition() - 1
                     Timber.d("bindView() called with newPosition = $newPosition")
-                    tableView.b(newPosition)
+                    tableView.scrollToColumnPosition(newPosition)
                 }
             }
         }

@@ -19,12 +19,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.ApiResponse
 import unnamed.EvaluationDetailQuery
-import unnamed.FastAdapter
-import unnamed.Item
-import unnamed.ItemFactory
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.IItemVHFactory
 import unnamed.Resource
 import unnamed.Status
-import unnamed.ViewHolderCreateListener
+import com.mikepenz.fastadapter.listeners.OnCreateViewHolderListenerImpl
 
 @AndroidEntryPoint
 class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
@@ -37,7 +37,7 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
     private val viewModel by viewModels<NewEvaluationDetailViewModel>()
     val args by navArgs<NewEvaluationDetailFragmentArgs>()
 
-    private lateinit var fastItemAdapter: StickyHeaderAdapter<Item<RecyclerView.ViewHolder>>
+    private lateinit var fastItemAdapter: StickyHeaderAdapter<IItem<RecyclerView.ViewHolder>>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +67,7 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
         if (args.learningEvaluationId > 0) {
             viewModel.id = args.learningEvaluationId
         } else {
-            findNavController().i()
+            findNavController().navigateUp()
         }
     }
 
@@ -82,12 +82,12 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
             }
 
             fastItemAdapter.setOnCreateViewHolderListener(object :
-                ViewHolderCreateListener<Item<RecyclerView.ViewHolder>>() {
+                OnCreateViewHolderListenerImpl<IItem<RecyclerView.ViewHolder>>() {
                 override fun onPreCreateViewHolder(
-                    fastAdapter: FastAdapter<Item<RecyclerView.ViewHolder>>,
+                    fastAdapter: FastAdapter<IItem<RecyclerView.ViewHolder>>,
                     parent: ViewGroup,
                     i: Int,
-                    itemVHFactory: ItemFactory<*>
+                    itemVHFactory: IItemVHFactory<*>
                 ): RecyclerView.ViewHolder {
                     return super.onPreCreateViewHolder(
                         fastAdapter,
@@ -131,7 +131,7 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
                     false
                 response.data?.run {
                     mapToUIModel(this).also { items ->
-                        viewModel.uiItemsLiveData.j(items)
+                        viewModel.uiItemsLiveData.setValue(items)
                         fastItemAdapter.set(items)
                     }
                 }

@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.evaluationnew.detail
 
 import android.os.Bundle
-import unnamed.NavArgs
+import androidx.navigation.NavArgs
 
 data class NewEvaluationDetailFragmentArgs(
   val learningEvaluationId: Int = -1

@@ -13,10 +13,9 @@ import unnamed.DateFormatUtils
 import unnamed.DateFormatter
 import unnamed.EvaluationDetailQuery
 import unnamed.EvaluationPeriodType
-import unnamed.HeaderItem
+import com.mikepenz.fastadapter.IItem
 import unnamed.ScoringType
 import unnamed.SummaryData
-import unnamed.UiItem
 
 const val CHECKLIST_SINGLE_COLUMN = "single_column"
 const val CHECKLIST_MULTI_COLUMN = "multi_column"
@@ -29,7 +28,7 @@ const val applyWeightageLayer = "applyWeightageLayer"
 const val applyWeightageSection = "applyWeightageSection"
 const val applyWeightageLayers = "applyWeightageLayers"
 
-fun EvaluationDetailQuery.ChildEvaluation.toCheckListHeader(context: Context, id: Int): HeaderItem<*>? {
+fun EvaluationDetailQuery.ChildEvaluation.toCheckListHeader(context: Context, id: Int): IItem<*>? {
     val type = checklist?.checklistTemplate?.learningEvaluationOptions?.firstOrNull()?.type
     val options = if (type?.isRange() == true) {
         listOf(
@@ -405,8 +404,8 @@ fun findTotalCells(
 fun Pair<EvaluationDetailQuery.Data2?, SummaryData?>.toUiItems(
     context: Context,
     selectedTermId: Int
-): List<UiItem<*>> {
-    val items = mutableListOf<UiItem<*>>()
+): List<IItem<*>> {
+    val items = mutableListOf<IItem<*>>()
 
     val childEvaluation = first?.childEvaluation
     val checklist = first?.childEvaluation?.checklist ?: return mutableListOf()

@@ -1,20 +1,20 @@
 package com.privivio.familyroom.ui.evaluationnew.detail
 
 import androidx.lifecycle.LiveData
-import unnamed.AdapterItem
-import unnamed.ApolloClient
+import com.mikepenz.fastadapter.IItem
+import com.apollographql.apollo.ApolloClient
 import unnamed.EvaluationDetailQuery
 import unnamed.FourUserInfoQuery
-import unnamed.Input
-import unnamed.MutableLiveData
+import com.apollographql.apollo.api.Input
+import androidx.lifecycle.MutableLiveData
 import unnamed.Resource
-import unnamed.Sentry
-import unnamed.SpanStatus
+import io.sentry.Sentry
+import io.sentry.SpanStatus
 import unnamed.Status
-import unnamed.ViewModel
-import unnamed.launch
-import unnamed.toDeferred
-import unnamed.viewModelScope
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.launch
+import com.apollographql.apollo.coroutines.toDeferred
+import androidx.lifecycle.viewModelScope
 
 class NewEvaluationDetailViewModel(
   private val apolloClient: ApolloClient,
@@ -26,7 +26,7 @@ class NewEvaluationDetailViewModel(
   }
 
   val uiItemsLiveData by lazy {
-    MutableLiveData<List<AdapterItem<*>>>()
+    MutableLiveData<List<IItem<*>>>()
   }
 
   private suspend fun loadEvaluationDetail() : EvaluationDetailQuery.Data? {

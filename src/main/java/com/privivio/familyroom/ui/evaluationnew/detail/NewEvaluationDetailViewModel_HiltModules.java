@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.evaluationnew.detail;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class NewEvaluationDetailViewModel_HiltModules {
   private NewEvaluationDetailViewModel_HiltModules() {

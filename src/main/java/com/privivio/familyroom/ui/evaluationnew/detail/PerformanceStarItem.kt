@@ -4,8 +4,8 @@ import android.view.View
 
 import com.privivio.familyroom.beta.R
 
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 open class PerformanceStarItem : AbstractItem<PerformanceStarItem.ViewHolder>() {
     override val type: Int

@@ -2,11 +2,11 @@ package com.privivio.familyroom.ui.evaluationnew.detail
 
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.IItem
-import unnamed.IStickyHeader
-import unnamed.ItemAdapter
+import com.mikepenz.fastadapter.IItem
+import com.jay.widget.StickyHeaders
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
-class StickyHeaderAdapter : ItemAdapter<IItem<out RecyclerView.ViewHolder>>(), IStickyHeader {
+class StickyHeaderAdapter : FastItemAdapter<IItem<out RecyclerView.ViewHolder>>(), StickyHeaders {
     override fun isStickyHeader(position: Int): Boolean {
         return getItem(position) is LearningAreaItem
     }

@@ -7,8 +7,8 @@ import com.privivio.familyroom.beta.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.bindText
 import unnamed.loadImage
 

@@ -28,7 +28,7 @@ class ExportPdfFragment : Hilt_ExportPdfFragment() {
 
   private fun initUi() {
     view?.findViewById<Button>(R.id.buttonDonePdf)!!.setOnClickListener {
-      findNavController().i()
+      findNavController().navigateUp()
     }
   }
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Status.ERROR
 import unnamed.Status.LOADING
 import unnamed.Status.SUCCESS
-import unnamed.TimeUtils
+import org.threeten.bp.YearMonth
 
 @AndroidEntryPoint
 class NewEvaluationFilterFragment : Hilt_NewEvaluationFilterFragment() {
@@ -87,7 +87,7 @@ class NewEvaluationFilterFragment : Hilt_NewEvaluationFilterFragment() {
       }
 
       setFragmentResult("filter", bundleOf("filterResult" to filterResult))
-      findNavController().h()
+      findNavController().popBackStack()
     }
 
     return false
@@ -104,7 +104,7 @@ class NewEvaluationFilterFragment : Hilt_NewEvaluationFilterFragment() {
       val text = resources.getString(toNewEvaluationFilterDisplayName(sort))
       val chipId = addChip(this.view?.findViewById<ChipGroup>(R.id.chipGroupChr)!!, text)
       if (sort == checkedSort) {
-        this.view?.findViewById<ChipGroup>(R.id.chipGroupChr)!!.c(chipId)
+        this.view?.findViewById<ChipGroup>(R.id.chipGroupChr)!!.check(chipId)
       }
     }
 
@@ -122,7 +122,7 @@ class NewEvaluationFilterFragment : Hilt_NewEvaluationFilterFragment() {
           val data = resource.data
           data?.range?.let {
             // Missing bounds fall back to the current year
-            val currentYear = TimeUtils.now().year
+            val currentYear = YearMonth.now().year
             val from = (it.from ?: currentYear).toInt()
             val to = (it.to ?: currentYear).toInt()
 
@@ -139,7 +139,7 @@ class NewEvaluationFilterFragment : Hilt_NewEvaluationFilterFragment() {
             viewModel.years.forEach { year ->
               val chipId = addChip(this.view?.findViewById<ChipGroup>(R.id.chipGroupYear)!!, "$year")
               if (year == checkedYear) {
-                this.view?.findViewById<ChipGroup>(R.id.chipGroupYear)!!.c(chipId)
+                this.view?.findViewById<ChipGroup>(R.id.chipGroupYear)!!.check(chipId)
               }
             }
           }

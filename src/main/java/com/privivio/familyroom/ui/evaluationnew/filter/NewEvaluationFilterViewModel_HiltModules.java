@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.evaluationnew.filter;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class NewEvaluationFilterViewModel_HiltModules {
   private NewEvaluationFilterViewModel_HiltModules() {

@@ -8,18 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import unnamed.ht5;
-import unnamed.lt5;
-import unnamed.pg;
-import unnamed.wp5;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_InvalidEmailFragment extends Fragment implements
-        lt5 {
+        GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile ht5 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,16 +34,16 @@ public abstract class Hilt_InvalidEmailFragment extends Fragment implements
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
-  public lt5 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public ht5 createComponentManager() {
-    return new ht5(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -53,8 +52,8 @@ public abstract class Hilt_InvalidEmailFragment extends Fragment implements
 
     // A retained fragment must not be attached again to a different activity.
     ContextWrapper componentContext = this.componentContext;
-    wp5.h(
-        componentContext == null || ht5.b(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained."
     );
@@ -72,7 +71,7 @@ public abstract class Hilt_InvalidEmailFragment extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -85,8 +84,8 @@ public abstract class Hilt_InvalidEmailFragment extends Fragment implements
   }
 
   @Override
-  public pg.b getDefaultViewModelProviderFactory() {
-    return wp5.s(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -101,7 +100,7 @@ public abstract class Hilt_InvalidEmailFragment extends Fragment implements
     return fragmentComponentManager().generatedComponent();
   }
 
-  public final ht5 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.evaluationnew.invalidemail;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.mk6;
-import unnamed.qs5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class InvalidEmailFragment_MembersInjector implements qs5<InvalidEmailFragment> {
-  private final mk6<AppPreferences> appPreferencesProvider;
+public final class InvalidEmailFragment_MembersInjector implements MembersInjector<InvalidEmailFragment> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public InvalidEmailFragment_MembersInjector(mk6<AppPreferences> appPreferencesProvider) {
+  public InvalidEmailFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static qs5<InvalidEmailFragment> create(
-      mk6<AppPreferences> appPreferencesProvider) {
+  public static MembersInjector<InvalidEmailFragment> create(
+      Provider<AppPreferences> appPreferencesProvider) {
     return new InvalidEmailFragment_MembersInjector(appPreferencesProvider);
   }
 

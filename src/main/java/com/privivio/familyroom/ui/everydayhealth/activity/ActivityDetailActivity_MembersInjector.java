@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.everydayhealth.activity;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ActivityDetailActivity_MembersInjector implements MembersInjector<ActivityDetailActivity> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public ActivityDetailActivity_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+  public ActivityDetailActivity_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<ActivityDetailActivity> create(
-      Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     return new ActivityDetailActivity_MembersInjector(appPreferencesProvider);
   }
 

@@ -4,20 +4,20 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import timber.log.Timber
 import unnamed.ActivitiesLog
 import unnamed.ActivitiesQuery
-import unnamed.ApolloClient
-import unnamed.DisposableContainer
-import unnamed.Input
-import unnamed.MainThreadScheduler
+import com.apollographql.apollo.ApolloClient
+import io.reactivex.disposables.CompositeDisposable
+import com.apollographql.apollo.api.Input
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MarkActivitiesAsReadMutation
-import unnamed.MutableLiveData
-import unnamed.ObservableAdapter
-import unnamed.ObserveScheduler
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.schedulers.Schedulers
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.Sentry
-import unnamed.SpanStatus
-import unnamed.ViewModel
-import unnamed.subscribeBy
+import io.sentry.Sentry
+import io.sentry.SpanStatus
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxkotlin.subscribeBy
 
 class ActivityDetailViewModel internal constructor(
     private val appPreferences: AppPreferences,
@@ -26,7 +26,7 @@ class ActivityDetailViewModel internal constructor(
 
     internal val activitiesLiveData = MutableLiveData<Resource<List<ActivitiesQuery.Activity2>>>()
     internal val activitiesLogsLiveData = MutableLiveData<Resource<List<ActivitiesLog.Activity>>>()
-    private val compositeDisposable = DisposableContainer()
+    private val compositeDisposable = CompositeDisposable()
 
     fun loadActivity(activityIds: Array<String>) {
         val transaction = Sentry.startTransaction("health_activity_details", "task")
@@ -44,9 +44,9 @@ class ActivityDetailViewModel internal constructor(
                 Input.absent(),
                 Input.absent()
         )
-        compositeDisposable.add(ObservableAdapter.from(apolloClient.query(query))
-                .subscribeOn(ObserveScheduler.io)
-                .observeOn(MainThreadScheduler.mainThread())
+        compositeDisposable.add(Rx2Apollo.from(apolloClient.query(query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { throwable ->
                             Timber.e(throwable, "ActivitiesQuery onError()")
@@ -71,9 +71,9 @@ class ActivityDetailViewModel internal constructor(
 
     fun loadActivityLogs(activityIds: Array<String>) {
         val query = ActivitiesLog(activityIds.toList())
-        compositeDisposable.add(ObservableAdapter.from(apolloClient.query(query))
-                .subscribeOn(ObserveScheduler.io)
-                .observeOn(MainThreadScheduler.mainThread())
+        compositeDisposable.add(Rx2Apollo.from(apolloClient.query(query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { throwable -> Timber.e(throwable, "ActivityLogsQuery onError()") },
                         onComplete = { Timber.d("ActivityLogsQuery onComplete() called") },
@@ -92,9 +92,9 @@ class ActivityDetailViewModel internal constructor(
 
     fun markActivitiesAsRead(activityIds: Array<String>) {
         val query = MarkActivitiesAsReadMutation(activityIds.toList())
-        compositeDisposable.add(ObservableAdapter.from(apolloClient.mutate(query))
-                .subscribeOn(ObserveScheduler.io)
-                .observeOn(MainThreadScheduler.mainThread())
+        compositeDisposable.add(Rx2Apollo.from(apolloClient.mutate(query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { throwable -> Timber.e(throwable, "ActivityLogsQuery onError()") },
                         onComplete = { Timber.d("ActivityLogsQuery onComplete() called") },

@@ -2,16 +2,16 @@ package com.privivio.familyroom.ui.everydayhealth.activity;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.Provider2;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class ActivityDetailViewModel_Factory implements Provider2<ActivityDetailViewModel> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+public final class ActivityDetailViewModel_Factory implements Provider<ActivityDetailViewModel> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public ActivityDetailViewModel_Factory(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider) {
+  public ActivityDetailViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -22,8 +22,8 @@ public final class ActivityDetailViewModel_Factory implements Provider2<Activity
   }
 
   public static ActivityDetailViewModel_Factory create(
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new ActivityDetailViewModel_Factory(appPreferencesProvider, apolloClientProvider);
   }
 

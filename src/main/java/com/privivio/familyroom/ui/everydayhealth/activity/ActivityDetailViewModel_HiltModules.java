@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.everydayhealth.activity;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ActivityDetailViewModel_HiltModules {
   private ActivityDetailViewModel_HiltModules() {

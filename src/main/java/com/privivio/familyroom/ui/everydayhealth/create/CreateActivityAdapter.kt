@@ -63,7 +63,7 @@ import unnamed.DurationUnit
 import unnamed.FrequencyUnit
 import unnamed.GridSpacingItemDecoration
 import unnamed.HeightUnit
-import unnamed.ImageRequests
+import com.bumptech.glide.Glide
 import unnamed.ItemAdapter
 import unnamed.LinearSpacingItemDecoration
 import unnamed.NoOpEditorActionListener
@@ -252,7 +252,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
                 }
 
                 fun bind(student: Student, selected: Boolean) {
-                    ImageRequests.with(this).load(student.profileImage).into(imageViewClassroomStudentProfileImage)
+                    Glide.with(this).load(student.profileImage).into(imageViewClassroomStudentProfileImage)
                     imageViewClassroomStudentProfileImage.borderWidth = if (selected) {
                         context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()
                     } else {
@@ -346,7 +346,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
                 }
 
                 fun bind(activityType: ActivityType) {
-                    ImageRequests.with(this).load(activityType.imageResource)
+                    Glide.with(this).load(activityType.imageResource)
                         .into(imageViewSelectActivityItemActivityTypeImage)
 
                     textViewSelectActivityItemActivityTypeName.text = context.getString(activityType.nameResource)
@@ -755,7 +755,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
                 }
 
                 fun bind(activityInfoTexture: ActivityInfoTexture, activity: CreateActivityActivity?, selected: Boolean) {
-                    ImageRequests.with(this).load(activityInfoTexture.imageResource).into(imageViewActivityInfoTextureImage)
+                    Glide.with(this).load(activityInfoTexture.imageResource).into(imageViewActivityInfoTextureImage)
                     imageViewActivityInfoTextureImage.borderWidth = if (selected) {
                         context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()
                     } else {
@@ -795,7 +795,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
                 }
 
                 fun bind(activityInfoColor: ActivityInfoColor, activity: CreateActivityActivity?, selected: Boolean) {
-                    ImageRequests.with(this).asDrawable().load(ColorDrawable(ContextCompat.getColor(context, activityInfoColor.imageResource))).into(
+                    Glide.with(this).asDrawable().load(ColorDrawable(ContextCompat.getColor(context, activityInfoColor.imageResource))).into(
                         imageViewActivityInfoColorImage
                     )
                     imageViewActivityInfoColorImage.borderWidth = if (selected) {
@@ -884,7 +884,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
                     activity: CreateActivityActivity?,
                     selected: Boolean
                 ) {
-                    ImageRequests.with(this).load(activityInfoFeedType.imageResource)
+                    Glide.with(this).load(activityInfoFeedType.imageResource)
                         .into(imageViewActivityInfoFeedTypeImage)
                     imageViewActivityInfoFeedTypeImage.borderWidth = if (selected) {
                         context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()
@@ -929,7 +929,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
                     activity: CreateActivityActivity?,
                     selected: Boolean
                 ) {
-                    ImageRequests.with(this).load(activityInfoMedicine.imageResource)
+                    Glide.with(this).load(activityInfoMedicine.imageResource)
                         .into(imageViewActivityInfoMedicineImage)
                     imageViewActivityInfoMedicineImage.borderWidth = if (selected) {
                         context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()
@@ -1623,7 +1623,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
         }
 
         fun bind(carriedOutBy: CarriedOutBy, activity: CreateActivityActivity) {
-            ImageRequests.with(this).load(carriedOutBy.user?.profileImageUrl)
+            Glide.with(this).load(carriedOutBy.user?.profileImageUrl)
                 .into(imageViewCarriedOutByProfileImage)
 
             textViewCarriedOutByName.text = carriedOutBy.user?.name

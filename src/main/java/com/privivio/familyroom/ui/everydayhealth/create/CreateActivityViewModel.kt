@@ -45,7 +45,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 import unnamed.ActivityInfo
-import unnamed.Compressor
+import id.zelory.compressor.Compressor
 import unnamed.CreateActivityMutation
 import unnamed.DateFormatUtils
 import unnamed.Dose

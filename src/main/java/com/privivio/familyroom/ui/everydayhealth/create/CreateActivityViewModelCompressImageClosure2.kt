@@ -4,17 +4,17 @@ import java.io.File
 
 import timber.log.Timber
 
-import unnamed.mr6
+import kotlinx.coroutines.CoroutineScope
 
 class CreateActivityViewModelCompressImageClosure2(
     private val uploadProgressFile: UploadProgressFile,
     private val model: CreateActivityViewModel
-) : suspend (mr6) -> Unit {
-    override suspend fun invoke(scope: mr6) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         uploadProgressFile.file?.mediaType?.let { mediaType ->
             // only media of type 1 gets compressed
             if (mediaType == 1) {
-                uploadProgressFile.compressedFile = model.compressor.a(File(uploadProgressFile.file!!.path))
+                uploadProgressFile.compressedFile = model.compressor.compressToFile(File(uploadProgressFile.file!!.path))
                 Timber.d("compressedFile = ${uploadProgressFile.compressedFile?.absolutePath}")
             }
         }

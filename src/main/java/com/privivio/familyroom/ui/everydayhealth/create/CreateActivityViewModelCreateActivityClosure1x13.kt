@@ -4,14 +4,14 @@ import timber.log.Timber
 
 import unnamed.ResourceStatus
 import unnamed.Resource
-import unnamed.ah6
+import io.sentry.ITransaction
 
-class CreateActivityViewModelCreateActivityClosure1x13 (private val model: CreateActivityViewModel, private val transaction: ah6) : (Throwable) -> Unit {
+class CreateActivityViewModelCreateActivityClosure1x13 (private val model: CreateActivityViewModel, private val transaction: ITransaction) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "CreateActivitiesMutation onError()")
 
-        model.createActivityResponseLiveData.j(Resource(ResourceStatus.ERROR, null, throwable.message.toString()))
+        model.createActivityResponseLiveData.setValue(Resource(ResourceStatus.ERROR, null, throwable.message.toString()))
 
-        transaction.g()
+        transaction.finish()
     }
 }

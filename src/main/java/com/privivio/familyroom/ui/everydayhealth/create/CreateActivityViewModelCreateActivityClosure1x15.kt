@@ -4,21 +4,21 @@ import timber.log.Timber
 
 import unnamed.ResourceStatus
 import unnamed.Resource
-import unnamed.ah6
+import io.sentry.ITransaction
 import unnamed.CreateActivitiesMutation
-import unnamed.s60
-import unnamed.wj6
+import com.apollographql.apollo.api.Response
+import io.sentry.SpanStatus
 
 class CreateActivityViewModelCreateActivityClosure1x15(
     private val model: CreateActivityViewModel,
-    private val transaction: ah6
-) : (s60<CreateActivitiesMutation.Data>) -> Unit {
-    override fun invoke(response: s60<CreateActivitiesMutation.Data>) {
+    private val transaction: ITransaction
+) : (Response<CreateActivitiesMutation.Data>) -> Unit {
+    override fun invoke(response: Response<CreateActivitiesMutation.Data>) {
         Timber.d("CreateActivitiesMutation onNext() called with: response = [$response]")
 
-        if (response.b()) {
-            val messageError = response.c?.map { it.a }?.joinToString()
-            model.createActivityResponseLiveData.j(
+        if (response.hasErrors()) {
+            val messageError = response.errors?.map { it.message }?.joinToString()
+            model.createActivityResponseLiveData.setValue(
                 Resource(
                     status = ResourceStatus.ERROR,
                     data = null,
@@ -26,14 +26,14 @@ class CreateActivityViewModelCreateActivityClosure1x15(
                 )
             )
 
-            transaction.a(wj6.INTERNAL_ERROR)
-            transaction.g()
+            transaction.setStatus(SpanStatus.INTERNAL_ERROR)
+            transaction.finish()
         }
 
-        response.b?.let {
+        response.data?.let {
             if (it.activities != null) {
                 transaction.apply {
-                    model.createActivityResponseLiveData.j(
+                    model.createActivityResponseLiveData.setValue(
                         Resource(
                             status = ResourceStatus.SUCCESS,
                             data = it.activities,
@@ -41,7 +41,7 @@ class CreateActivityViewModelCreateActivityClosure1x15(
                         )
                     )
 
-                    g()
+                    finish()
                 }
             }
         }

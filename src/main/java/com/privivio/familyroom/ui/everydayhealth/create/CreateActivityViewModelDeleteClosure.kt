@@ -4,27 +4,27 @@ import timber.log.Timber
 
 import unnamed.ResourceStatus
 import unnamed.Resource
-import unnamed.cr6
-import unnamed.mr6
-import unnamed.p70
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CoroutineScope
+import com.apollographql.apollo.api.internal.Utils
 import unnamed.DeleteActivitiesMutation
-import unnamed.yl
+import com.apollographql.apollo.coroutines.toDeferred
 
 class CreateActivityViewModelDeleteClosure(
     private val activityIds: Array<String>,
     private val model: CreateActivityViewModel
-) : suspend (mr6) -> Unit {
-    override suspend fun invoke(scope: mr6) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val ids = activityIds.toList()
-        p70.a(ids, "ids == null")
+        Utils.__checkNotNull(ids, "ids == null")
         val deleteActivitiesMutation = DeleteActivitiesMutation(ids)
 
-        (yl.E(model.apolloClient.a(deleteActivitiesMutation)) as cr6)
-            .o()
+        (model.apolloClient.mutate(deleteActivitiesMutation).toDeferred() as Deferred<*>)
+            .await()
             .also { response ->
                 Timber.d("DeleteActivitiesMutation onNext() called with: response = [$response]")
 
-                model.createActivityResponseLiveData.k(
+                model.createActivityResponseLiveData.postValue(
                     Resource(
                         status = ResourceStatus.LOADING,
                         data = null,

@@ -2,14 +2,14 @@ package com.privivio.familyroom.ui.everydayhealth.create
 
 import timber.log.Timber
 
-import unnamed.s60
+import com.apollographql.apollo.api.Response
 import unnamed.DeleteMediasMutation
 
-object CreateActivityViewModelRemoveMediaClosure3 : (s60<DeleteMediasMutation.Data>) -> Unit {
-    override fun invoke(response: s60<DeleteMediasMutation.Data>) {
+object CreateActivityViewModelRemoveMediaClosure3 : (Response<DeleteMediasMutation.Data>) -> Unit {
+    override fun invoke(response: Response<DeleteMediasMutation.Data>) {
         Timber.d("DeleteMediasMutation onNext() called with: response = [$response]")
 
-        response.b?.deleted?.let {
+        response.data?.deleted?.let {
         }
     }
 }

@@ -11,7 +11,7 @@ import com.privivio.familyroom.ui.everydayhealth.toActivitySubType
 import com.privivio.familyroom.ui.everydayhealth.toActivityType
 
 import unnamed.ActivityInfoInput
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BreastSide
 import unnamed.ColorValue
 import unnamed.DoseInfo
@@ -19,24 +19,24 @@ import unnamed.DurationInput
 import unnamed.FeedType
 import unnamed.FrequencyInput
 import unnamed.HeightInput
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.InventoryInput
 import unnamed.MedicineForm
-import unnamed.Rx2Apollo
-import unnamed.Schedulers
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.schedulers.Schedulers
 import unnamed.StoolTexture
 import unnamed.TemperatureInput
-import unnamed.Transaction
+import io.sentry.ITransaction
 import unnamed.UpdateActivitiesMutation
 import unnamed.VolumeInput
 import unnamed.WeightInput
 import unnamed.dateTimeModelSimpleDateFormat
-import unnamed.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 class CreateActivityViewModelUpdateActivityClosure(
   private val activityIds: Array<String>,
   private val viewModel: CreateActivityViewModel,
-  private val transaction: Transaction
+  private val transaction: ITransaction
 ) : Function2<ActivityType, StartTime, Boolean> {
 
   override fun invoke(activityType: ActivityType, startTime: StartTime): Boolean {

@@ -2,12 +2,12 @@ package com.privivio.familyroom.ui.everydayhealth.create
 
 import timber.log.Timber
 
-import unnamed.ah6
+import io.sentry.ITransaction
 
-class CreateActivityViewModelUpdateActivityClosure1x15 (private val transaction: ah6) : (Throwable) -> Unit {
+class CreateActivityViewModelUpdateActivityClosure1x15 (private val transaction: ITransaction) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "CreateActivitiesMutation onError()")
 
-        transaction.g()
+        transaction.finish()
     }
 }

@@ -4,21 +4,21 @@ import timber.log.Timber
 
 import unnamed.ResourceStatus
 import unnamed.Resource
-import unnamed.ah6
+import io.sentry.ITransaction
 import unnamed.UpdateActivityMutation
-import unnamed.s60
-import unnamed.wj6
+import com.apollographql.apollo.api.Response
+import io.sentry.SpanStatus
 
 class CreateActivityViewModelUpdateActivityClosure1x17(
     private val model: CreateActivityViewModel,
-    private val transaction: ah6
-) : (s60<UpdateActivityMutation.Data>) -> Unit {
-    override fun invoke(response: s60<UpdateActivityMutation.Data>) {
+    private val transaction: ITransaction
+) : (Response<UpdateActivityMutation.Data>) -> Unit {
+    override fun invoke(response: Response<UpdateActivityMutation.Data>) {
         Timber.d("CreateActivitiesMutation onNext() called with: response = [$response]")
 
-        if (response.b()) {
-            val messageError = response.c?.map { it.a }?.joinToString()
-            model.createActivityResponseLiveData.j(
+        if (response.hasErrors()) {
+            val messageError = response.errors?.map { it.message }?.joinToString()
+            model.createActivityResponseLiveData.setValue(
                 Resource(
                     status = ResourceStatus.ERROR,
                     data = null,
@@ -26,14 +26,14 @@ class CreateActivityViewModelUpdateActivityClosure1x17(
                 )
             )
 
-            transaction.a(wj6.INTERNAL_ERROR)
-            transaction.g()
+            transaction.setStatus(SpanStatus.INTERNAL_ERROR)
+            transaction.finish()
         }
 
-        response.b?.let {
+        response.data?.let {
             transaction.apply {
                 if (it.updatedActivity != null) {
-                    model.createActivityResponseLiveData.j(
+                    model.createActivityResponseLiveData.setValue(
                         Resource(
                             status = ResourceStatus.SUCCESS,
                             data = null,
@@ -41,7 +41,7 @@ class CreateActivityViewModelUpdateActivityClosure1x17(
                         )
                     )
 
-                    g()
+                    finish()
                 }
             }
         }

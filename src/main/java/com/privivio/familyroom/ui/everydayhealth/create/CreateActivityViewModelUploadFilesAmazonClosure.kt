@@ -3,16 +3,16 @@ package com.privivio.familyroom.ui.everydayhealth.create
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 
-import unnamed.ErrorCode
-import unnamed.Transaction
+import io.sentry.SpanStatus
+import io.sentry.ITransaction
 
 class CreateActivityViewModelUploadFilesAmazonClosure(
   private val uploadProgressFile: UploadProgressFile,
-  private val transaction: Transaction
+  private val transaction: ITransaction
 ) : TransferListener {
   override fun onError(id: Int, e: Exception) {
     uploadProgressFile.transferListener?.onError(id, e)
-    transaction.setError(ErrorCode.INTERNAL_ERROR)
+    transaction.setStatus(SpanStatus.INTERNAL_ERROR)
     transaction.finish()
   }
 

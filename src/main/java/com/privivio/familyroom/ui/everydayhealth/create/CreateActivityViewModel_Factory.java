@@ -4,25 +4,25 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.Compressor;
-import unnamed.Provider2;
+import com.apollographql.apollo.ApolloClient;
+import id.zelory.compressor.Compressor;
+import javax.inject.Provider;
 
-public final class CreateActivityViewModel_Factory implements Provider2<CreateActivityViewModel> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+public final class CreateActivityViewModel_Factory implements Provider<CreateActivityViewModel> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final Provider2<TransferUtility> transferUtilityProvider;
+  private final Provider<TransferUtility> transferUtilityProvider;
 
-  private final Provider2<OSSClient> oSSClientProvider;
+  private final Provider<OSSClient> oSSClientProvider;
 
-  private final Provider2<Compressor> compressorProvider;
+  private final Provider<Compressor> compressorProvider;
 
-  public CreateActivityViewModel_Factory(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider,
-      Provider2<TransferUtility> transferUtilityProvider,
-      Provider2<OSSClient> oSSClientProvider, Provider2<Compressor> compressorProvider) {
+  public CreateActivityViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<TransferUtility> transferUtilityProvider,
+      Provider<OSSClient> oSSClientProvider, Provider<Compressor> compressorProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
     this.transferUtilityProvider = transferUtilityProvider;
@@ -36,10 +36,10 @@ public final class CreateActivityViewModel_Factory implements Provider2<CreateAc
   }
 
   public static CreateActivityViewModel_Factory create(
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider,
-      Provider2<TransferUtility> transferUtilityProvider,
-      Provider2<OSSClient> oSSClientProvider, Provider2<Compressor> compressorProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<TransferUtility> transferUtilityProvider,
+      Provider<OSSClient> oSSClientProvider, Provider<Compressor> compressorProvider) {
     return new CreateActivityViewModel_Factory(appPreferencesProvider, apolloClientProvider, transferUtilityProvider, oSSClientProvider, compressorProvider);
   }
 

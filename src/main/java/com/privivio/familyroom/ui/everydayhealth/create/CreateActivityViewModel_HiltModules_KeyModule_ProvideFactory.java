@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.everydayhealth.create;
 
 import java.util.Objects;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class CreateActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<String> {
+public final class CreateActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

@@ -7,10 +7,10 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import java.io.File
 import java.util.UUID
 import unnamed.ActivityData
-import unnamed.LocalFile
+import com.yanzhenjie.album.AlbumFile
 
 data class UploadProgressFile(
-        val file: LocalFile?,
+        val file: AlbumFile?,
         val key: String?,
         var uploadInProgress: Boolean = false,
         var uploadComplete: Boolean = false,
@@ -26,7 +26,7 @@ data class UploadProgressFile(
         var fileIdentfierId: String? = null
 ) {
   constructor(
-          file: LocalFile
+          file: AlbumFile
   ) : this(file, "comms/cache/${UUID.randomUUID()}.${MimeTypeMap.getFileExtensionFromUrl(file.path)}")
 
   constructor(

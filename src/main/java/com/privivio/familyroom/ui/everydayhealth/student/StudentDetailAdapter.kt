@@ -30,7 +30,7 @@ import unnamed.BaseItemAdapter
 import unnamed.Calendars
 import unnamed.ChoiceMode
 import unnamed.ExecutorType
-import unnamed.GlideApp
+import com.bumptech.glide.Glide
 import unnamed.ItemAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.TodayDate
@@ -489,7 +489,7 @@ class StudentDetailAdapter(
                 }
 
                 fun bind(mediaThumbnail: String) {
-                    GlideApp.with(this)
+                    Glide.with(this)
                             .asDrawable()
                             .load(mediaThumbnail)
                             .into(imageViewMediaThumbnail)

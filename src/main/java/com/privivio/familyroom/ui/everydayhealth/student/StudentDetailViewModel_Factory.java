@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.everydayhealth.student;
 
-import unnamed.ApolloClient;
-import unnamed.Provider2;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class StudentDetailViewModel_Factory implements Provider2<StudentDetailViewModel> {
-  private final Provider2<ApolloClient> apolloClientProvider;
+public final class StudentDetailViewModel_Factory implements Provider<StudentDetailViewModel> {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public StudentDetailViewModel_Factory(Provider2<ApolloClient> apolloClientProvider) {
+  public StudentDetailViewModel_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -16,7 +16,7 @@ public final class StudentDetailViewModel_Factory implements Provider2<StudentDe
   }
 
   public static StudentDetailViewModel_Factory create(
-      Provider2<ApolloClient> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     return new StudentDetailViewModel_Factory(apolloClientProvider);
   }
 

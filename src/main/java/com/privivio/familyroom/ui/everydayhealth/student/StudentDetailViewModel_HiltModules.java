@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.everydayhealth.student;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class StudentDetailViewModel_HiltModules {
   private StudentDetailViewModel_HiltModules() {

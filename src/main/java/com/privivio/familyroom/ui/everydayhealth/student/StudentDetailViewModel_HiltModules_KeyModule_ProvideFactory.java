@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.everydayhealth.student;
 
 import java.util.Objects;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class StudentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<String> {
+public final class StudentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

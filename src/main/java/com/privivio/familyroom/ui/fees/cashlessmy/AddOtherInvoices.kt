@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.privivio.familyroom.beta.R
 
-import unnamed.AbstractItem
-import unnamed.FastAdapter
-import unnamed.ItemAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 data class AddOtherInvoices(
   val schoolName: String,
@@ -30,7 +30,7 @@ data class AddOtherInvoices(
         itemView.context.getString(R.string.add_other_invoices_from, item.schoolName)
       itemView.findViewById<RecyclerView>(R.id.recyclerViewChild).adapter = fastAdapter
 
-      childItemAdapter.g(item.childList)
+      childItemAdapter.set(item.childList)
       itemView.findViewById<TextView>(R.id.textViewtotalAmount).text = item.totalAmount
     }
 

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.fees.cashlessmy;
 
 import com.google.gson.Gson;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class CashlessMalaysiaActivity_MembersInjector implements MembersInjector<CashlessMalaysiaActivity> {
   private final Provider<Gson> gsonProvider;

@@ -23,14 +23,14 @@ import unnamed.RequestPaymentMyQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.SingleLiveEvent
-import unnamed.UiModel
+import com.mikepenz.fastadapter.IItem
 
 class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewModel() {
 
     val paymentMode = MutableLiveData<Resource<Int>>()
     internal val headerItemLiveData = MutableLiveData<Resource<HeaderItem>>()
-    internal val uiModelListLiveData = MutableLiveData<Resource<List<UiModel<out RecyclerView.ViewHolder>>>>()
-    internal val uiModelList = mutableListOf<UiModel<out RecyclerView.ViewHolder>>()
+    internal val uiModelListLiveData = MutableLiveData<Resource<List<IItem<out RecyclerView.ViewHolder>>>>()
+    internal val uiModelList = mutableListOf<IItem<out RecyclerView.ViewHolder>>()
     internal val requestPaymentMyLiveData = SingleLiveEvent<Resource<PaymentRequestParamsMyDTO>>()
     val isDoneLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
@@ -125,7 +125,7 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
     private fun prepareUIModel() {
         viewModelScope.launch {
             uiModelListLiveData.postValue(Resource(ResourceStatus.LOADING, null, null))
-            val uiModelList1 = buildList<UiModel<out RecyclerView.ViewHolder>> {
+            val uiModelList1 = buildList<IItem<out RecyclerView.ViewHolder>> {
 
                 add(SelectAllUiModel(feeAccount?.school?.name ?: ""))
                 add(

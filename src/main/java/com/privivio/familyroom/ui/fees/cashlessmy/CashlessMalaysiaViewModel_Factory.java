@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.fees.cashlessmy;
 
-import unnamed.ApolloClient;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 public final class CashlessMalaysiaViewModel_Factory implements Provider<CashlessMalaysiaViewModel> {
   private final Provider<ApolloClient> apolloClientProvider;

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.fees.cashlessmy;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class CashlessMalaysiaViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.fees.cashlessmy
 
 import android.view.View
 import com.privivio.familyroom.beta.R
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
 data class DividerUiModel(

@@ -7,9 +7,9 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.privivio.familyroom.beta.R
 import kotlinx.android.synthetic.main.item_cashless_payment_add_other_invoice_invoice.view.*
-import unnamed.AbstractItem
-import unnamed.ContextCompat
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import androidx.core.content.ContextCompat
+import com.mikepenz.fastadapter.FastAdapter
 import kotlin.math.absoluteValue
 
 data class InvoiceUiModel(

@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.fees.cashlessmy
 import android.view.View
 import com.privivio.familyroom.beta.R
 import kotlinx.android.synthetic.main.item_cashless_payment_select_all.view.*
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 data class SelectAllUiModel(
     val schoolName: String

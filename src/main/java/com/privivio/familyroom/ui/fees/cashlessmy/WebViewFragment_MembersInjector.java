@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.fees.cashlessmy;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
 import unnamed.Analytics;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class WebViewFragment_MembersInjector implements MembersInjector<WebViewFragment> {
   private final Provider<AppPreferences> appPreferencesProvider;

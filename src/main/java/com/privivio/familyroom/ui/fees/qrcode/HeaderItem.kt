@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.fees.qrcode
 import android.view.View
 import android.widget.TextView
 import com.privivio.familyroom.beta.R
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 data class HeaderItem(
     val schoolId: Int?,

@@ -1,8 +1,8 @@
 package com.privivio.familyroom.ui.fees.qrcode;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import unnamed.NotificationSubscription;
-import unnamed.Provider;
 
 public final class QRCodeActivity_MembersInjector implements MembersInjector<QRCodeActivity> {
   private final Provider<NotificationSubscription> notificationSubscriptionProvider;

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import com.privivio.familyroom.beta.R
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.qv3
-import unnamed.xw3
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 data class QRCodeItem(val bitmap: Bitmap?) : AbstractItem<QRCodeItem.ViewHolder>() {
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
@@ -26,11 +26,11 @@ data class QRCodeItem(val bitmap: Bitmap?) : AbstractItem<QRCodeItem.ViewHolder>
             val viewImageViewQRCode = itemView.findViewById<ImageView>(R.id.imageViewQRCode)
             val bitmap = item.bitmap
             viewImageViewQRCode.context.run {
-                (qv3.c(this)
-                        .d()
-                        .K(bitmap) as xw3)
-                        .U()
-                        .J(viewImageViewQRCode)
+                (Glide.with(this)
+                        .asDrawable()
+                        .load(bitmap) as RequestBuilder<*>)
+                        .fitCenter()
+                        .into(viewImageViewQRCode)
             }
         }
     }

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.fees.qrcode;
 
 import com.privivio.familyroom.data.network.CashlessAPI;
 
-import unnamed.ApolloClient;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 public final class QRCodeViewModel_Factory implements Provider<QRCodeViewModel> {
   private final Provider<ApolloClient> apolloClientProvider;

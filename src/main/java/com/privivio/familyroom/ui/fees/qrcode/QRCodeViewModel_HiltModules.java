@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.fees.qrcode;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class QRCodeViewModel_HiltModules {
   private QRCodeViewModel_HiltModules() {

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.fees.qrcode;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class QRCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

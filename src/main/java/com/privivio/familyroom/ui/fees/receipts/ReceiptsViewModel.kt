@@ -3,15 +3,15 @@ package com.privivio.familyroom.ui.fees.receipts
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import timber.log.Timber
-import unnamed.AndroidSchedulers
-import unnamed.ApolloClient
-import unnamed.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.apollographql.apollo.ApolloClient
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FamilyMemberQuery
 import unnamed.FeeAccountsQuery
-import unnamed.Input
-import unnamed.ObserveScheduler
-import unnamed.Rx2Apollo
-import unnamed.subscribeBy
+import com.apollographql.apollo.api.Input
+import io.reactivex.schedulers.Schedulers
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.rxkotlin.subscribeBy
 
 class ReceiptsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
 
@@ -24,9 +24,9 @@ class ReceiptsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
   fun load() {
     val query = FeeAccountsQuery(Input.absent(), Input.absent())
 
-    compositeDisposable.b(Rx2Apollo.from(apolloClient.query(query))
-        .r(ObserveScheduler.b)
-        .n(AndroidSchedulers.mainThread())
+    compositeDisposable.add(Rx2Apollo.from(apolloClient.query(query))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(
             onError = { throwable ->
               Timber.e(throwable, "FeeAccountsQuery onError()")
@@ -37,8 +37,8 @@ class ReceiptsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
             onNext = { response ->
               Timber.d("FeeAccountsQuery onNext() called with: response = [$response]")
 
-              response.b?.let {
-                feeAccountsLiveData.j(it.feeAccounts)
+              response.data?.let {
+                feeAccountsLiveData.setValue(it.feeAccounts)
               }
             }
         ))
@@ -47,7 +47,7 @@ class ReceiptsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
   public override fun onCleared() {
     Timber.d("onCleared() called")
 
-    compositeDisposable.d()
+    compositeDisposable.clear()
 
     super.onCleared()
   }

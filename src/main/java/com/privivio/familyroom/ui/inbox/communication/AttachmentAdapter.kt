@@ -13,8 +13,9 @@ import com.privivio.familyroom.ui.inbox.ProgressListener
 import com.privivio.familyroom.ui.inbox.UploadFile
 import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.AttachmentType
-import unnamed.ImageLoader
-import unnamed.ImageRequestBuilder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ItemAdapter
 
 class AttachmentAdapter(
@@ -34,9 +35,9 @@ class AttachmentAdapter(
         fun bind(item: UploadFile) {
             findViewById<ImageView>(R.id.imageView)
                 .also { imageView ->
-                    val request = ImageLoader.with(imageView.context).newRequest()
+                    val request = Glide.with(imageView.context).asDrawable()
                     request.load(item.file)
-                    (request as ImageRequestBuilder).applyOptions().into(imageView)
+                    (request as RequestBuilder<*>).apply(RequestOptions()).into(imageView)
                 }
 
             findViewById<ImageView>(R.id.imageViewPlay).visibility =
@@ -44,7 +45,7 @@ class AttachmentAdapter(
 
             findViewById<CircleImageView>(R.id.imageViewDelete)
                 .setOnClickListener {
-                    val position = mRecyclerView.N(this)
+                    val position = mRecyclerView.getChildAdapterPosition(this)
                     callbacks.onDelete(item, position)
                 }
 
@@ -95,7 +96,7 @@ class AttachmentAdapter(
 
             findViewById<CircleImageView>(R.id.imageViewDeleteDocument)
                 .setOnClickListener {
-                    val position = mRecyclerView.N(this)
+                    val position = mRecyclerView.getChildAdapterPosition(this)
                     callbacks.onDelete(item, position)
                 }
 

@@ -60,33 +60,33 @@ import java.util.UUID
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AbsenceReason
-import unnamed.AlbumChoice
-import unnamed.AlertDialogBuilder
+import com.yanzhenjie.album.Album
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppNotificationType
 import unnamed.AppUtils
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.BroadcastDetail
 import unnamed.BroadcastListItem
 import unnamed.CancelMedicalInstructionMutation
 import unnamed.ChoiceMode
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.Conversation
 import unnamed.ConversationDetail
 import unnamed.ConversationStatus
 import unnamed.CreateConversationMutation
 import unnamed.DateFormatUtils
 import unnamed.DateParser
-import unnamed.DateRangePickerDialog
-import unnamed.DateTimeUtils
+import com.borax12.materialdaterangepicker.date.DatePickerDialog
+import org.threeten.bp.DateTimeUtils
 import unnamed.DateUtils
 import unnamed.DoseUnit
 import unnamed.FamilyMemberQuery
 import unnamed.FrequencyUnit
-import unnamed.LocalDate
-import unnamed.LocalTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
 import unnamed.MomentItem
 import unnamed.NotificationOpenedEvent
-import unnamed.PickedFile
+import com.vincent.filepicker.filter.entity.NormalFile
 import unnamed.RequestAbsenceMutation
 import unnamed.RequestMedicalInstructionMutation
 import unnamed.Resource
@@ -95,11 +95,11 @@ import unnamed.Sentiment
 import unnamed.SubjectCategory
 import unnamed.SubjectTopic
 import unnamed.SubjectType
-import unnamed.ZoneId
-import unnamed.ZonedDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 @AndroidEntryPoint
-class CommunicationActivity : Hilt_CommunicationActivity(), DateRangePickerDialog.OnDateSetListener, AttachmentAdapter.Callbacks {
+class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnDateSetListener, AttachmentAdapter.Callbacks {
     companion object {
         private const val MAX_FILE_SIZE_IN_BYTES = 1024 * 1024 * 1024 //1 GB
         private const val PICK_PDF_FILE = 2
@@ -347,7 +347,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DateRangePickerDialo
                 startActivity(intent)
             }
             R.id.action_report -> {
-                AlertDialogBuilder(this)
+                AlertDialog.Builder(this)
                     .setTitle(R.string.report_this_contact)
                     .setMessage(R.string.most_recent_messages)
                     .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
@@ -552,7 +552,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DateRangePickerDialo
         val from = year
         val to = year
 
-        val datePicker = DateRangePickerDialog()
+        val datePicker = DatePickerDialog()
         datePicker.initialize(
             this,
             from,
@@ -575,7 +575,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DateRangePickerDialo
     }
 
     private fun launchAlbumPicker() {
-        val albumPicker = AlbumChoice(this).multipleChoice()
+        val albumPicker = Album.album(this).multipleChoice()
         albumPicker.onResult {
             if (it.any { albumFile -> albumFile.size >= MAX_FILE_SIZE_IN_BYTES }) {
                 errorUploadingFile()
@@ -869,7 +869,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DateRangePickerDialo
     }
 
     private fun errorUploadingFile() {
-        AlertDialogBuilder(this)
+        AlertDialog.Builder(this)
             .setTitle(R.string.error_uploading_file)
             .setMessage(R.string.the_uploaded_file_size_has_exceeded_the_1gb_limit)
             .show()
@@ -919,7 +919,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DateRangePickerDialo
             1024 -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val returnedFiles: List<UploadFile> =
-                        data.getParcelableArrayListExtra<PickedFile>("ResultPickFILE")
+                        data.getParcelableArrayListExtra<NormalFile>("ResultPickFILE")
                             ?.map {
                                 UploadFile(it)
                             }
@@ -989,7 +989,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DateRangePickerDialo
     }
 
     override fun onDateSet(
-        view: DateRangePickerDialog,
+        view: DatePickerDialog,
         fromYear: Int,
         fromMonth: Int,
         fromDay: Int,
@@ -1167,9 +1167,9 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DateRangePickerDialo
     }
 
     private fun showAlertDialog(alertMessage: String) {
-        val builder = AlertDialogBuilder(this)
+        val builder = AlertDialog.Builder(this)
             .setTitle(getString(R.string.error))
-        builder.params.message = alertMessage
+        builder.setMessage(alertMessage)
         builder
             .setPositiveButton(R.string.album_ok, null)
             .show()

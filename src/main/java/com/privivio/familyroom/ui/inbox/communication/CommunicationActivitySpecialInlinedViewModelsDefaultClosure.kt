@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.inbox.communication
 
 import androidx.activity.ComponentActivity
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class CommunicationActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
 () -> ViewModelProvider.Factory {

@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.inbox.communication
 
 import androidx.activity.ComponentActivity
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 
 class CommunicationActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
 () -> ViewModelStore {

@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.inbox.communication;
 import com.google.gson.Gson;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,19 +13,19 @@ import unnamed.Provider2;
     "KotlinInternalInJava"
 })
 public final class CommunicationActivity_MembersInjector implements MembersInjector<CommunicationActivity> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public CommunicationActivity_MembersInjector(Provider2<AppPreferences> appPreferencesProvider,
-                                               Provider2<Gson> gsonProvider) {
+  public CommunicationActivity_MembersInjector(Provider<AppPreferences> appPreferencesProvider,
+                                               Provider<Gson> gsonProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static MembersInjector<CommunicationActivity> create(
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<Gson> gsonProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<Gson> gsonProvider) {
     return new CommunicationActivity_MembersInjector(appPreferencesProvider, gsonProvider);
   }
 

@@ -33,7 +33,7 @@ import com.privivio.familyroom.ui.inbox.communication.attachments.AttachmentsAda
 import unnamed.AbsenceReason
 import unnamed.FamilyMemberQuery
 import unnamed.ItemAdapter
-import unnamed.SurveyRadioButton
+import com.google.android.material.radiobutton.MaterialRadioButton
 import unnamed.formatDate
 import unnamed.formatDateString
 import unnamed.formatDateTime
@@ -204,7 +204,7 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                     if (!isInteractive && !selected) {
                         return@forEach
                     }
-                    val radioButton = SurveyRadioButton(
+                    val radioButton = MaterialRadioButton(
                         ContextThemeWrapper(
                             radioGroup.context,
                             R.style.RadioButtonSurveyQuestions

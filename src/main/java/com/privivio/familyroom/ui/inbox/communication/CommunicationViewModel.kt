@@ -54,7 +54,7 @@ import unnamed.SingleLiveEvent
 import unnamed.SubjectCategory
 import unnamed.SubjectTopic
 import unnamed.SubjectType
-import unnamed.Subscription
+import unnamed.NotificationSubscription
 import unnamed.Uploader
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +70,7 @@ class CommunicationViewModel(
     private val workManager: WorkManager,
     val appPreferences: AppPreferences,
     val apolloClient: ApolloClient,
-    private val notificationSubscription: Subscription,
+    private val notificationSubscription: NotificationSubscription,
     private val communicationReplyRepository: CommunicationReplyRepository,
     private val broadcastReplySubscription: PublishSubject<BroadcastDetail>,
     private val conversationReplySubscription: PublishSubject<ConversationDetail>,

@@ -3,15 +3,15 @@ package com.privivio.familyroom.ui.inbox.communication
 import timber.log.Timber
 import unnamed.RequestMedicalInstructionMutation
 import unnamed.Resource
-import unnamed.Transaction
+import io.sentry.ITransaction
 
 class CommunicationViewModelCancelMedicalInstructionClosure5(
-  private val transaction: Transaction,
+  private val transaction: ITransaction,
   private val model: CommunicationViewModel
 ) : (Any?) -> Unit {
   override fun invoke(response: Any?) {
     Timber.d("RequestMedicalInstructionMutation onNext() called with: response = [${response}]")
-    transaction.close()
+    transaction.finish()
     @Suppress("UNCHECKED_CAST")
     model.cancelMedicalInstructionLiveData.value =
       response as Resource<RequestMedicalInstructionMutation.RequestMedicalInstructionPayload>

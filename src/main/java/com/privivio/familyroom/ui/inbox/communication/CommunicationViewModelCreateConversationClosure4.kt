@@ -1,15 +1,15 @@
 package com.privivio.familyroom.ui.inbox.communication
 
 import timber.log.Timber
-import unnamed.ErrorType
-import unnamed.Transaction
+import io.sentry.SpanStatus
+import io.sentry.ITransaction
 
 class CommunicationViewModelCreateConversationClosure4(
-  private val transaction: Transaction
+  private val transaction: ITransaction
 ) : (Throwable) -> Unit {
   override fun invoke(throwable: Throwable) {
     Timber.e(throwable, "CreateConversationMutation onError()")
-    transaction.fail(ErrorType.INTERNAL_ERROR)
-    transaction.close()
+    transaction.setStatus(SpanStatus.INTERNAL_ERROR)
+    transaction.finish()
   }
 }

@@ -3,15 +3,15 @@ package com.privivio.familyroom.ui.inbox.communication
 import timber.log.Timber
 import unnamed.RequestMedicalInstructionMutation
 import unnamed.Resource
-import unnamed.Transaction
+import io.sentry.ITransaction
 
 class CommunicationViewModelCreateMedicalInstructionClosure2x7(
-  private val transaction: Transaction,
+  private val transaction: ITransaction,
   private val model: CommunicationViewModel
 ) : (Resource<RequestMedicalInstructionMutation.RequestMedicalInstructionPayload>) -> Unit {
   override fun invoke(it: Resource<RequestMedicalInstructionMutation.RequestMedicalInstructionPayload>) {
     Timber.d("RequestMedicalInstructionMutation onNext() called with: response = [${it}]")
-    transaction.close()
+    transaction.finish()
     model.createMedicalInstructionLiveData.value = it
   }
 }

@@ -3,9 +3,9 @@ package com.privivio.familyroom.ui.inbox.communication
 import com.apollographql.apollo.coroutines.toDeferred
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
-import unnamed.LogEvent
-import unnamed.LogLevel
-import unnamed.LogSender
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import io.sentry.Sentry
 import unnamed.UploadPostParamsQuery
 
 class CommunicationViewModelLoadPostParamClosure2x1(
@@ -28,12 +28,12 @@ class CommunicationViewModelLoadPostParamClosure2x1(
     model.uploader.params = params
     Timber.tag("Uploader").d("loadPostParam() called with $params")
 
-    val logEvent = LogEvent().apply {
+    val logEvent = SentryEvent().apply {
       tag = "api.getUploadParams"
       message = "ParentGetUploadParams data $params"
-      level = LogLevel.INFO
+      level = SentryLevel.INFO
     }
 
-    LogSender.send(logEvent)
+    Sentry.captureEvent(logEvent)
   }
 }

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.inbox.communication
 
 import timber.log.Timber
 import unnamed.ReadMessagesMutation
-import unnamed.Response
+import com.apollographql.apollo.api.Response
 
 object CommunicationViewModelReadMessagesClosure3 : Function1<Response<ReadMessagesMutation.Data>?, Unit> {
     override fun invoke(response: Response<ReadMessagesMutation.Data>?) {

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyRepository;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.BroadcastDetail;
 import unnamed.ConversationDetail;
 import unnamed.NotificationSubscription;
-import unnamed.Provider2;
-import unnamed.Subscription;
+import javax.inject.Provider;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.Uploader;
-import unnamed.WorkManager;
+import androidx.work.WorkManager;
 
 @SuppressWarnings({
     "unchecked",
@@ -20,33 +20,33 @@ import unnamed.WorkManager;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CommunicationViewModel_Factory implements Provider2 {
-  private final Provider2<WorkManager> workManagerProvider;
+public final class CommunicationViewModel_Factory implements Provider {
+  private final Provider<WorkManager> workManagerProvider;
 
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final Provider2<NotificationSubscription> notificationSubscriptionProvider;
+  private final Provider<NotificationSubscription> notificationSubscriptionProvider;
 
-  private final Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider;
+  private final Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider;
 
-  private final Provider2<Subscription<BroadcastDetail>> broadcastReplySubscriptionProvider;
+  private final Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider;
 
-  private final Provider2<Subscription<ConversationDetail>> conversationReplySubscriptionProvider;
+  private final Provider<PublishSubject<ConversationDetail>> conversationReplySubscriptionProvider;
 
-  private final Provider2<Uploader> uploaderProvider;
+  private final Provider<Uploader> uploaderProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CommunicationViewModel_Factory(Provider2<WorkManager> workManagerProvider,
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider,
-      Provider2<NotificationSubscription> notificationSubscriptionProvider,
-      Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider,
-      Provider2<Subscription<BroadcastDetail>> broadcastReplySubscriptionProvider,
-      Provider2<Subscription<ConversationDetail>> conversationReplySubscriptionProvider,
-      Provider2<Uploader> uploaderProvider, Provider2<Context> contextProvider) {
+  public CommunicationViewModel_Factory(Provider<WorkManager> workManagerProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<NotificationSubscription> notificationSubscriptionProvider,
+      Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider,
+      Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider,
+      Provider<PublishSubject<ConversationDetail>> conversationReplySubscriptionProvider,
+      Provider<Uploader> uploaderProvider, Provider<Context> contextProvider) {
     this.workManagerProvider = workManagerProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
@@ -64,14 +64,14 @@ public final class CommunicationViewModel_Factory implements Provider2 {
   }
 
   public static CommunicationViewModel_Factory create(
-      Provider2<WorkManager> workManagerProvider,
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider,
-      Provider2<NotificationSubscription> notificationSubscriptionProvider,
-      Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider,
-      Provider2<Subscription<BroadcastDetail>> broadcastReplySubscriptionProvider,
-      Provider2<Subscription<ConversationDetail>> conversationReplySubscriptionProvider,
-      Provider2<Uploader> uploaderProvider, Provider2<Context> contextProvider) {
+      Provider<WorkManager> workManagerProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<NotificationSubscription> notificationSubscriptionProvider,
+      Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider,
+      Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider,
+      Provider<PublishSubject<ConversationDetail>> conversationReplySubscriptionProvider,
+      Provider<Uploader> uploaderProvider, Provider<Context> contextProvider) {
     return new CommunicationViewModel_Factory(workManagerProvider, appPreferencesProvider, apolloClientProvider, notificationSubscriptionProvider, communicationReplyRepositoryProvider, broadcastReplySubscriptionProvider, conversationReplySubscriptionProvider, uploaderProvider, contextProvider);
   }
 
@@ -79,8 +79,8 @@ public final class CommunicationViewModel_Factory implements Provider2 {
       AppPreferences appPreferences, ApolloClient apolloClient,
       NotificationSubscription notificationSubscription,
       CommunicationReplyRepository communicationReplyRepository,
-      Subscription<BroadcastDetail> broadcastReplySubscription,
-      Subscription<ConversationDetail> conversationReplySubscription, Uploader uploader,
+      PublishSubject<BroadcastDetail> broadcastReplySubscription,
+      PublishSubject<ConversationDetail> conversationReplySubscription, Uploader uploader,
       Context context) {
     return new CommunicationViewModel(workManager, appPreferences, apolloClient, notificationSubscription, communicationReplyRepository, broadcastReplySubscription, conversationReplySubscription, uploader, context);
   }

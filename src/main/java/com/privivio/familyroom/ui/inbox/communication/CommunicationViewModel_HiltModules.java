@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.inbox.communication;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class CommunicationViewModel_HiltModules {
   private CommunicationViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class CommunicationViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract ViewModelBinding binds(CommunicationViewModel vm);
+    public abstract ViewModel binds(CommunicationViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.inbox.communication
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CreatedBy(
         @field:SerializedName("id") val id: String,

@@ -3,7 +3,7 @@ package com.privivio.familyroom.ui.inbox.communication
 import unnamed.ConversationDetail
 import unnamed.DoseUnit
 import unnamed.RequestMedicalInstructionMutation
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Dose(
     @field:SerializedName("unit") val unit: DoseUnit?,

@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.inbox.communication
 
 import unnamed.ConversationDetail
 import unnamed.RequestMedicalInstructionMutation
-import unnamed.ik3
+import com.google.gson.annotations.SerializedName
 
 data class RequestMedicalInstruction(
-    @ik3("childId")
+    @SerializedName("childId")
     val childId: String?,
-    @ik3("endDate")
+    @SerializedName("endDate")
     val endDate: String?,
-    @ik3("medicines")
+    @SerializedName("medicines")
     val medicines: List<Medicine>?,
-    @ik3("remarks")
+    @SerializedName("remarks")
     val remarks: String?,
-    @ik3("startDate")
+    @SerializedName("startDate")
     val startDate: String?
 ) {
     constructor(instruction: ConversationDetail.RequestMedicalInstruction?) : this(

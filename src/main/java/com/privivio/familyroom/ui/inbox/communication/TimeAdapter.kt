@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privivio.familyroom.beta.R
 import unnamed.DateFormatter
 import unnamed.ItemAdapter
-import unnamed.PatternFactory
-import unnamed.ResourceColors
-import unnamed.TimeOfDay
+import org.threeten.bp.format.DateTimeFormatter
+import androidx.core.content.ContextCompat
+import org.threeten.bp.LocalTime
 
 class TimeAdapter(val context: Context) : ItemAdapter<String>() {
     override fun onCreateItemView(parent: ViewGroup, position: Int): View {
@@ -27,20 +27,20 @@ class TimeAdapter(val context: Context) : ItemAdapter<String>() {
         init {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             textSize = 16f
-            setTextColor(ResourceColors.getColor(context, R.color.greyish_brown_two))
+            setTextColor(ContextCompat.getColor(context, R.color.greyish_brown_two))
         }
 
         // Tries each known input format, then shows the time as "hh:mm a"; falls back to the raw text.
         fun bind(time: String) {
             text = (runCatching {
-                TimeOfDay.parse(time, DateFormatter.timeFormat)
+                LocalTime.parse(time, DateFormatter.timeFormat)
             }.getOrNull() ?: runCatching {
-                TimeOfDay.parse(time, DateFormatter.alternateTimeFormat)
+                LocalTime.parse(time, DateFormatter.alternateTimeFormat)
             }.getOrNull() ?: runCatching {
-                TimeOfDay.parse(time, DateFormatter.fallbackTimeFormat)
+                LocalTime.parse(time, DateFormatter.fallbackTimeFormat)
             }.getOrNull())?.let {
                 runCatching {
-                    it.format(PatternFactory.create("hh:mm a"))
+                    it.format(DateTimeFormatter.ofPattern("hh:mm a"))
                 }.getOrNull()
             } ?: time
         }

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.inbox.create;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,15 +12,15 @@ import unnamed.Provider2;
     "KotlinInternalInJava"
 })
 public final class CreateConversationSubjectActivity_MembersInjector implements MembersInjector<CreateConversationSubjectActivity> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
   public CreateConversationSubjectActivity_MembersInjector(
-      Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<CreateConversationSubjectActivity> create(
-      Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     return new CreateConversationSubjectActivity_MembersInjector(appPreferencesProvider);
   }
 

@@ -2,10 +2,10 @@ package com.privivio.familyroom.ui.inbox.create
 
 import com.privivio.familyroom.data.preferences.AppPreferences
 import timber.log.Timber
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FamilyMemberQuery
-import unnamed.MutableLiveData
-import unnamed.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class CreateConversationSubjectViewModel(
     private val appPreferences: AppPreferences
@@ -17,13 +17,13 @@ class CreateConversationSubjectViewModel(
     val schools: MutableList<School> = mutableListOf()
 
     fun loadFamilyMember() {
-        familyMemberLiveData.j(appPreferences.familyMember)
+        familyMemberLiveData.setValue(appPreferences.familyMember)
     }
 
     override fun onCleared() {
         Timber.d("onCleared() called")
 
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onCleared()
     }
 

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.inbox.create;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,11 +10,11 @@ import unnamed.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CreateConversationSubjectViewModel_Factory implements Provider2 {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+public final class CreateConversationSubjectViewModel_Factory implements Provider {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
   public CreateConversationSubjectViewModel_Factory(
-      Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CreateConversationSubjectViewModel_Factory implements Provide
   }
 
   public static CreateConversationSubjectViewModel_Factory create(
-      Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     return new CreateConversationSubjectViewModel_Factory(appPreferencesProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.inbox.create;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class CreateConversationSubjectViewModel_HiltModules {
   private CreateConversationSubjectViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class CreateConversationSubjectViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract ViewModelBinding binds(CreateConversationSubjectViewModel vm);
+    public abstract ViewModel binds(CreateConversationSubjectViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.inbox.create;
 
 import java.util.Objects;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import unnamed.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CreateConversationSubjectViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class CreateConversationSubjectViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -8,15 +8,15 @@ import androidx.core.text.inSpans
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
-import unnamed.f8
+import androidx.core.content.ContextCompat
 import unnamed.loadImage
-import unnamed.s95
+import com.mikepenz.fastadapter.items.AbstractItem
 
 data class ChildUIModel(
   val profile: String?,
   val name: String?,
   val className: String?,
-) : s95<ChildUIModel.ViewHolder>() {
+) : AbstractItem<ChildUIModel.ViewHolder>() {
 
   class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     var textViewChild: TextView = view.findViewById(R.id.textViewChild)
@@ -31,7 +31,7 @@ data class ChildUIModel(
     buildSpannedString {
       inSpans(
         ForegroundColorSpan(
-          f8.b(holder.view.context, R.color.greyish_brown_two)
+          ContextCompat.getColor(holder.view.context, R.color.greyish_brown_two)
         )
       ) {
         appendln(name)
@@ -39,7 +39,7 @@ data class ChildUIModel(
 
       inSpans(
         ForegroundColorSpan(
-          f8.b(holder.view.context, R.color.brown_grey)
+          ContextCompat.getColor(holder.view.context, R.color.brown_grey)
         )
       ) {
         append(className)

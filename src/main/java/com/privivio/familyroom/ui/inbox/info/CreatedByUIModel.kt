@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.inbox.getRole
-import unnamed.f8
+import androidx.core.content.ContextCompat
 import unnamed.loadImage
-import unnamed.s95
+import com.mikepenz.fastadapter.items.AbstractItem
 
 data class CreatedByUIModel(
   val profile: String?,
   val name: String?,
   val role: String?,
   val title: String?
-) : s95<CreatedByUIModel.ViewHolder>() {
+) : AbstractItem<CreatedByUIModel.ViewHolder>() {
 
   class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     var textViewTeacher: TextView = view.findViewById(R.id.textViewTeacher)
@@ -37,7 +37,7 @@ data class CreatedByUIModel(
       inSpans(StyleSpan(Typeface.BOLD)) {
         inSpans(
           ForegroundColorSpan(
-            f8.b(holder.view.context, R.color.greyish_brown_two)
+            ContextCompat.getColor(holder.view.context, R.color.greyish_brown_two)
           )
         ) {
           inSpans(RelativeSizeSpan(1.14f)) {
@@ -50,7 +50,7 @@ data class CreatedByUIModel(
       if (role?.startsWith("prnt") == true) {
         inSpans(
           ForegroundColorSpan(
-            f8.b(holder.view.context, R.color.brown_grey)
+            ContextCompat.getColor(holder.view.context, R.color.brown_grey)
           )
         ) {
           appendLine(title)
@@ -58,7 +58,7 @@ data class CreatedByUIModel(
       } else {
         inSpans(
           ForegroundColorSpan(
-            f8.b(holder.view.context, R.color.brown_grey)
+            ContextCompat.getColor(holder.view.context, R.color.brown_grey)
           )
         ) {
           append(

@@ -5,11 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.privivio.familyroom.beta.R
 import unnamed.ConversationDetail
-import unnamed.s95
+import com.mikepenz.fastadapter.items.AbstractItem
 
 data class IncludesUIModel(
   val otherParents: List<ConversationDetail.OtherParent>
-) : s95<IncludesUIModel.ViewHolder>() {
+) : AbstractItem<IncludesUIModel.ViewHolder>() {
 
   class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     var textViewIncludes: TextView = view.findViewById(R.id.textViewIncludes)

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.inbox.surveys;
 
 import com.google.gson.Gson;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SurveyDetailActivity_MembersInjector implements MembersInjector<SurveyDetailActivity> {
   private final Provider<Gson> gsonProvider;

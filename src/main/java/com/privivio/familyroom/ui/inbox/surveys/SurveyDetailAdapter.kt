@@ -29,13 +29,13 @@ import kotlinx.android.synthetic.main.item_survey_detail_submitted.view.textView
 import timber.log.Timber
 import unnamed.DateFormatUtils
 import unnamed.FamilyMemberQuery
-import unnamed.GlideApp
+import com.bumptech.glide.Glide
 import unnamed.ItemAdapter
 import unnamed.SendTo
 import unnamed.SpacingItemDecoration
 import unnamed.SurveyQuestionType
-import unnamed.TimeOfDay
-import unnamed.ViewTint
+import org.threeten.bp.LocalTime
+import androidx.core.view.ViewCompat
 import unnamed.dpToPx
 import java.util.Calendar
 import java.util.Date
@@ -128,7 +128,7 @@ class SurveyDetailAdapter(
                         (tag as? Int)?.let { position ->
                             val item = items[position] as SurveyQuestionDTO
 
-                            val time = item.time ?: TimeOfDay.now()
+                            val time = item.time ?: LocalTime.now()
 
                             val hour = time.hour.toInt()
                             val minute = time.minute.toInt()
@@ -138,7 +138,7 @@ class SurveyDetailAdapter(
                                     context,
                                     R.style.TimePickerDialogTheme,
                                     { _, h, m ->
-                                        val time2 = (TimeOfDay.now())
+                                        val time2 = (LocalTime.now())
                                             .withHour(h)
                                             .withMinute(m)
                                         item.time = time2
@@ -204,7 +204,7 @@ class SurveyDetailAdapter(
             } else {
                 textInputEditText.keyListener = null
                 niceSpinner.isEnabled = false
-                ViewTint.setTint(
+                ViewCompat.setBackgroundTintList(
                     niceSpinner,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -348,7 +348,7 @@ class SurveyDetailAdapter(
                 if (isRequired == true) View.VISIBLE else View.GONE
             textViewQuestionOrder.text = position.toString()
             textViewQuestionTitle.text = item.title
-            GlideApp.with(this)
+            Glide.with(this)
                 .load(item.media?.url)
                 .into(imageViewQuestion)
             bindAnswer(item)

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import androidx.core.text.color
 import com.privivio.familyroom.beta.R
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.SearchConversationsQuery
 import unnamed.Sentiment
 import unnamed.SubjectCategory

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.privivio.familyroom.beta.R
 import kotlinx.android.synthetic.main.item_survey_detail_options.view.*
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.ItemAdapter
 
 class SurveyDetailOptionsAdapter(val context: Context, private val callback: Callback, val pageMode: Int): ItemAdapter<OptionModel>() {

@@ -22,15 +22,15 @@ import unnamed.SurveyInfoQuery
 import unnamed.SurveyQuestionType
 import unnamed.SurveyResponseDetailInput
 import unnamed.SurveyResponseInput
-import unnamed.d95
+import com.mikepenz.fastadapter.IItem
 import unnamed.localTimeFormatter
-import unnamed.m07
-import unnamed.m60
-import unnamed.qi6
+import org.threeten.bp.LocalTime
+import com.apollographql.apollo.api.Input
+import io.sentry.Sentry
 import unnamed.toDate
-import unnamed.w50
-import unnamed.wj6
-import unnamed.yl
+import com.apollographql.apollo.ApolloClient
+import io.sentry.SpanStatus
+import com.apollographql.apollo.coroutines.toDeferred
 
 class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
 
@@ -40,7 +40,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
         SurveyDetailViewModelSurveyInfoLiveDataClosure2
     )
 
-    internal val fourUsersQueryLiveData: MutableLiveData<Resource<List<d95<*>>>> by lazy(
+    internal val fourUsersQueryLiveData: MutableLiveData<Resource<List<IItem<*>>>> by lazy(
         SurveyDetailViewModelFourUsersQueryLiveDataClosure2
     )
 
@@ -52,7 +52,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
     var organizationId = -1
     var studentList: List<StudentHolder> = emptyList()
     var status = -1
-    lateinit var sixAPI: w50
+    lateinit var sixAPI: ApolloClient
 
     /**
      * pageMode == 1 -> the saved answers are loaded into the questions
@@ -67,11 +67,11 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
     var userIds: MutableList<Pair<Int, String?>> = mutableListOf()
 
     suspend fun fourUsersQuery(four_user_ids: List<String>): List<FourUsersQuery.User> {
-        val fourUsersQuery = FourUsersQuery(m60.b(four_user_ids))
+        val fourUsersQuery = FourUsersQuery(Input.fromNullable(four_user_ids))
         val response = runCatching {
-            yl.E(sixAPI.b(fourUsersQuery)).await()
+            sixAPI.query(fourUsersQuery).toDeferred().await()
         }
-        val result = (response.getOrNull()?.b as FourUsersQuery.Data?)
+        val result = (response.getOrNull()?.data as FourUsersQuery.Data?)
         return result?.users ?: emptyList()
     }
 
@@ -196,7 +196,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
 
                 SurveyQuestionType.TIME -> {
                     questionDTO.time = try {
-                        response?.answer?.let { m07.q(it, localTimeFormatter) }
+                        response?.answer?.let { LocalTime.parse(it, localTimeFormatter) }
                     } catch (e: Throwable) {
                         null
                     }
@@ -242,21 +242,21 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
     fun loadSurveyInfo() {
         Timber.d("loadSurveyInfo() called with: surveyCode = $surveyCode")
 
-        val transaction = qi6.h("inbox_load_survey_info", "task")
+        val transaction = Sentry.startTransaction("inbox_load_survey_info", "task")
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 surveyInfoLiveData.postValue(Resource(Status.LOADING, null, null))
-                val data = yl.E(sixAPI.b(SurveyInfoQuery(surveyCode))).await()
-                if (data.b()) {
-                    transaction.a(wj6.INTERNAL_ERROR)
-                    transaction.g()
+                val data = sixAPI.query(SurveyInfoQuery(surveyCode)).toDeferred().await()
+                if (data.hasErrors()) {
+                    transaction.setStatus(SpanStatus.INTERNAL_ERROR)
+                    transaction.finish()
                     surveyInfoLiveData.postValue(Resource(Status.ERROR, null, "loadSurveyInfo() called with error"))
-                    Timber.d("loadSurveyInfo() called error: ${data.c}")
+                    Timber.d("loadSurveyInfo() called error: ${data.errors}")
                     return@launch
                 }
 
-                val surveyDto = (data.b as SurveyInfoQuery.Data?)?.survey
+                val surveyDto = (data.data as SurveyInfoQuery.Data?)?.survey
                 val surveyForm = surveyDto?.forms?.firstOrNull()
 
                 val surveyHeaderInfo = surveyDto?.header
@@ -318,12 +318,12 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
 
                 surveyInfoLiveData.postValue(Resource(Status.SUCCESS, finalResultData, null))
 
-                transaction.g()
+                transaction.finish()
                 startSurvey(surveyCode = surveyCode)
             } catch (ex: Exception) {
                 surveyInfoLiveData.postValue(Resource(Status.ERROR, null, ex.localizedMessage ?: ""))
 
-                transaction.g()
+                transaction.finish()
                 ex.printStackTrace()
                 Timber.d("loadSurveyInfo() called with exception: $ex")
             }
@@ -333,7 +333,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
     fun submitSurvey() {
         Timber.d("submitSurvey() called with: surveyCode = $surveyCode")
 
-        val transaction = qi6.h("inbox_submit_survey", "task")
+        val transaction = Sentry.startTransaction("inbox_submit_survey", "task")
 
         val surveyDetailModels = surveyInfoLiveData.value?.data
         val surveyQuestions = surveyDetailModels?.filterIsInstance<SurveyQuestionDTO>()?.toMutableList()
@@ -344,19 +344,19 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
         viewModelScope.launch {
             try {
                 submitSurveyLiveData.value = Resource(Status.LOADING, null, null)
-                val entries = yl.E(sixAPI.a(SubmitSurveyMutation(surveyCode, answers))).await()
+                val entries = sixAPI.mutate(SubmitSurveyMutation(surveyCode, answers)).toDeferred().await()
 
-                if (entries.b()) {
-                    transaction.a(wj6.INTERNAL_ERROR)
-                    transaction.g()
-                    submitSurveyLiveData.value = Resource(Status.ERROR, null, entries.c.toString())
+                if (entries.hasErrors()) {
+                    transaction.setStatus(SpanStatus.INTERNAL_ERROR)
+                    transaction.finish()
+                    submitSurveyLiveData.value = Resource(Status.ERROR, null, entries.errors.toString())
                     return@launch
                 }
 
-                transaction.g()
-                submitSurveyLiveData.value = Resource(Status.SUCCESS, entries.b as SubmitSurveyMutation.Data?, null)
+                transaction.finish()
+                submitSurveyLiveData.value = Resource(Status.SUCCESS, entries.data as SubmitSurveyMutation.Data?, null)
             } catch (ex: Exception) {
-                transaction.g()
+                transaction.finish()
                 submitSurveyLiveData.value = Resource(Status.ERROR, null, ex.localizedMessage)
                 ex.printStackTrace()
                 Timber.d("submitSurvey() called with exception: $ex")
@@ -382,8 +382,8 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                 SurveyQuestionType.MULTIPLE_CHOICE -> {
                     questionDetailList.add(
                         SurveyResponseDetailInput(
-                            m60.b(it.id),
-                            m60.b(it.value ?: it.customValue)
+                            Input.fromNullable(it.id),
+                            Input.fromNullable(it.value ?: it.customValue)
                         )
                     )
                 }
@@ -391,8 +391,8 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                     it.values.forEach { answerValue ->
                         questionDetailList.add(
                             SurveyResponseDetailInput(
-                                m60.b(it.id),
-                                m60.b(answerValue)
+                                Input.fromNullable(it.id),
+                                Input.fromNullable(answerValue)
                             )
                         )
                     }
@@ -400,8 +400,8 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                     it.customValues.forEach { customValues ->
                         questionDetailList.add(
                             SurveyResponseDetailInput(
-                                m60.b(it.id),
-                                m60.b(customValues.value)
+                                Input.fromNullable(it.id),
+                                Input.fromNullable(customValues.value)
                             )
                         )
                     }
@@ -413,8 +413,8 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                         val date1 = DateFormat.format("yyyy-MM-dd", date).toString()
                         questionDetailList.add(
                                 SurveyResponseDetailInput(
-                                        m60.b(it.id),
-                                        m60.b(date1))
+                                        Input.fromNullable(it.id),
+                                        Input.fromNullable(date1))
                         )
                     }
                 }
@@ -422,18 +422,18 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                     if(it.time != null)
                     {
                         val date = it.time!!
-                        val answer = date.h(localTimeFormatter)
+                        val answer = date.format(localTimeFormatter)
                         questionDetailList.add(SurveyResponseDetailInput(
-                                m60.b(it.id),
-                                m60.b(answer))
+                                Input.fromNullable(it.id),
+                                Input.fromNullable(answer))
                         )
                     }
                 }
                 else -> {
                     questionDetailList.add(
                         SurveyResponseDetailInput(
-                            m60.b(it.id),
-                            m60.b(it.value)
+                            Input.fromNullable(it.id),
+                            Input.fromNullable(it.value)
                         )
                     )
                 }
@@ -444,29 +444,29 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
             Timber.d("detail question id = ${it.questionId.a} = ${it.answer.a}")
         }
 
-        val build = SurveyResponseInput(ResponsePlatform.APP, m60.a(), m60.b(questionDetailList))
+        val build = SurveyResponseInput(ResponsePlatform.APP, Input.absent(), Input.fromNullable(questionDetailList))
 
         return build
     }
 
     fun fourUsersQuery() {
         viewModelScope.launch {
-            val query_params = FourUsersQuery(m60.b(userIds.map { it.second }))
+            val query_params = FourUsersQuery(Input.fromNullable(userIds.map { it.second }))
             fourUsersQueryLiveData.value = Resource(Status.LOADING, null, null)
             val result = runCatching {
-                yl.E(sixAPI.b(query_params)).await()
+                sixAPI.query(query_params).toDeferred().await()
             }
-            val resource: Resource<List<d95<*>>> = result.fold(
+            val resource: Resource<List<IItem<*>>> = result.fold(
                 onSuccess = { data ->
-                    if (data.b()) {
-                        val error = data.c?.joinToString()
+                    if (data.hasErrors()) {
+                        val error = data.errors?.joinToString()
                         Resource(Status.ERROR, null, error)
                     } else {
-                        val items = mutableListOf<d95<*>>()
+                        val items = mutableListOf<IItem<*>>()
                         var forChildItem = false
 
                         // users of category 0 are shown as children, users of category 1 as teachers
-                        ((data.b as FourUsersQuery.Data?)?.users ?: emptyList()).forEach {
+                        ((data.data as FourUsersQuery.Data?)?.users ?: emptyList()).forEach {
 
                             val userPair =
                                 userIds.firstOrNull { userPair -> userPair.second == it.id }
@@ -496,7 +496,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                         }
 
                         val teachers = items.sortedWith(
-                            SurveyDetailViewModelFourUsersQueryInvokeSuspendInlinedCompareByClosure2x1<d95<*>>()
+                            SurveyDetailViewModelFourUsersQueryInvokeSuspendInlinedCompareByClosure2x1<IItem<*>>()
                         ).toMutableList()
 
                         Resource(Status.SUCCESS, teachers, null)

@@ -1,10 +1,10 @@
 package com.privivio.familyroom.ui.inbox.surveys
 
 import androidx.lifecycle.MutableLiveData
-import unnamed.DetailItem
+import com.mikepenz.fastadapter.IItem
 import unnamed.Resource
 
 internal object SurveyDetailViewModelFourUsersQueryLiveDataClosure2 :
-    () -> MutableLiveData<Resource<List<DetailItem<*>>>> {
-    override operator fun invoke(): MutableLiveData<Resource<List<DetailItem<*>>>> = MutableLiveData()
+    () -> MutableLiveData<Resource<List<IItem<*>>>> {
+    override operator fun invoke(): MutableLiveData<Resource<List<IItem<*>>>> = MutableLiveData()
 }

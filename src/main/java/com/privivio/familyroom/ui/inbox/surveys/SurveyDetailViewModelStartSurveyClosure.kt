@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.inbox.surveys
 
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
-import unnamed.Assertions
+import com.apollographql.apollo.api.internal.Utils
 import unnamed.StartSurveyMutation
-import unnamed.toDeferred
+import com.apollographql.apollo.coroutines.toDeferred
 
 class SurveyDetailViewModelStartSurveyClosure(
     private val surveyCode: String,
@@ -12,7 +12,7 @@ class SurveyDetailViewModelStartSurveyClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            Assertions.checkNotNull(surveyCode, "surveyCode == null")
+            Utils.__checkNotNull(surveyCode, "surveyCode == null")
             val startSurveyMutation = StartSurveyMutation(surveyCode)
 
             val data = viewModel.sixAPI.mutate(startSurveyMutation).toDeferred().await().data

@@ -2,16 +2,16 @@ package com.privivio.familyroom.ui.inbox.surveys;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.Provider;
-import unnamed.SixAPI;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
 public final class SurveyDetailViewModel_Factory implements Provider<SurveyDetailViewModel> {
   private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider<SixAPI> sixAPIProvider;
+  private final Provider<ApolloClient> sixAPIProvider;
 
   public SurveyDetailViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
-      Provider<SixAPI> sixAPIProvider) {
+      Provider<ApolloClient> sixAPIProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.sixAPIProvider = sixAPIProvider;
   }
@@ -24,7 +24,7 @@ public final class SurveyDetailViewModel_Factory implements Provider<SurveyDetai
   }
 
   public static SurveyDetailViewModel_Factory create(
-      Provider<AppPreferences> appPreferencesProvider, Provider<SixAPI> sixAPIProvider) {
+      Provider<AppPreferences> appPreferencesProvider, Provider<ApolloClient> sixAPIProvider) {
     return new SurveyDetailViewModel_Factory(appPreferencesProvider, sixAPIProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.inbox.surveys;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SurveyDetailViewModel_HiltModules {
   private SurveyDetailViewModel_HiltModules() {

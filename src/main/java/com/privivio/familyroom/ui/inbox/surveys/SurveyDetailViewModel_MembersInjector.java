@@ -1,17 +1,17 @@
 package com.privivio.familyroom.ui.inbox.surveys;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.SixAPI;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
 public final class SurveyDetailViewModel_MembersInjector implements MembersInjector<SurveyDetailViewModel> {
-  private final Provider<SixAPI> sixAPIProvider;
+  private final Provider<ApolloClient> sixAPIProvider;
 
-  public SurveyDetailViewModel_MembersInjector(Provider<SixAPI> sixAPIProvider) {
+  public SurveyDetailViewModel_MembersInjector(Provider<ApolloClient> sixAPIProvider) {
     this.sixAPIProvider = sixAPIProvider;
   }
 
-  public static MembersInjector<SurveyDetailViewModel> create(Provider<SixAPI> sixAPIProvider) {
+  public static MembersInjector<SurveyDetailViewModel> create(Provider<ApolloClient> sixAPIProvider) {
     return new SurveyDetailViewModel_MembersInjector(sixAPIProvider);
   }
 
@@ -20,7 +20,7 @@ public final class SurveyDetailViewModel_MembersInjector implements MembersInjec
     injectSixAPI(instance, sixAPIProvider.get());
   }
 
-  public static void injectSixAPI(SurveyDetailViewModel instance, SixAPI sixAPI) {
+  public static void injectSixAPI(SurveyDetailViewModel instance, ApolloClient sixAPI) {
     instance.sixAPI = sixAPI;
   }
 }

@@ -5,7 +5,7 @@ import java.util.Date
 import unnamed.CustomValue
 import unnamed.SurveyInfoQuery
 import unnamed.SurveyQuestionType
-import unnamed.TimeOfDay
+import org.threeten.bp.LocalTime
 
 internal data class SurveyQuestionDTO(
     val id : Int?,
@@ -33,7 +33,7 @@ internal data class SurveyQuestionDTO(
     var customValue: String? = null
     var selectedOption: Int? = null
     var selectionId: Int? = null
-    var time: TimeOfDay? = null
+    var time: LocalTime? = null
     var date: Date? = null
     var surveyResponseDetail: SurveyInfoQuery.SurveyResponseDetail? = null
 

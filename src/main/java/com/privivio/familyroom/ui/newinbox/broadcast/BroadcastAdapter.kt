@@ -21,11 +21,11 @@ import com.privivio.familyroom.ui.inbox.ResponseStatus
 import com.privivio.familyroom.ui.inbox.responseStatus
 import timber.log.Timber
 import unnamed.AttachmentType2
-import unnamed.BadgeView
+import q.rorbin.badgeview.QBadgeView
 import unnamed.BaseItemAdapter
 import unnamed.BroadcastDetail
 import unnamed.FamilyMemberQuery
-import unnamed.MarkdownRenderer
+import io.noties.markwon.Markwon
 import unnamed.isImageOnly
 import unnamed.setAttachmentType
 import unnamed.setVisible
@@ -79,8 +79,8 @@ class BroadcastAdapter(
     }
 
     class BroadcastItemView(context: Context) : FrameLayout(context) {
-        private val badgeView: BadgeView by lazy {
-            BadgeView(context).apply {
+        private val badgeView: QBadgeView by lazy {
+            QBadgeView(context).apply {
                 setBadgeTextSize(
                     context.resources
                         .getDimension(R.dimen.material_typography_regular_caption_text_size),
@@ -202,8 +202,8 @@ class BroadcastAdapter(
                 g.message?.let {
                     val messageText =
                         if (it.isImageOnly()) context.getString(R.string.photo) else it
-                    MarkdownRenderer.of(context)
-                        .render(findViewById<TextView>(R.id.textViewBroadcastMessage), messageText)
+                    Markwon.create(context)
+                        .setMarkdown(findViewById<TextView>(R.id.textViewBroadcastMessage), messageText)
                     findViewById<TextView>(R.id.textViewBroadcastMessage).movementMethod = null
                 }
 

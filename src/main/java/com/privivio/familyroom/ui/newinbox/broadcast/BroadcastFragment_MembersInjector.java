@@ -4,19 +4,19 @@ import com.privivio.familyroom.data.preferences.AppPreferences;
 import com.privivio.familyroom.data.preferences.PreferenceSubscription;
 
 import unnamed.BroadcastDetail;
-import unnamed.EventStream;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import io.reactivex.subjects.PublishSubject;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class BroadcastFragment_MembersInjector implements MembersInjector<BroadcastFragment> {
-    private final Provider<EventStream<BroadcastDetail>> broadcastReplySubscriptionProvider;
+    private final Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider;
 
     private final Provider<AppPreferences> appPreferencesProvider;
 
     private final Provider<PreferenceSubscription> preferenceSubscriptionProvider;
 
     public BroadcastFragment_MembersInjector(
-            Provider<EventStream<BroadcastDetail>> broadcastReplySubscriptionProvider,
+            Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider,
             Provider<AppPreferences> appPreferencesProvider,
             Provider<PreferenceSubscription> preferenceSubscriptionProvider) {
         this.broadcastReplySubscriptionProvider = broadcastReplySubscriptionProvider;
@@ -25,7 +25,7 @@ public final class BroadcastFragment_MembersInjector implements MembersInjector<
     }
 
     public static MembersInjector<BroadcastFragment> create(
-            Provider<EventStream<BroadcastDetail>> broadcastReplySubscriptionProvider,
+            Provider<PublishSubject<BroadcastDetail>> broadcastReplySubscriptionProvider,
             Provider<AppPreferences> appPreferencesProvider,
             Provider<PreferenceSubscription> preferenceSubscriptionProvider) {
         return new BroadcastFragment_MembersInjector(broadcastReplySubscriptionProvider, appPreferencesProvider, preferenceSubscriptionProvider);
@@ -39,7 +39,7 @@ public final class BroadcastFragment_MembersInjector implements MembersInjector<
     }
 
     public static void injectBroadcastReplySubscription(BroadcastFragment instance,
-            EventStream<BroadcastDetail> broadcastReplySubscription) {
+            PublishSubject<BroadcastDetail> broadcastReplySubscription) {
         instance.broadcastReplySubscription = broadcastReplySubscription;
     }
 

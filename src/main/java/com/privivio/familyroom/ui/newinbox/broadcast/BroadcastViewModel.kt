@@ -13,25 +13,25 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AndroidSchedulers
-import unnamed.ApolloClient
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.apollographql.apollo.ApolloClient
 import unnamed.BroadcastsQuery
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FamilyMemberQuery
 import unnamed.InboxUnreadCountQuery
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.LiveDataHolder
 import unnamed.NotificationSubscription
-import unnamed.ObservableAdapter
-import unnamed.Performance
-import unnamed.ReactiveNetwork
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.sentry.Sentry
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.Schedulers
-import unnamed.StateFilter
-import unnamed.addTo
-import unnamed.subscribeBy
-import unnamed.toDeferred
+import io.reactivex.schedulers.Schedulers
+import com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import com.apollographql.apollo.coroutines.toDeferred
 
 class BroadcastViewModel(
     private val appPreferences: AppPreferences,
@@ -82,7 +82,7 @@ class BroadcastViewModel(
         notificationSubscription
             .badge
             .subscribeBy(
-                onError = { Timber.d.c("notificationSubscription.badge onError = ${it.localizedMessage}") },
+                onError = { Timber.e("notificationSubscription.badge onError = ${it.localizedMessage}") },
                 onNext = { broadcasts() }
             )
             .addTo(compositeDisposable)
@@ -116,7 +116,7 @@ class BroadcastViewModel(
         ReactiveNetwork
             .observeNetworkConnectivity(applicationContext)
             .subscribeOn(Schedulers.io())
-            .filter(StateFilter(arrayOf(NetworkInfo.State.CONNECTED)))
+            .filter(ConnectivityPredicate.hasState(*arrayOf(NetworkInfo.State.CONNECTED)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Timber.d(it.localizedMessage) },
@@ -133,7 +133,7 @@ class BroadcastViewModel(
             offset = INITIAL_OFFSET
         }
 
-        Performance.startTransaction("ParentBroadcastLoad", "task")
+        Sentry.startTransaction("ParentBroadcastLoad", "task")
         broadcastLiveData.value = Resource(ResourceStatus.LOADING, null, null)
         val broadcastsQuery = BroadcastsQuery(
             recipientStudent = Input.absent<Int>(),
@@ -143,7 +143,7 @@ class BroadcastViewModel(
             recipientMemberId = Input.fromNullable(singleSelectedStudent)
         )
 
-        ObservableAdapter.from(apolloClient.query(broadcastsQuery))
+        Rx2Apollo.from(apolloClient.query(broadcastsQuery))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

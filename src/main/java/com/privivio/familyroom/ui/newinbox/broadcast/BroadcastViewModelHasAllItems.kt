@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.newinbox.broadcast
 
-import unnamed.MutablePropertyReference0Impl
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 class BroadcastViewModelHasAllItems(receiver: Any?) : MutablePropertyReference0Impl(
     receiver,

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.NotificationSubscription;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * @see com.privivio.familyroom.ui.newinbox.broadcast.BroadcastViewModel_HiltModules

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.newinbox.broadcast;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class BroadcastViewModel_HiltModules {
     private BroadcastViewModel_HiltModules() {

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.newinbox.broadcast;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class BroadcastViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
     @Override

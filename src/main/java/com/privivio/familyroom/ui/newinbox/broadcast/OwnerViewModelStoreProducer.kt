@@ -1,8 +1,11 @@
 package com.privivio.familyroom.ui.newinbox.broadcast
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
 class OwnerViewModelStoreProducer(private val ownerProducer: Function0<*>) :
-    Function0<unnamed.ViewModelStore> {
-    override fun invoke(): unnamed.ViewModelStore {
-        return (ownerProducer.invoke() as unnamed.ViewModelStoreOwner).viewModelStore
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
     }
 }

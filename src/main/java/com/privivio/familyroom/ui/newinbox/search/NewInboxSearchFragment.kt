@@ -41,7 +41,6 @@ import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.addItems
 import unnamed.addOnLoadMoreListener
-import unnamed.il6
 
 @AndroidEntryPoint
 class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
@@ -340,7 +339,7 @@ class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
                 }?.filter { school ->
                     school.params?.startConversation == true
                 }?.let {
-                    il6.c(it)
+                    it.distinct()
                 }
             }
         }

@@ -2,17 +2,17 @@ package com.privivio.familyroom.ui.newinbox.search;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.Provider2;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class NewInboxSearchFragment_MembersInjector implements MembersInjector<NewInboxSearchFragment> {
-    private final Provider2<AppPreferences> appPreferencesProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
 
-    public NewInboxSearchFragment_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+    public NewInboxSearchFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
         this.appPreferencesProvider = appPreferencesProvider;
     }
 
-    public static MembersInjector<NewInboxSearchFragment> create(Provider2<AppPreferences> appPreferencesProvider) {
+    public static MembersInjector<NewInboxSearchFragment> create(Provider<AppPreferences> appPreferencesProvider) {
         return new NewInboxSearchFragment_MembersInjector(appPreferencesProvider);
     }
 

@@ -12,9 +12,9 @@ import timber.log.Timber
 import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.SearchConversationsQuery
-import unnamed.SixApi
+import com.apollographql.apollo.ApolloClient
 
-class NewInboxSearchViewModel(private val sixApi: SixApi) : ViewModel() {
+class NewInboxSearchViewModel(private val sixApi: ApolloClient) : ViewModel() {
   var isLoadMore=false
   var offset=INITIAL_OFFSET
   private val compositeDisposable = CompositeDisposable()

@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.newinbox.search;
 
-import unnamed.Provider2;
-import unnamed.SixApi;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
-public final class NewInboxSearchViewModel_Factory implements Provider2<NewInboxSearchViewModel> {
-    private final Provider2<SixApi> sixApiProvider;
+public final class NewInboxSearchViewModel_Factory implements Provider<NewInboxSearchViewModel> {
+    private final Provider<ApolloClient> sixApiProvider;
 
-    public NewInboxSearchViewModel_Factory(Provider2<SixApi> sixApiProvider) {
+    public NewInboxSearchViewModel_Factory(Provider<ApolloClient> sixApiProvider) {
         this.sixApiProvider = sixApiProvider;
     }
 
@@ -15,11 +15,11 @@ public final class NewInboxSearchViewModel_Factory implements Provider2<NewInbox
         return newInstance(this.sixApiProvider.get());
     }
 
-    public static NewInboxSearchViewModel_Factory create(Provider2<SixApi> sixApiProvider) {
+    public static NewInboxSearchViewModel_Factory create(Provider<ApolloClient> sixApiProvider) {
         return new NewInboxSearchViewModel_Factory(sixApiProvider);
     }
 
-    public static NewInboxSearchViewModel newInstance(SixApi sixApi) {
+    public static NewInboxSearchViewModel newInstance(ApolloClient sixApi) {
         return new NewInboxSearchViewModel(sixApi);
     }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.newinbox.search;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class NewInboxSearchViewModel_HiltModules {
 
@@ -11,7 +11,7 @@ public final class NewInboxSearchViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract ViewModelBinding binds(NewInboxSearchViewModel newInboxSearchViewModel);
+        public abstract ViewModel binds(NewInboxSearchViewModel newInboxSearchViewModel);
     }
 
     public static final class KeyModule {

@@ -2,9 +2,9 @@ package com.privivio.familyroom.ui.newinbox.search;
 
 import java.util.Objects;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class NewInboxSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<String> {
+public final class NewInboxSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
 
     public static NewInboxSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;

@@ -15,10 +15,10 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.inbox.SurveyHolders
 
 import unnamed.FamilyMemberQuery
-import unnamed.f8
+import androidx.core.content.ContextCompat
 import unnamed.BaseRecyclerAdapter
 import unnamed.DateFormatUtils
-import unnamed.u37
+import q.rorbin.badgeview.QBadgeView
 
 class SurveyAdapter(
         val context: Context,
@@ -52,10 +52,10 @@ class SurveyAdapter(
 
     class SurveyItemView(context: Context) : FrameLayout(context) {
         private val badgeView by lazy {
-            u37(context).apply {
-                m(context.resources.getDimension(com.privivio.familyroom.beta.R.dimen.material_typography_regular_caption_text_size), false)
-                j(f8.b(context, com.privivio.familyroom.beta.R.color.material_color_light_blue_400))
-                k(Gravity.CENTER)
+            QBadgeView(context).apply {
+                setBadgeTextSize(context.resources.getDimension(com.privivio.familyroom.beta.R.dimen.material_typography_regular_caption_text_size), false)
+                setBadgeBackgroundColor(ContextCompat.getColor(context, com.privivio.familyroom.beta.R.color.material_color_light_blue_400))
+                setBadgeGravity(Gravity.CENTER)
             }
         }
 
@@ -69,14 +69,14 @@ class SurveyAdapter(
             holders.survey?.let {
                 if (it.canSubmit) {
                     badgeView.apply {
-                        b(this@SurveyItemView.findViewById(R.id.viewBadgeHolderSurvey))
-                        f = " "
-                        e = 1
-                        g()
+                        bindTarget(this@SurveyItemView.findViewById(R.id.viewBadgeHolderSurvey))
+                        badgeText = " "
+                        badgeNumber = 1
+                        measureText()
                         invalidate()
                     }
                 } else
-                    badgeView.e(true)
+                    badgeView.hide(true)
             }
 
             val survey = holders.survey
@@ -106,7 +106,7 @@ class SurveyAdapter(
                 1 -> {
                     findViewById<TextView>(R.id.textViewSurveyReply).apply {
                         visibility = View.GONE
-                        setBackground(f8.c.b(context, R.drawable.background_rounded_corner_10dp_white_border_grey))
+                        setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_corner_10dp_white_border_grey))
 
                     }
                 }
@@ -114,8 +114,8 @@ class SurveyAdapter(
                 2 -> {
                     findViewById<TextView>(R.id.textViewSurveyReply).apply {
                         visibility = View.VISIBLE
-                        setBackground(f8.c.b(context, R.drawable.background_rounded_corner_10dp_no_border))
-                        background.setTint(f8.b(context, R.color.broadcast_warned))
+                        setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_corner_10dp_no_border))
+                        background.setTint(ContextCompat.getColor(context, R.color.broadcast_warned))
 
 
                     }
@@ -124,18 +124,18 @@ class SurveyAdapter(
                 3 -> {
                     findViewById<TextView>(R.id.textViewSurveyReply).apply {
                         visibility = View.VISIBLE
-                        setBackground(f8.c.b(context, R.drawable.background_rounded_corner_10dp_no_border))
-                        background.setTint(f8.b(context, R.color.broadcast_unaswered))
+                        setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_corner_10dp_no_border))
+                        background.setTint(ContextCompat.getColor(context, R.color.broadcast_unaswered))
                     }
                 }
 
                 4 -> {
-                    badgeView.e(false)
+                    badgeView.hide(false)
                     findViewById<TextView>(R.id.textViewSurveyReply).apply {
                         visibility = View.VISIBLE
                         text = context.getString(R.string.survey_submitted)
-                        setTextColor(f8.b(context, R.color.colorPrimaryDark))
-                        setBackground(f8.c.b(context, R.drawable.background_rounded_corner_10dp_primary_with_border))
+                        setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
+                        setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_corner_10dp_primary_with_border))
                     }
                 }
             }

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
 import unnamed.NotificationSubscription;
-import unnamed.Provider2;
-import unnamed.SixApi;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
-public final class SurveyViewModel_Factory implements Provider2<SurveyViewModel> {
-    private final Provider2<AppPreferences> appPreferencesProvider;
-    private final Provider2<Context> applicationContextProvider;
-    private final Provider2<NotificationSubscription> notificationSubscriptionProvider;
-    private final Provider2<SixApi> sixApiProvider;
+public final class SurveyViewModel_Factory implements Provider<SurveyViewModel> {
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<Context> applicationContextProvider;
+    private final Provider<NotificationSubscription> notificationSubscriptionProvider;
+    private final Provider<ApolloClient> sixApiProvider;
 
-    public SurveyViewModel_Factory(Provider2<AppPreferences> appPreferencesProvider, Provider2<Context> applicationContextProvider, Provider2<NotificationSubscription> notificationSubscriptionProvider, Provider2<SixApi> sixApiProvider) {
+    public SurveyViewModel_Factory(Provider<AppPreferences> appPreferencesProvider, Provider<Context> applicationContextProvider, Provider<NotificationSubscription> notificationSubscriptionProvider, Provider<ApolloClient> sixApiProvider) {
         this.appPreferencesProvider = appPreferencesProvider;
         this.applicationContextProvider = applicationContextProvider;
         this.notificationSubscriptionProvider = notificationSubscriptionProvider;
@@ -26,11 +26,11 @@ public final class SurveyViewModel_Factory implements Provider2<SurveyViewModel>
         return newInstance(this.appPreferencesProvider.get(), this.applicationContextProvider.get(), this.notificationSubscriptionProvider.get(), this.sixApiProvider.get());
     }
 
-    public static SurveyViewModel_Factory create(Provider2<AppPreferences> appPreferencesProvider, Provider2<Context> applicationContextProvider, Provider2<NotificationSubscription> notificationSubscriptionProvider, Provider2<SixApi> sixApiProvider) {
+    public static SurveyViewModel_Factory create(Provider<AppPreferences> appPreferencesProvider, Provider<Context> applicationContextProvider, Provider<NotificationSubscription> notificationSubscriptionProvider, Provider<ApolloClient> sixApiProvider) {
         return new SurveyViewModel_Factory(appPreferencesProvider, applicationContextProvider, notificationSubscriptionProvider, sixApiProvider);
     }
 
-    public static SurveyViewModel newInstance(AppPreferences appPreferences, Context context, NotificationSubscription notificationSubscription, SixApi sixApi) {
+    public static SurveyViewModel newInstance(AppPreferences appPreferences, Context context, NotificationSubscription notificationSubscription, ApolloClient sixApi) {
         return new SurveyViewModel(appPreferences, context, notificationSubscription, sixApi);
     }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.newinbox.survey;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class SurveyViewModel_HiltModules {
 
@@ -11,7 +11,7 @@ public final class SurveyViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract ViewModelBinding binds(SurveyViewModel surveyViewModel);
+        public abstract ViewModel binds(SurveyViewModel surveyViewModel);
     }
 
     public static final class KeyModule {

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_portfolio_album.*
 import timber.log.Timber
 import unnamed.AlbumQuery
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.Analytics
 import unnamed.FamilyMemberQuery
 import unnamed.SpacingItemDecoration
@@ -230,11 +230,11 @@ class PortfolioAlbumActivity : AppCompatActivity(), PortfolioAlbumAdapter.OnItem
             getString(R.string.report_this_post)
         )
 
-        AlertDialogBuilder(this)
+        AlertDialog.Builder(this)
             .setItems(items) { _, which ->
                 when (which) {
                     0 -> {
-                        AlertDialogBuilder(this)
+                        AlertDialog.Builder(this)
                             .setTitle(R.string.report_this_user)
                             .setMessage(R.string.report_this_user_to_ll)
                             .setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -250,7 +250,7 @@ class PortfolioAlbumActivity : AppCompatActivity(), PortfolioAlbumAdapter.OnItem
                     }
 
                     1 -> {
-                        AlertDialogBuilder(this)
+                        AlertDialog.Builder(this)
                             .setTitle(R.string.block_this_user)
                             .setMessage(R.string.block_this_user_from_you)
                             .setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -270,7 +270,7 @@ class PortfolioAlbumActivity : AppCompatActivity(), PortfolioAlbumAdapter.OnItem
                     }
 
                     2 -> {
-                        AlertDialogBuilder(this)
+                        AlertDialog.Builder(this)
                             .setTitle(R.string.report_this_post)
                             .setMessage(R.string.report_this_post_to_ll)
                             .setNegativeButton(R.string.cancel) { dialog, _ ->

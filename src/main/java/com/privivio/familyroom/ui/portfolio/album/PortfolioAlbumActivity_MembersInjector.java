@@ -3,8 +3,8 @@ package com.privivio.familyroom.ui.portfolio.album;
 import com.google.gson.Gson;
 
 import unnamed.Analytics;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PortfolioAlbumActivity_MembersInjector implements MembersInjector<PortfolioAlbumActivity> {
   private final Provider<Analytics> analyticsProvider;

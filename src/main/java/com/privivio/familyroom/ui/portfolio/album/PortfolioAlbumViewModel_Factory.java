@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.portfolio.album;
 
-import unnamed.ApolloClient;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 public final class PortfolioAlbumViewModel_Factory implements Provider {
   private final Provider<ApolloClient> apolloClientProvider;

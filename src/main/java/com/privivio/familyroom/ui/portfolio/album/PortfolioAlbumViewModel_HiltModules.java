@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.portfolio.album;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PortfolioAlbumViewModel_HiltModules {
   private PortfolioAlbumViewModel_HiltModules() {

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.portfolio.album;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class PortfolioAlbumViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
 import timber.log.Timber
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.FamilyMemberQuery
 import unnamed.FileType
 import unnamed.ItemAdapter
 import unnamed.ItemViewHolder
-import unnamed.LayoutConstraintSet
+import androidx.constraintlayout.widget.ConstraintSet
 import unnamed.LoadingItemAdapter
 import unnamed.PortfolioQuery
 import unnamed.clearBlur
@@ -29,7 +29,7 @@ import unnamed.formatCaption
 import unnamed.loadAvatar
 import unnamed.loadImage
 import unnamed.loadImageUrl
-import unnamed.runOnPreDraw
+import androidx.core.view.doOnPreDraw
 import unnamed.setDrawableIcon
 import unnamed.shouldBlurMedia
 import unnamed.updateBlur
@@ -105,8 +105,8 @@ adapter = taggedChildAdapter
 }
 
 private fun applyConstraint(noOfViewsAreHiddenResId: Int) {
-LayoutConstraintSet().apply {
-cloneFrom(findViewById<ConstraintLayout>(R.id.constraintLayout))
+ConstraintSet().apply {
+clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
 
 connect(R.id.media4, 6, noOfViewsAreHiddenResId, 7, 0)
 
@@ -269,7 +269,7 @@ listener.viewCaptions(portfolioDTO.portfolio.album?.id, portfolioDTO.portfolio.a
 
 taggedChildAdapter.items = portfolioDTO.portfolio.files?.distinctBy { it.student?.id }?.toMutableList() ?: mutableListOf()
 
-runOnPreDraw {
+doOnPreDraw {
 Timber.d("preDraw() = $position")
 if (size != null && size > 0) {
 updateBlur(familyMember?.let { shouldBlurMedia(it) }, portfolioDTO.portfolio.date?.date)

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.portfolio.moments;
 
 import com.google.gson.Gson;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MomentsFragment_MembersInjector implements MembersInjector<MomentsFragment> {
   private final Provider<Gson> gsonProvider;

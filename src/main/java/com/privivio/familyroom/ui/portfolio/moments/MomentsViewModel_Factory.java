@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.portfolio.moments;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 public final class MomentsViewModel_Factory implements Provider {
   private final Provider<AppPreferences> appPreferencesProvider;

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.portfolio.moments;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MomentsViewModel_HiltModules {
   private MomentsViewModel_HiltModules() {

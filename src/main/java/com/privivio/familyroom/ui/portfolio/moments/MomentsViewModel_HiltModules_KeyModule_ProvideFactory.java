@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.portfolio.moments;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class MomentsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

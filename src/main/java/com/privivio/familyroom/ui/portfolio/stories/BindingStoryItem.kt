@@ -17,7 +17,7 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.data.BlockType
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.loadVideoThumbnail
 import timber.log.Timber
-import unnamed.AdapterSource
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import unnamed.FourUsers
 import unnamed.ItemStoryBinding
 import unnamed.formatDate
@@ -42,7 +42,7 @@ class BindingStoryItem(
   private val fourUsersInfo: FourUsers.Info?,
   var hasLiked: Boolean? = false,
   var commentEnabled: Boolean = true,
-) : AdapterSource<ItemStoryBinding>() {
+) : AbstractBindingItem<ItemStoryBinding>() {
   override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ItemStoryBinding {
     return ItemStoryBinding.bind(inflater.inflate(R.layout.item_story, group, false))
   }

@@ -22,17 +22,17 @@ import com.privivio.familyroom.ui.portfolio.stories.details.settings.StoryDetail
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_stories.*
 import timber.log.Timber
-import unnamed.ClickEventHook
-import unnamed.EndlessRecyclerOnScrollListener
-import unnamed.FastAdapter
-import unnamed.ItemAdapter2
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.Resource
 import unnamed.ResourceStatus
 
 class StoriesFragment : Hilt_StoriesFragment() {
 
-    val itemAdapter = ItemAdapter2<BindingStoryItem>()
-    val footerAdapter = ItemAdapter2<ProgressItem>()
+    val itemAdapter = ItemAdapter<BindingStoryItem>()
+    val footerAdapter = ItemAdapter<ProgressItem>()
     val fastAdapter = FastAdapter.with(listOf(itemAdapter, footerAdapter))
 
     private var storyList = mutableListOf<BindingStoryItem>()

@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.portfolio.stories;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class StoriesFragment_MembersInjector implements MembersInjector<StoriesFragment> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public StoriesFragment_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+  public StoriesFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<StoriesFragment> create(
-      Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     return new StoriesFragment_MembersInjector(appPreferencesProvider);
   }
 

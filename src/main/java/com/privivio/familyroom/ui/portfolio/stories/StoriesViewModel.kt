@@ -14,27 +14,27 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.DateRange
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FourUsersQuery
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.LikeAction
 import unnamed.LikeStoryData
 import unnamed.LikeStoryInput
-import unnamed.ObservableAdapter
-import unnamed.ObserveScheduler
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PrintPdfQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.SixAPI
+import com.apollographql.apollo.ApolloClient
 import unnamed.StoriesQuery
 import unnamed.StoryFilter
 import unnamed.UserType
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applyDateRange
-import unnamed.await
-import unnamed.subscribeBy
+import com.apollographql.apollo.coroutines.await
+import io.reactivex.rxkotlin.subscribeBy
 
-class StoriesViewModel(private val sixAPI: SixAPI) : ViewModel() {
+class StoriesViewModel(private val sixAPI: ApolloClient) : ViewModel() {
     companion object {
         private const val INITIAL_PAGE = 1
         private const val LIMIT = 10
@@ -53,7 +53,7 @@ class StoriesViewModel(private val sixAPI: SixAPI) : ViewModel() {
 
     internal var endDate: Date? = null
 
-    private val compositeDisposable = DisposableContainer()
+    private val compositeDisposable = CompositeDisposable()
     internal val littleStoriesLiveData = MutableLiveData<Resource<Pair<List<BindingStoryItem>?, Boolean>>>()
     internal val likeStoryLiveData = MutableLiveData<Resource<LikeStoryData.Data>>()
     internal var page = INITIAL_PAGE
@@ -138,8 +138,8 @@ class StoriesViewModel(private val sixAPI: SixAPI) : ViewModel() {
         val mutation = LikeStoryData(id, Input.fromNullable(likeStoryInput))
 
         likeStoryLiveData.value = Resource(ResourceStatus.LOADING, null, null)
-        ObservableAdapter.toObservable(sixAPI.mutate(mutation))
-                .observeOn(ObserveScheduler.mainThread)
+        Rx2Apollo.from(sixAPI.mutate(mutation))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy({
                     Timber.e(it, "like story onError()")
                     likeStoryLiveData.value = Resource(ResourceStatus.ERROR, null, "Failed to like story. Please try again later")
@@ -160,8 +160,8 @@ class StoriesViewModel(private val sixAPI: SixAPI) : ViewModel() {
     fun printPDF(id: Int) {
         printPDFLiveData.value = Resource(ResourceStatus.LOADING, null, null)
 
-        ObservableAdapter.toObservable(sixAPI.query(PrintPdfQuery(id)))
-                .observeOn(ObserveScheduler.mainThread)
+        Rx2Apollo.from(sixAPI.query(PrintPdfQuery(id)))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy({
                     printPDFLiveData.value = Resource(ResourceStatus.ERROR, null, "Fail to print PDF. Please try again")
                 }, {

@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.portfolio.stories;
 
-import unnamed.Provider2;
-import unnamed.SixAPI;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
-public final class StoriesViewModel_Factory implements Provider2<StoriesViewModel> {
-  private final Provider2<SixAPI> sixAPIProvider;
+public final class StoriesViewModel_Factory implements Provider<StoriesViewModel> {
+  private final Provider<ApolloClient> sixAPIProvider;
 
-  public StoriesViewModel_Factory(Provider2<SixAPI> sixAPIProvider) {
+  public StoriesViewModel_Factory(Provider<ApolloClient> sixAPIProvider) {
     this.sixAPIProvider = sixAPIProvider;
   }
 
@@ -15,11 +15,11 @@ public final class StoriesViewModel_Factory implements Provider2<StoriesViewMode
     return newInstance(sixAPIProvider.get());
   }
 
-  public static StoriesViewModel_Factory create(Provider2<SixAPI> sixAPIProvider) {
+  public static StoriesViewModel_Factory create(Provider<ApolloClient> sixAPIProvider) {
     return new StoriesViewModel_Factory(sixAPIProvider);
   }
 
-  public static StoriesViewModel newInstance(SixAPI sixAPI) {
+  public static StoriesViewModel newInstance(ApolloClient sixAPI) {
     return new StoriesViewModel(sixAPI);
   }
 }

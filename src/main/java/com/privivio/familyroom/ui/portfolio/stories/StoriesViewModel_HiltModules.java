@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.portfolio.stories;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class StoriesViewModel_HiltModules {
   private StoriesViewModel_HiltModules() {

@@ -3,22 +3,22 @@ package com.privivio.familyroom.ui.settings.backdoor;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
 import unnamed.Cleaner;
-import unnamed.Provider2;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class BackdoorActivity_MembersInjector implements MembersInjector<BackdoorActivity> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<Cleaner> cleanerProvider;
+  private final Provider<Cleaner> cleanerProvider;
 
-  public BackdoorActivity_MembersInjector(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<Cleaner> cleanerProvider) {
+  public BackdoorActivity_MembersInjector(Provider<AppPreferences> appPreferencesProvider,
+      Provider<Cleaner> cleanerProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.cleanerProvider = cleanerProvider;
   }
 
   public static MembersInjector<BackdoorActivity> create(
-      Provider2<AppPreferences> appPreferencesProvider, Provider2<Cleaner> cleanerProvider) {
+      Provider<AppPreferences> appPreferencesProvider, Provider<Cleaner> cleanerProvider) {
     return new BackdoorActivity_MembersInjector(appPreferencesProvider, cleanerProvider);
   }
 

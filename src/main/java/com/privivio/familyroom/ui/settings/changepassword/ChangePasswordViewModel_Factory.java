@@ -2,16 +2,16 @@ package com.privivio.familyroom.ui.settings.changepassword;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.Provider2;
-import unnamed.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class ChangePasswordViewModel_Factory implements Provider2 {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+public final class ChangePasswordViewModel_Factory implements Provider {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public ChangePasswordViewModel_Factory(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider) {
+  public ChangePasswordViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -22,8 +22,8 @@ public final class ChangePasswordViewModel_Factory implements Provider2 {
   }
 
   public static ChangePasswordViewModel_Factory create(
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<ApolloClient> apolloClientProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new ChangePasswordViewModel_Factory(appPreferencesProvider, apolloClientProvider);
   }
 

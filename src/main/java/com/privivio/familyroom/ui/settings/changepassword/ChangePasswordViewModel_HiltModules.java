@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.settings.changepassword;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class ChangePasswordViewModel_HiltModules {
   private ChangePasswordViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class ChangePasswordViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract ViewModelBinding binds(ChangePasswordViewModel vm);
+    public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
 
   public static final class KeyModule {

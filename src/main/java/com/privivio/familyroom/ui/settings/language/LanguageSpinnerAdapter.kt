@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.skydoves.powerspinner.PowerSpinnerView
-import unnamed.OnSpinnerItemSelectedListener
-import unnamed.SpinnerItemAdapter
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
+import com.skydoves.powerspinner.PowerSpinnerInterface
 
 class LanguageSpinnerAdapter(
     powerSpinnerView: PowerSpinnerView,
     var myItems: List<UiModelLanguage> = emptyList()
-) : RecyclerView.Adapter<LanguageSpinnerAdapter.ViewHolder>(), SpinnerItemAdapter<UiModelLanguage> {
+) : RecyclerView.Adapter<LanguageSpinnerAdapter.ViewHolder>(), PowerSpinnerInterface<UiModelLanguage> {
 
     override val spinnerView: PowerSpinnerView = powerSpinnerView
 

@@ -27,7 +27,7 @@ import timber.log.Timber
 import kotlin.math.roundToInt
 import unnamed.ChoiceMode
 import unnamed.CreateFeedback
-import unnamed.DeviceInfoCollector
+import com.jaredrummler.android.device.DeviceName
 import unnamed.FeedbackCategory
 import unnamed.Resource
 import unnamed.ResourceStatus
@@ -161,11 +161,11 @@ class FeedbackFragment : Fragment() {
             viewModel.createFeedbackLiveData.value = Resource(ResourceStatus.LOADING, null, null)
 
             // Device details are sent along with the feedback
-            DeviceInfoCollector(App.getInstance().applicationContext, null).collect { javaMapInfo, exception ->
-                val model = "${javaMapInfo.brand} ${javaMapInfo.manufacturer} " +
+            DeviceName.with(App.getInstance().applicationContext).request { javaMapInfo, exception ->
+                val model = "${javaMapInfo.marketName} ${javaMapInfo.manufacturer} " +
                         "\nmodel: ${javaMapInfo.model} " +
-                        "\ncodeName: ${javaMapInfo.codeName} " +
-                        "\ndeviceName: ${javaMapInfo.deviceName()}"
+                        "\ncodeName: ${javaMapInfo.codename} " +
+                        "\ndeviceName: ${javaMapInfo.name}"
 
                 viewModel.createFeedback(rating, feedbackNote, selectedFeedbackItems, model, "3.20.233")
             }

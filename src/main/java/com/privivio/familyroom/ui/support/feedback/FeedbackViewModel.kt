@@ -4,24 +4,24 @@ import android.os.Build
 import java.util.Locale
 import timber.log.Timber
 import unnamed.CreateFeedbackMutation
-import unnamed.DisposableContainer
-import unnamed.Input
-import unnamed.MutableLiveData
-import unnamed.ObserveScheduler
-import unnamed.ObservableAdapter
+import io.reactivex.disposables.CompositeDisposable
+import com.apollographql.apollo.api.Input
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.apollographql.apollo.rx2.Rx2Apollo
 import unnamed.ResourceStatus
 import unnamed.Resource
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.FeedbackItem
-import unnamed.ViewModel
-import unnamed.addTo
-import unnamed.subscribeBy
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class FeedbackViewModel(private val apolloClient: ApolloClient) : ViewModel() {
 
     internal val createFeedbackLiveData: MutableLiveData<Resource<CreateFeedbackMutation.Data>> = MutableLiveData()
 
-    private val compositeDisposable = DisposableContainer()
+    private val compositeDisposable = CompositeDisposable()
 
     fun createFeedback(rate: Int, note: String, feedbackItems: List<FeedbackItem>, phoneVersion: String, appVersion: String) {
         Timber.d("createFeedback() called with: rate = $rate, note = $note, feedbackItems = $feedbackItems")
@@ -29,7 +29,7 @@ class FeedbackViewModel(private val apolloClient: ApolloClient) : ViewModel() {
         createFeedbackLiveData.value = Resource(ResourceStatus.LOADING, null, null)
 
         val displayName = Locale.getDefault().displayName
-        ObservableAdapter.from(apolloClient.mutate(CreateFeedbackMutation(
+        Rx2Apollo.from(apolloClient.mutate(CreateFeedbackMutation(
                 feedbackItems,
                 overallRating = rate,
                 note = Input.fromNullable(note),
@@ -39,7 +39,7 @@ class FeedbackViewModel(private val apolloClient: ApolloClient) : ViewModel() {
                 languageCode = Input.fromNullable(displayName),
                 countryCode = Input.fromNullable(displayName))
         ))
-                .observeOn(ObserveScheduler.mainThread)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onNext = {
                             Timber.d("createFeedback() called with: response = $it")

@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.support.feedback;
 
-import unnamed.ApolloClient;
-import unnamed.Provider2;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
-public final class FeedbackViewModel_Factory implements Provider2<FeedbackViewModel> {
-  private final Provider2<ApolloClient> apolloClientProvider;
+public final class FeedbackViewModel_Factory implements Provider<FeedbackViewModel> {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public FeedbackViewModel_Factory(Provider2<ApolloClient> apolloClientProvider) {
+  public FeedbackViewModel_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -15,7 +15,7 @@ public final class FeedbackViewModel_Factory implements Provider2<FeedbackViewMo
     return newInstance(apolloClientProvider.get());
   }
 
-  public static FeedbackViewModel_Factory create(Provider2<ApolloClient> apolloClientProvider) {
+  public static FeedbackViewModel_Factory create(Provider<ApolloClient> apolloClientProvider) {
     return new FeedbackViewModel_Factory(apolloClientProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.support.feedback;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FeedbackViewModel_HiltModules {
   private FeedbackViewModel_HiltModules() {}

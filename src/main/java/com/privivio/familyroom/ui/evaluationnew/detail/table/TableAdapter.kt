@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.evaluationnew.detail.PerformanceStarItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.AppUtils
 import unnamed.AppUtils.dp
-import unnamed.BaseTableAdapter
-import unnamed.BaseViewHolder
-import unnamed.BaseViewHolder.SelectionState
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder.SelectionState
 import unnamed.LearningEvaluationOptionType
 
 class TableAdapter :
-    BaseTableAdapter<ColumnHeader, RowHeader, Cell>() {
+    AbstractTableAdapter<ColumnHeader, RowHeader, Cell>() {
 
-    class CellViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    class CellViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         val textViewCell: TextView = itemView.findViewById<MaterialTextView>(R.id.textViewCell)
         val recyclerViewStar: RecyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerViewStar)
         val viewVerticalCell: View = itemView.findViewById<View>(R.id.viewVerticalCell)
@@ -66,11 +66,11 @@ class TableAdapter :
         }
     }
 
-    class ColumnHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    class ColumnHeaderViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         val textViewColumnHeader: TextView = itemView.findViewById<MaterialTextView>(R.id.textViewColumnHeader)
     }
 
-    class RowHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    class RowHeaderViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         val textViewRowHeader: TextView = itemView.findViewById<MaterialTextView>(R.id.textViewRowHeader)
         val viewVertival: View = itemView.findViewById<View>(R.id.viewVertical)
 
@@ -122,7 +122,7 @@ class TableAdapter :
     override fun onCreateCellViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder {
+    ): AbstractViewHolder {
         val layoutView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_table_cell, parent, false)
 
@@ -136,7 +136,7 @@ class TableAdapter :
     override fun onCreateColumnHeaderViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder {
+    ): AbstractViewHolder {
         val layoutView =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_table_column_header, parent, false)
@@ -154,14 +154,14 @@ class TableAdapter :
     override fun onCreateRowHeaderViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder {
+    ): AbstractViewHolder {
         val layoutView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_table_row_header, parent, false)
         return RowHeaderViewHolder(layoutView)
     }
 
     override fun onBindCellViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         cellItemModel: Cell?,
         columnPosition: Int,
         rowPosition: Int,
@@ -237,7 +237,7 @@ class TableAdapter :
     }
 
     override fun onBindColumnHeaderViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         columnHeaderItemModel: ColumnHeader?,
         columnPosition: Int,
     ) {
@@ -253,7 +253,7 @@ class TableAdapter :
     }
 
     override fun onBindRowHeaderViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         rowHeaderItemModel: RowHeader?,
         rowPosition: Int,
     ) {

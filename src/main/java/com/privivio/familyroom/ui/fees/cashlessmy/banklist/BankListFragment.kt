@@ -20,10 +20,10 @@ import com.privivio.familyroom.ui.fees.qrcode.BankItem
 import com.privivio.familyroom.ui.fees.qrcode.BankItemHeader
 import com.privivio.familyroom.ui.fees.qrcode.HeaderItem
 import com.privivio.familyroom.ui.fees.qrcode.PaymentRequestParamsMyDTO
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import unnamed.ClickEventHook
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import unnamed.CashlessPaymentMethodType

@@ -24,10 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 import kotlin.math.abs
 import timber.log.Timber
-import unnamed.ClickEventHook
-import unnamed.FastAdapter
-import unnamed.IItem
-import unnamed.ItemAdapter2
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.PaymentMethodType
 import unnamed.PaymentMethodsResponse
 import unnamed.Resource
@@ -37,7 +37,7 @@ import unnamed.ResourceStatus
 class BulkPaymentMyFragment : Hilt_BulkPaymentMyFragment() {
   private val viewModel by activityViewModels<CashlessMalaysiaViewModel>()
 
-  private val itemAdapter by lazy { ItemAdapter2<IItem<out RecyclerView.ViewHolder>>() }
+  private val itemAdapter by lazy { ItemAdapter<IItem<out RecyclerView.ViewHolder>>() }
   private lateinit var fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>>
 
   override fun onCreateView(

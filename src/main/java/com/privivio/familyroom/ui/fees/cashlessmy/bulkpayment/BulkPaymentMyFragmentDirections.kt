@@ -1,8 +1,8 @@
 package com.privivio.familyroom.ui.fees.cashlessmy.bulkpayment
 
 import com.privivio.familyroom.beta.R
-import unnamed.ActionOnlyNavDirections
-import unnamed.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 public class BulkPaymentMyFragmentDirections private constructor() {
   public companion object {

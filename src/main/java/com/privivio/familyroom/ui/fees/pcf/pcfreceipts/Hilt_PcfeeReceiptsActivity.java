@@ -2,14 +2,14 @@ package com.privivio.familyroom.ui.fees.pcf.pcfreceipts;
 
 import android.content.Context;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentActivity;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltUtils;
-import unnamed.OnContextAvailableListener;
-import unnamed.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_PcfeeReceiptsActivity extends ComponentActivity implements GeneratedComponentManager {
+public abstract class Hilt_PcfeeReceiptsActivity extends AppCompatActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_PcfeeReceiptsActivity extends ComponentActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltUtils.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,35 +7,35 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.DispatcherHolder
-import unnamed.DisposableContainer
-import unnamed.Input
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.disposables.CompositeDisposable
+import com.apollographql.apollo.api.Input
 import unnamed.InvoiceGroupByChildIdsQuery
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MiscReceiptQuery
-import unnamed.ObservableAdapter
-import unnamed.PcfApi
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.WorkerSchedulers
-import unnamed.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class PcfeeReceiptsViewModel(
-        private val pcfAPI: PcfApi,
+        private val pcfAPI: ApolloClient,
         private val appPreferences: AppPreferences
 ) : ViewModel() {
     internal val pcfeeAccountLiveData = MutableLiveData<List<InvoiceGroupByChildIdsQuery.Invoice>>()
     internal val miscReceiptLiveData = MutableLiveData<Resource<List<MiscReceiptQuery.Receipt>>>()
 
-    private val compositeDisposable = DisposableContainer()
+    private val compositeDisposable = CompositeDisposable()
 
      fun loadPcfReceipts(childId : String){
          val pcfQuery = InvoiceGroupByChildIdsQuery(
                  Input.optional(listOf(childId))
          )
-         compositeDisposable.add(ObservableAdapter.from(pcfAPI.query(pcfQuery))
-                 .subscribeOn(WorkerSchedulers.background)
-                 .observeOn(MainThreadScheduler.mainThread())
+         compositeDisposable.add(Rx2Apollo.from(pcfAPI.query(pcfQuery))
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribeBy(
                  onNext = { response ->
                      response.data?.let { data ->
@@ -58,15 +58,15 @@ class PcfeeReceiptsViewModel(
 
     fun loadMiscReceipt(childId: String){
         miscReceiptLiveData.value = Resource(ResourceStatus.LOADING, null, null)
-        viewModelScope.launch(context = DispatcherHolder.dispatcher + CoroutineExceptionHandler { _, e ->
+        viewModelScope.launch(context = Dispatchers.IO + CoroutineExceptionHandler { _, e ->
             Timber.d(e)
         }) {
             val miscReceiptQuery = MiscReceiptQuery(
                     Input.optional(listOf(childId))
             )
-            compositeDisposable.add(ObservableAdapter.from(pcfAPI.query(miscReceiptQuery))
-                    .subscribeOn(WorkerSchedulers.background)
-                    .observeOn(MainThreadScheduler.mainThread())
+            compositeDisposable.add(Rx2Apollo.from(pcfAPI.query(miscReceiptQuery))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                     onNext = { response ->
                         response.data?.let { data ->

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.fees.pcf.pcfreceipts;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.Provider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 
 public final class PcfeeReceiptsViewModel_Factory implements Provider<PcfeeReceiptsViewModel> {
   private final Provider<ApolloClient> pcfAPIProvider;

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.fees.pcf.pcfreceipts;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PcfeeReceiptsViewModel_HiltModules {
   private PcfeeReceiptsViewModel_HiltModules() {

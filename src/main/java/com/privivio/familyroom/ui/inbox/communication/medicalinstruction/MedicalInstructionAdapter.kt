@@ -40,14 +40,14 @@ import timber.log.Timber
 
 import unnamed.AppUtils
 import unnamed.ChoiceMode
-import unnamed.DatePickerDialog
+import com.borax12.materialdaterangepicker.date.DatePickerDialog
 import unnamed.DoneEditorActionListener
 import unnamed.DoseInput
 import unnamed.DoseUnit
 import unnamed.FrequencyInput
-import unnamed.Input
+import com.apollographql.apollo.api.Input
 import unnamed.MedicineForm
-import unnamed.TimeOfDay
+import org.threeten.bp.LocalTime
 import unnamed.dateFormat
 import unnamed.format
 import unnamed.toDateUI
@@ -453,7 +453,7 @@ class MedicalInstructionAdapter constructor(
         return TimePickerDialog.OnTimeSetListener { _, hour, minute ->
             previouslySelectedHourOfDay = hour
             previouslySelectedMinute = minute
-            val time = TimeOfDay.of(hour, minute)
+            val time = LocalTime.of(hour, minute)
             if (index < medicineDetail.times.size) {
                 medicineDetail.times[index] = time
             }

@@ -6,7 +6,7 @@ import java.util.Date
 
 import unnamed.DoseUnit
 import unnamed.FrequencyUnit
-import unnamed.TimeOfDay
+import org.threeten.bp.LocalTime
 
 class MedicineDetail(
         var name: String = "",
@@ -14,7 +14,7 @@ class MedicineDetail(
         var medicineType: MedicineTypeDTO? = null,
         var dose: Pair<Double, DoseUnit>? = null,
         var frequency: Pair<Int, FrequencyUnit> = Pair(0, FrequencyUnit.DAILY),
-        val times: MutableList<TimeOfDay> = mutableListOf(),
+        val times: MutableList<LocalTime> = mutableListOf(),
         var startDate: Date? = null,
         var endDate: Date? = null
 ) : MultiItemEntity {

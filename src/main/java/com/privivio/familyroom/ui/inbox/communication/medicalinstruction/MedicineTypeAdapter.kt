@@ -13,7 +13,7 @@ import com.privivio.familyroom.beta.R
 import kotlinx.android.synthetic.main.item_create_activity_activity_type_item_activity_info_medicine.view.*
 
 import unnamed.ItemAdapter
-import unnamed.qv3
+import com.bumptech.glide.Glide
 
 class MedicineTypeAdapter(val context: Context) : ItemAdapter<MedicineTypeDTO>() {
     override fun onCreateItemView(parent: ViewGroup, position: Int): View =
@@ -41,9 +41,9 @@ class MedicineTypeAdapter(val context: Context) : ItemAdapter<MedicineTypeDTO>()
         }
 
         fun bind(item: MedicineTypeDTO, selected: Boolean) {
-            qv3.c(context)
-                    .m(item.activityInfoMedicine.imageResource)
-                    .J(imageViewActivityInfoMedicineImage)
+            Glide.with(context)
+                    .load(item.activityInfoMedicine.imageResource)
+                    .into(imageViewActivityInfoMedicineImage)
             imageViewActivityInfoMedicineImage.borderWidth = if (selected) context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
             textViewActivityInfoMedicineName.text = context.getString(
                     item.activityInfoMedicine.nameResource

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.inbox.surveys.detail
 
 import com.privivio.familyroom.ui.inbox.StudentHolder
-import unnamed.rl3
+import com.google.gson.reflect.TypeToken
 
-class StudentListTypeToken : rl3<List<StudentHolder>>()
+class StudentListTypeToken : TypeToken<List<StudentHolder>>()

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.inbox.surveys.detail;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SurveyDetailFragment_MembersInjector implements MembersInjector<SurveyDetailFragment> {
   private final Provider<AppPreferences> appPreferencesProvider;

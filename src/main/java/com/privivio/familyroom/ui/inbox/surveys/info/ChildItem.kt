@@ -10,10 +10,10 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
-import unnamed.AbstractItem
-import unnamed.ContextCompat
-import unnamed.FastAdapter
-import unnamed.ImageLoader
+import com.mikepenz.fastadapter.items.AbstractItem
+import androidx.core.content.ContextCompat
+import com.mikepenz.fastadapter.FastAdapter
+import com.bumptech.glide.Glide
 
 open class ChildItem(
     val name: String?,
@@ -36,7 +36,7 @@ open class ChildItem(
         var textViewChild: TextView = view.findViewById(R.id.textViewChild)
 
         override fun bindView(item: ChildItem, payloads: List<Any>) {
-            ImageLoader.with(view.context).load(item.profileThumbnailUrl)
+            Glide.with(view.context).load(item.profileThumbnailUrl)
                 .into(imageViewChild)
 
             // Bold name on its own line, followed by the title in a lighter colour

@@ -2,8 +2,8 @@ package com.privivio.familyroom.ui.inbox.surveys.info
 
 import android.view.View
 import com.privivio.familyroom.beta.R
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 open class ForChildItem : AbstractItem<ForChildItem.ViewHolder>() {
     var name: String? = null

@@ -13,9 +13,9 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.inbox.surveys.SurveyDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_info.*
-import unnamed.FastAdapter
-import unnamed.IItem
-import unnamed.ItemAdapter2
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.Resource
 import unnamed.ResourceStatus
 
@@ -25,7 +25,7 @@ class InfoFragment : Hilt_InfoFragment() {
 
     private val viewModel: SurveyDetailViewModel by activityViewModels()
 
-    val itemAdapter = ItemAdapter2<IItem<out RecyclerView.ViewHolder>>()
+    val itemAdapter = ItemAdapter<IItem<out RecyclerView.ViewHolder>>()
     val fastAdapter = FastAdapter.with(itemAdapter)
 
     private fun observeFourUsersQuery(resource: Resource<List<IItem<*>>>) {

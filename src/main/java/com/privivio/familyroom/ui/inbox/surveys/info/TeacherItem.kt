@@ -11,10 +11,10 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
-import unnamed.AbstractItem
-import unnamed.ContextCompat
-import unnamed.FastAdapter
-import unnamed.ImageLoader
+import com.mikepenz.fastadapter.items.AbstractItem
+import androidx.core.content.ContextCompat
+import com.mikepenz.fastadapter.FastAdapter
+import com.bumptech.glide.Glide
 
 open class TeacherItem(
     val name: String?,
@@ -37,7 +37,7 @@ open class TeacherItem(
         var textViewTeacher: TextView = view.findViewById(R.id.textViewTeacher)
 
         override fun bindView(item: TeacherItem, payloads: List<Any>) {
-            ImageLoader.with(view.context).load(item.profileThumbnailUrl)
+            Glide.with(view.context).load(item.profileThumbnailUrl)
                 .into(imageViewTeacher)
 
             // Larger bold name on its own line, followed by the title in a lighter colour

@@ -2,14 +2,14 @@ package com.privivio.familyroom.ui.inbox.surveys.submitted;
 
 import android.content.Context;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentActivity;
-import unnamed.ComponentProvider;
-import unnamed.HiltHelpers;
-import unnamed.OnContextAvailableListener;
-import unnamed.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SurveySubmittedActivity extends ComponentActivity implements ComponentProvider {
+public abstract class Hilt_SurveySubmittedActivity extends AppCompatActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -34,7 +34,7 @@ public abstract class Hilt_SurveySubmittedActivity extends ComponentActivity imp
         });
   }
 
-  public ComponentProvider componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_SurveySubmittedActivity extends ComponentActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltHelpers.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -13,8 +13,8 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.data.Paragraph
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.BindingItem
-import unnamed.ContextCompat
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+import androidx.core.content.ContextCompat
 import unnamed.ItemCommentBinding
 import unnamed.ParentResponse
 import unnamed.bindText
@@ -28,7 +28,7 @@ class BindingCommentItem(
     private val parentData: List<ParentResponse.Parent>?,
     val userId: String?,
     val appPreferences: AppPreferences
-) : BindingItem<ItemCommentBinding>() {
+) : AbstractBindingItem<ItemCommentBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?

@@ -14,14 +14,14 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.data.Block
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.BlockType
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.EJDeserializer
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.ParagraphData
-import unnamed.AbstractItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.CommentResponse
-import unnamed.FastAdapter
-import unnamed.GsonBuilder
-import unnamed.IItem
-import unnamed.ItemAdapter2
+import com.mikepenz.fastadapter.FastAdapter
+import com.google.gson.GsonBuilder
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.ParentResponse
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 data class Comment(
     val context: Context,
@@ -49,7 +49,7 @@ data class Comment(
         val blocksType = object : TypeToken<List<Block>>() {}.type
         val mGson: Gson = GsonBuilder().registerTypeAdapter(blocksType, EJDeserializer()).create()
         private val context by lazy { view.context }
-        private val childAdapter by lazy { ItemAdapter2<IItem<*>>() }
+        private val childAdapter by lazy { ItemAdapter<IItem<*>>() }
         private val commentAdapter = FastAdapter.with<IItem<*>, _>(childAdapter)
 
         override fun bindView(item: Comment, payloads: List<Any>) {

@@ -30,14 +30,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.AlbumPickerBuilder
 import unnamed.AppUtils
-import unnamed.FastAdapter
-import unnamed.FastItemAdapter
-import unnamed.Item
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.IItem
 import unnamed.LikeStoryData
-import unnamed.OnCreateViewHolderListenerImpl
+import com.mikepenz.fastadapter.listeners.OnCreateViewHolderListenerImpl
 import unnamed.Resource
 import unnamed.StoryDetailQuery
-import unnamed.ViewHolderFactory
+import com.mikepenz.fastadapter.IItemVHFactory
 
 @AndroidEntryPoint
 class StoryDetailFragment : Hilt_StoryDetailFragment() {
@@ -76,7 +76,7 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
         }
     }
 
-    private val fastAdapter = FastItemAdapter<Item<out RecyclerView.ViewHolder>>()
+    private val fastAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
 
     private fun deletePendingUpload(
         file: UploadFile,
@@ -148,12 +148,12 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
             R.id.rvStoryDetail
         ).adapter = fastAdapter
 
-        fastAdapter.setOnCreateViewHolderListener(object : OnCreateViewHolderListenerImpl<Item<out RecyclerView.ViewHolder>>() {
+        fastAdapter.setOnCreateViewHolderListener(object : OnCreateViewHolderListenerImpl<IItem<out RecyclerView.ViewHolder>>() {
             override fun onPreCreateViewHolder(
-                fastAdapter: FastAdapter<Item<out RecyclerView.ViewHolder>>,
+                fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>>,
                 parent: ViewGroup,
                 viewType: Int,
-                itemVHFactory: ViewHolderFactory<*>
+                itemVHFactory: IItemVHFactory<*>
             ): RecyclerView.ViewHolder {
                 val vh = super.onPreCreateViewHolder(fastAdapter, parent, viewType, itemVHFactory)
                 if (vh is StoryDetailReaction.ViewHolder) {

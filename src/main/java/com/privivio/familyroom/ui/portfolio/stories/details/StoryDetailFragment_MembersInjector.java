@@ -2,18 +2,18 @@ package com.privivio.familyroom.ui.portfolio.stories.details;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class StoryDetailFragment_MembersInjector implements MembersInjector<StoryDetailFragment> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public StoryDetailFragment_MembersInjector(Provider2<AppPreferences> appPreferencesProvider) {
+  public StoryDetailFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<StoryDetailFragment> create(
-      Provider2<AppPreferences> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     return new StoryDetailFragment_MembersInjector(appPreferencesProvider);
   }
 

@@ -9,13 +9,13 @@ import com.privivio.familyroom.ui.main.MainActivity
 import com.privivio.familyroom.ui.portfolio.stories.details.settings.StoryDetailSetting
 import unnamed.ItemStoryTagHeaderBinding
 import unnamed.loadImage
-import unnamed.o95
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 data class StoryDetailHeader(
     val navigation: NavController,
     val mActivity: MainActivity,
     val headerUIData: HeaderUIData,
-) : o95<ItemStoryTagHeaderBinding>() {
+) : AbstractBindingItem<ItemStoryTagHeaderBinding>() {
     override val type: Int = 1
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemStoryTagHeaderBinding {
@@ -25,7 +25,7 @@ data class StoryDetailHeader(
     override fun bindView(binding: ItemStoryTagHeaderBinding, payloads: List<Any>) {
         binding.apply {
             btnBack.setOnClickListener {
-                navigation.i()
+                navigation.navigateUp()
             }
             btnSetting.setOnClickListener {
                 StoryDetailSetting().also {

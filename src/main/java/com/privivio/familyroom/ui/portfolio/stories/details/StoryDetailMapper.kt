@@ -15,9 +15,9 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.NewParentCommentDataClass
 import timber.log.Timber
 import unnamed.StoryDetailResponse
-import unnamed.d95
-import unnamed.rj3
-import unnamed.rl3
+import com.mikepenz.fastadapter.IItem
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 
 fun String.convertLearningAreasToString(): Int {
     return when (this) {
@@ -40,19 +40,19 @@ fun toUiItems(
     userImage: String,
     publishedDate: String,
     appPreferences: AppPreferences,
-): List<d95<*>> {
+): List<IItem<*>> {
     val childComments = data.second?.commentData?.commentList()?.comments() // child comment
     val parentComments = data.second?.parentData?.parentComments() // parent comment
     val storyDetailData = data.first?.storyDetailData()
-    val uiItems = ArrayList<d95<*>>()
-    val listType = object : rl3<List<Block>>() {}.type
-    val gson = rj3()
-        .apply { b(listType, EJDeserializer()) }
-        .a()
+    val uiItems = ArrayList<IItem<*>>()
+    val listType = object : TypeToken<List<Block>>() {}.type
+    val gson = GsonBuilder()
+        .apply { registerTypeAdapter(listType, EJDeserializer()) }
+        .create()
 
     // serialize the story content and parse it back as editor blocks
-    val jsonContent = gson.i(storyDetailData?.content())
-    val stories = gson.d(jsonContent, EJResponse::class.java)
+    val jsonContent = gson.toJson(storyDetailData?.content())
+    val stories = gson.fromJson(jsonContent, EJResponse::class.java)
 
     val imageList = arrayListOf<Attachment>()
     stories.blocks?.forEach { block ->
@@ -61,7 +61,7 @@ fun toUiItems(
         }
     }
 
-    Timber.a("story $imageList")
+    Timber.d("story $imageList")
 
     val headerUIData = HeaderUIData(
         storyID = storyDetailData?.storyId(),

@@ -9,10 +9,10 @@ import androidx.core.widget.NestedScrollView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.main.MainActivity
 import com.privivio.familyroom.ui.portfolio.stories.familylike.FamilyLikeFragment
-import unnamed.s95
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.setLikeState
 import unnamed.setStartDrawable
-import unnamed.t85
+import com.mikepenz.fastadapter.FastAdapter
 
 data class StoryDetailReaction(
     private val scrollView: NestedScrollView,
@@ -21,7 +21,7 @@ data class StoryDetailReaction(
     val commentsCount: Int?,
     val mActivity: MainActivity,
     val id: Int,
-) : s95<StoryDetailReaction.ViewHolder>() {
+) : AbstractItem<StoryDetailReaction.ViewHolder>() {
 
     override val type: Int = 9
     override val layoutRes: Int = R.layout.item_story_detail_reaction
@@ -30,7 +30,7 @@ data class StoryDetailReaction(
         return ViewHolder(v)
     }
 
-    class ViewHolder(val view: View) : t85.c<StoryDetailReaction>(view) {
+    class ViewHolder(val view: View) : FastAdapter.ViewHolder<StoryDetailReaction>(view) {
         private val commentButton: ImageButton = view.findViewById(R.id.imgBtnStoryDetailComment)
         private val tvLikeCount: TextView = view.findViewById(R.id.tvLikeCount)
         private val tvCommentCount: TextView = view.findViewById(R.id.tvCommentCount)
@@ -84,7 +84,7 @@ data class StoryDetailReaction(
                 val x = 0 - item.scrollView.scrollX
                 val y = item.scrollView.getChildAt(0).height - item.scrollView.scrollY
                 item.scrollView.run {
-                    B(x, y, 250, false)
+                    smoothScrollBy(x, y, 250)
                 }
             }
         }

@@ -10,10 +10,10 @@ import com.privivio.familyroom.ui.main.MainActivity
 import com.privivio.familyroom.ui.portfolio.stories.details.block.toDetailBlock
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.HeaderData
 
-import unnamed.AbstractItem
-import unnamed.FastAdapter
-import unnamed.IItem
-import unnamed.ItemAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
 data class StoryDetailSection(
   val mActivity: MainActivity,
@@ -31,7 +31,7 @@ data class StoryDetailSection(
   class ViewHolder(val view: View) : FastAdapter.ViewHolder<StoryDetailSection>(view) {
 
     override fun bindView(item: StoryDetailSection, payloads: List<Any>) {
-      val itemAdapter = ItemAdapter<IItem<*>>()
+      val itemAdapter = FastItemAdapter<IItem<*>>()
       val context by lazy { view.context }
       val rvStoryDetailBlock = view.findViewById<RecyclerView>(R.id.rvStoryDetailBlock)
       rvStoryDetailBlock.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

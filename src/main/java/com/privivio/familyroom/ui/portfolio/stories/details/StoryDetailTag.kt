@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.preferences.AppPreferences
 
-import unnamed.AdapterSource
-import unnamed.FastAdapter
-import unnamed.IItem
-import unnamed.ItemAdapter2
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.ItemStoryDetailTagBinding
 
 class StoryDetailTag(
   val context: Context,
   val learningAreas: List<String>?,
   val appPreferences: AppPreferences
-) : AdapterSource<ItemStoryDetailTagBinding>() {
+) : AbstractBindingItem<ItemStoryDetailTagBinding>() {
 
-  private val childAdapter by lazy { ItemAdapter2<IItem<out RecyclerView.ViewHolder>>() }
+  private val childAdapter by lazy { ItemAdapter<IItem<out RecyclerView.ViewHolder>>() }
 
   private val storyTagAdapter = FastAdapter.with(childAdapter)
 

@@ -2,16 +2,16 @@ package com.privivio.familyroom.ui.portfolio.stories.details;
 
 import com.google.gson.Gson;
 
-import unnamed.Provider2;
-import unnamed.SixAPI;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
-public final class StoryDetailViewModel_Factory implements Provider2<StoryDetailViewModel> {
-  private final Provider2<SixAPI> sixAPIProvider;
+public final class StoryDetailViewModel_Factory implements Provider<StoryDetailViewModel> {
+  private final Provider<ApolloClient> sixAPIProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public StoryDetailViewModel_Factory(Provider2<SixAPI> sixAPIProvider,
-      Provider2<Gson> gsonProvider) {
+  public StoryDetailViewModel_Factory(Provider<ApolloClient> sixAPIProvider,
+      Provider<Gson> gsonProvider) {
     this.sixAPIProvider = sixAPIProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -23,12 +23,12 @@ public final class StoryDetailViewModel_Factory implements Provider2<StoryDetail
     return instance;
   }
 
-  public static StoryDetailViewModel_Factory create(Provider2<SixAPI> sixAPIProvider,
-      Provider2<Gson> gsonProvider) {
+  public static StoryDetailViewModel_Factory create(Provider<ApolloClient> sixAPIProvider,
+      Provider<Gson> gsonProvider) {
     return new StoryDetailViewModel_Factory(sixAPIProvider, gsonProvider);
   }
 
-  public static StoryDetailViewModel newInstance(SixAPI sixAPI) {
+  public static StoryDetailViewModel newInstance(ApolloClient sixAPI) {
     return new StoryDetailViewModel(sixAPI);
   }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.portfolio.stories.details;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class StoryDetailViewModel_HiltModules {
   private StoryDetailViewModel_HiltModules() {

@@ -2,17 +2,17 @@ package com.privivio.familyroom.ui.portfolio.stories.details;
 
 import com.google.gson.Gson;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class StoryDetailViewModel_MembersInjector implements MembersInjector<StoryDetailViewModel> {
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public StoryDetailViewModel_MembersInjector(Provider2<Gson> gsonProvider) {
+  public StoryDetailViewModel_MembersInjector(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<StoryDetailViewModel> create(Provider2<Gson> gsonProvider) {
+  public static MembersInjector<StoryDetailViewModel> create(Provider<Gson> gsonProvider) {
     return new StoryDetailViewModel_MembersInjector(gsonProvider);
   }
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.preferences.AppPreferences
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class StoryTag(
         var name: String,

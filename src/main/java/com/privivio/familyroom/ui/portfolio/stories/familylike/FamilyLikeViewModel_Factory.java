@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.portfolio.stories.familylike;
 
-import unnamed.Provider2;
-import unnamed.SixAPI;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
-public final class FamilyLikeViewModel_Factory implements Provider2<FamilyLikeViewModel> {
-  private final Provider2<SixAPI> sixAPIProvider;
+public final class FamilyLikeViewModel_Factory implements Provider<FamilyLikeViewModel> {
+  private final Provider<ApolloClient> sixAPIProvider;
 
-  public FamilyLikeViewModel_Factory(Provider2<SixAPI> sixAPIProvider) {
+  public FamilyLikeViewModel_Factory(Provider<ApolloClient> sixAPIProvider) {
     this.sixAPIProvider = sixAPIProvider;
   }
 
@@ -15,11 +15,11 @@ public final class FamilyLikeViewModel_Factory implements Provider2<FamilyLikeVi
     return newInstance(sixAPIProvider.get());
   }
 
-  public static FamilyLikeViewModel_Factory create(Provider2<SixAPI> sixAPIProvider) {
+  public static FamilyLikeViewModel_Factory create(Provider<ApolloClient> sixAPIProvider) {
     return new FamilyLikeViewModel_Factory(sixAPIProvider);
   }
 
-  public static FamilyLikeViewModel newInstance(SixAPI sixAPI) {
+  public static FamilyLikeViewModel newInstance(ApolloClient sixAPI) {
     return new FamilyLikeViewModel(sixAPI);
   }
 }

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.portfolio.stories.familylike;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FamilyLikeViewModel_HiltModules {
   private FamilyLikeViewModel_HiltModules() {

@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.HeaderData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.style.applyHeadingStyle
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 data class HeadingBlock(
     val headingData: HeaderData

@@ -11,8 +11,8 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.data.ListType
 import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.inflate
 import com.privivio.familyroom.ui.portfolio.stories.details.block.style.applyListItemStyle
 import com.privivio.familyroom.ui.portfolio.stories.details.block.style.applyListMargin
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.fromHtml
 
 data class ListBlock(

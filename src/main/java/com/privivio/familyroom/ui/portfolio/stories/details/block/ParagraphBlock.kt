@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.ParagraphData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.style.applyParagraphStyle
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.fromHtml
 
 data class ParagraphBlock(

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.QuoteData
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 data class QuoteBlock(
     val quoteBlock: QuoteData

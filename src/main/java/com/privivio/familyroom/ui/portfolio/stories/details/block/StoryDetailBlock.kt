@@ -7,7 +7,7 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.data.ListData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.ParagraphData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.QuoteData
-import unnamed.IItem
+import com.mikepenz.fastadapter.IItem
 
 fun toDetailBlock(
     response: EJResponse? = null,

@@ -8,9 +8,9 @@ import com.privivio.familyroom.ui.common.ImageViewActivity
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.loadImage
 import com.privivio.familyroom.ui.portfolio.stories.details.block.style.applyImageStyle
-import unnamed.AbstractItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.AppUtils
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 
 data class StoryDetailImageBlock(
     val imageBlock: MediaData

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaFile
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 data class StoryDetailMultipleImageBlock(
     val imageBlock: MediaData

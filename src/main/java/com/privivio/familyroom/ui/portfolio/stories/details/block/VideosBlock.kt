@@ -7,9 +7,9 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.common.VideoViewActivity
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.loadVideoThumbnail
-import unnamed.AbstractItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.AppUtils
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 
 data class VideosBlock(
     val imageBlock: MediaData

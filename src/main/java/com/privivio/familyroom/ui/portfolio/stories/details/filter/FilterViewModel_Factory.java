@@ -1,12 +1,12 @@
 package com.privivio.familyroom.ui.portfolio.stories.details.filter;
 
-import unnamed.Provider2;
-import unnamed.SixAPI;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
 
-public final class FilterViewModel_Factory implements Provider2<FilterViewModel> {
-  private final Provider2<SixAPI> sixAPIProvider;
+public final class FilterViewModel_Factory implements Provider<FilterViewModel> {
+  private final Provider<ApolloClient> sixAPIProvider;
 
-  public FilterViewModel_Factory(Provider2<SixAPI> sixAPIProvider) {
+  public FilterViewModel_Factory(Provider<ApolloClient> sixAPIProvider) {
     this.sixAPIProvider = sixAPIProvider;
   }
 
@@ -15,11 +15,11 @@ public final class FilterViewModel_Factory implements Provider2<FilterViewModel>
     return newInstance(sixAPIProvider.get());
   }
 
-  public static FilterViewModel_Factory create(Provider2<SixAPI> sixAPIProvider) {
+  public static FilterViewModel_Factory create(Provider<ApolloClient> sixAPIProvider) {
     return new FilterViewModel_Factory(sixAPIProvider);
   }
 
-  public static FilterViewModel newInstance(SixAPI sixAPI) {
+  public static FilterViewModel newInstance(ApolloClient sixAPI) {
     return new FilterViewModel(sixAPI);
   }
 }

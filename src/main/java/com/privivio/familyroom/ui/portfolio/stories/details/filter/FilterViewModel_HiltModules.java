@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.portfolio.stories.details.filter;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FilterViewModel_HiltModules {
   private FilterViewModel_HiltModules() {

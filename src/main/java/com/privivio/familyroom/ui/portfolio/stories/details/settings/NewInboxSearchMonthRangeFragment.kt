@@ -30,16 +30,16 @@ import timber.log.Timber
 import java.util.Date
 import unnamed.DateFormatUtils
 import unnamed.DateFormatter
-import unnamed.DateSelectionListener
-import unnamed.TimeUtils
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog
+import org.threeten.bp.YearMonth
 import unnamed.setDate
 
 @AndroidEntryPoint
-class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearchFragment) : BottomSheetDialogFragment(), DateSelectionListener {
+class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearchFragment) : BottomSheetDialogFragment(), SingleDateAndTimePickerDialog.Listener {
     private var mActivity: MainActivity? = null
     var currentYear = 0
     var year = 0
-    var currentMonth: TimeUtils = TimeUtils.now()
+    var currentMonth: YearMonth = YearMonth.now()
     var defaultFromMonth = 0
     var defaultToMonth = 0
     var isClear = false

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class AbstractNoOfferQueue<T> extends AtomicInteger implements FusionQueue<T> {
+public abstract class AbstractNoOfferQueue<T> extends AtomicInteger implements QueueDisposable<T> {
 
     private static final long serialVersionUID = -1001730202384742097L;
 

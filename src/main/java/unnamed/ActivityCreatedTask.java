@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.Objects;
 
 public final class ActivityCreatedTask extends BaseTask {
@@ -37,7 +39,7 @@ public final class ActivityCreatedTask extends BaseTask {
         EventInterceptorService eventInterceptorService = services.client.service;
         Objects.requireNonNull(eventInterceptorService, "null reference");
 
-        eventInterceptorService.onActivityCreated(new ObjectWrapper<Activity>(activity), bundle, this.timestamp);
+        eventInterceptorService.onActivityCreated(ObjectWrapper.wrap(activity), bundle, this.timestamp);
     }
 
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.microsoft.appcenter.ingestion.models.Model;
+import com.microsoft.appcenter.ingestion.models.json.JSONUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-public class AppVersion implements JsonSerializable {
+public class AppVersion implements Model {
     public String name;
     public String version;
 
     @Override
-    public void readFromJson(JSONObject jsonObject) {
+    public void read(JSONObject jsonObject) {
         this.name = jsonObject.optString("name", null);
         this.version = jsonObject.optString("ver", null);
     }
 
     @Override
-    public void writeToJson(JSONStringer stringer) throws JSONException {
-        AppUtils.writeField(stringer, "name", this.name);
-        AppUtils.writeField(stringer, "ver", this.version);
+    public void write(JSONStringer stringer) throws JSONException {
+        JSONUtils.write(stringer, "name", this.name);
+        JSONUtils.write(stringer, "ver", this.version);
     }
 
     @Override

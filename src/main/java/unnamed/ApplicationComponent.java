@@ -9,6 +9,18 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.work.WorkManager;
+
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.CustomTypeAdapter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.cache.http.ApolloHttpCache;
+import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
@@ -19,7 +31,9 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.privivio.common.download.DownloadViewModel;
 import com.privivio.common.ui.MediaFullscreenActivity;
 import com.privivio.familyroom.App;
@@ -29,7 +43,11 @@ import com.privivio.familyroom.data.applifecycle.AppLifecycleObserver;
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyDao;
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyRepository;
 import com.privivio.familyroom.data.communicationreply.worker.BroadcastReplyWorker_AssistedFactory;
+import com.privivio.familyroom.data.communicationreply.worker.BroadcastReplyWorker_AssistedFactory_Impl;
+import com.privivio.familyroom.data.communicationreply.worker.BroadcastReplyWorker_Factory;
 import com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker_AssistedFactory;
+import com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker_AssistedFactory_Impl;
+import com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker_Factory;
 import com.privivio.familyroom.data.database.AppDatabase;
 import com.privivio.familyroom.data.network.APIConfig;
 import com.privivio.familyroom.data.network.APICountry;
@@ -276,13 +294,33 @@ import com.privivio.familyroom.ui.weightandheight.WeightAndHeightViewModel_HiltM
 import com.microsoft.appcenter.analytics.Analytics;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.Future;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetBuilder;
+import id.zelory.compressor.Compressor;
+import io.reactivex.subjects.PublishSubject;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
+import org.threeten.bp.LocalTime;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApplicationComponent extends ApplicationComponentBase {
     public final ApplicationComponent applicationComponent = this;
@@ -293,87 +331,87 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
     public final DatabaseModule databaseModule;
 
-    public Provider2<AppAnalytics> appAnalyticsProvider;
+    public Provider<AppAnalytics> appAnalyticsProvider;
 
-    public Provider2<Gson> providesGsonProvider;
+    public Provider<Gson> providesGsonProvider;
 
-    public Provider2<AppPreferences> providesAppPreferencesProvider;
+    public Provider<AppPreferences> providesAppPreferencesProvider;
 
-    public Provider2<AppLifecycleObserver> appLifecycleObserverProvider;
+    public Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
-    public Provider2<PreferenceSubscription> providesPreferenceSubscriptionProvider;
+    public Provider<PreferenceSubscription> providesPreferenceSubscriptionProvider;
 
-    public Provider2<OkHttpClient> okHttpClientProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
-    public Provider2<ApolloClient> providesAuthApiProvider;
+    public Provider<ApolloClient> providesAuthApiProvider;
 
-    public Provider2<NetworkValidator> providesNetworkValidatorProvider;
+    public Provider<NetworkValidator> providesNetworkValidatorProvider;
 
-    public Provider2<ApolloHttpCache> providesApolloHttpCacheProvider;
+    public Provider<ApolloHttpCache> providesApolloHttpCacheProvider;
 
-    public Provider2<LoggingInterceptor> loggingInterceptorProvider;
+    public Provider<LoggingInterceptor> loggingInterceptorProvider;
 
-    public Provider2<ApolloClient> providesApolloClientProvider;
+    public Provider<ApolloClient> providesApolloClientProvider;
 
-    public Provider2<AppDatabase> provideAppDatabaseProvider;
+    public Provider<AppDatabase> provideAppDatabaseProvider;
 
-    public Provider2<CommunicationReplyDao> providesCommunicationReplyDaoProvider;
+    public Provider<CommunicationReplyDao> providesCommunicationReplyDaoProvider;
 
-    public Provider2<CommunicationReplyRepository> communicationReplyRepositoryProvider;
+    public Provider<CommunicationReplyRepository> communicationReplyRepositoryProvider;
 
-    public Provider2<Subject<BroadcastDetail>> providesBroadcastReplyDetailProvider;
+    public Provider<PublishSubject<BroadcastDetail>> providesBroadcastReplyDetailProvider;
 
-    public Provider2<Crashlytics> providesFirebaseCrashlyticsProvider;
+    public Provider<FirebaseCrashlytics> providesFirebaseCrashlyticsProvider;
 
-    public Provider2<BroadcastReplyWorker_AssistedFactory> broadcastReplyWorkerFactoryProvider;
+    public Provider<BroadcastReplyWorker_AssistedFactory> broadcastReplyWorkerFactoryProvider;
 
-    public Provider2<Subject<ConversationDetail>> providesConversationReplyDetailProvider;
+    public Provider<PublishSubject<ConversationDetail>> providesConversationReplyDetailProvider;
 
-    public Provider2<ConversationReplyWorker_AssistedFactory> conversationReplyWorkerFactoryProvider;
+    public Provider<ConversationReplyWorker_AssistedFactory> conversationReplyWorkerFactoryProvider;
 
-    public Provider2<NotificationSubscription> providesNotificationSubscriptionProvider;
+    public Provider<NotificationSubscription> providesNotificationSubscriptionProvider;
 
-    public Provider2<Cleaner> providesCleanerProvider;
+    public Provider<Cleaner> providesCleanerProvider;
 
-    public Provider2<UploadFactory> providesUploadsContextProvider;
+    public Provider<WorkManager> providesUploadsContextProvider;
 
-    public Provider2<ClientConfiguration> providesClientConfigurationProvider;
+    public Provider<ClientConfiguration> providesClientConfigurationProvider;
 
-    public Provider2<AmazonS3Client> s3ClientProvider;
+    public Provider<AmazonS3Client> s3ClientProvider;
 
-    public Provider2<OSSClient> singaporeOssClientProvider;
+    public Provider<OSSClient> singaporeOssClientProvider;
 
-    public Provider2<OSSClient> chinaOssClientProvider;
+    public Provider<OSSClient> chinaOssClientProvider;
 
-    public Provider2<Compressor> compressorProvider;
+    public Provider<Compressor> compressorProvider;
 
-    public Provider2<Uploader> mediaUploaderProvider;
+    public Provider<Uploader> mediaUploaderProvider;
 
-    public Provider2<TransferUtility> providesTransferUtilityProvider;
+    public Provider<TransferUtility> providesTransferUtilityProvider;
 
-    public Provider2<ApolloClient> providesSixApiProvider;
+    public Provider<ApolloClient> providesSixApiProvider;
 
-    public Provider2<ApolloClient> providesPCFApiProvider;
+    public Provider<ApolloClient> providesPCFApiProvider;
 
-    public Provider2<LoginAPI> providesSingaporeLoginAPIProvider;
+    public Provider<LoginAPI> providesSingaporeLoginAPIProvider;
 
-    public Provider2<LoginAPI> providesChinaLoginAPIProvider;
+    public Provider<LoginAPI> providesChinaLoginAPIProvider;
 
-    public Provider2<ForgotPasswordAPI> providesSingaporeForgotPasswordAPIProvider;
+    public Provider<ForgotPasswordAPI> providesSingaporeForgotPasswordAPIProvider;
 
-    public Provider2<ForgotPasswordAPI> providesChinaForgotPasswordAPIProvider;
+    public Provider<ForgotPasswordAPI> providesChinaForgotPasswordAPIProvider;
 
-    public Provider2<NotificationLoggingAPI> providesNotificationLoggingAPIProvider;
+    public Provider<NotificationLoggingAPI> providesNotificationLoggingAPIProvider;
 
-    public Provider2<ApolloClient> providesSingaporeFamilyRoomApiProvider;
+    public Provider<ApolloClient> providesSingaporeFamilyRoomApiProvider;
 
-    public Provider2<ApolloClient> providesChinaFamilyRoomApiProvider;
+    public Provider<ApolloClient> providesChinaFamilyRoomApiProvider;
 
-    public Provider2<CashlessAPI> providesCashlessAPIProvider;
+    public Provider<CashlessAPI> providesCashlessAPIProvider;
 
-    public Provider2<ApolloClient> providesTimetableApiProvider;
+    public Provider<ApolloClient> providesTimetableApiProvider;
 
-    public Provider2<PercentileReader> providesPercentileReaderProvider;
+    public Provider<PercentileReader> providesPercentileReaderProvider;
 
     public ApplicationComponent(AppModule appModuleParam,
             ApplicationContextModule applicationContextModuleParam,
@@ -383,87 +421,86 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         this.applicationContextModule = applicationContextModuleParam;
         this.databaseModule = databaseModuleParam;
         // Scoped bindings are wrapped in DoubleCheck so each value is created only once.
-        Provider2 analytics = new SwitchingProvider<>(this, 0);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
-        appAnalyticsProvider = !(analytics instanceof DoubleCheck) ? new DoubleCheck<>(analytics) : analytics;
-        Provider2 gson = new SwitchingProvider<>(this, 3);
-        providesGsonProvider = !(gson instanceof DoubleCheck) ? new DoubleCheck<>(gson) : gson;
-        Provider2 preferences = new SwitchingProvider<>(this, 2);
-        providesAppPreferencesProvider = !(preferences instanceof DoubleCheck) ? new DoubleCheck<>(preferences) : preferences;
-        Provider2 lifecycleObserver = new SwitchingProvider<>(this, 1);
-        appLifecycleObserverProvider = !(lifecycleObserver instanceof DoubleCheck) ? new DoubleCheck<>(lifecycleObserver) : lifecycleObserver;
-        Provider2 preferenceSubscription = new SwitchingProvider<>(this, 7);
-        providesPreferenceSubscriptionProvider = !(preferenceSubscription instanceof DoubleCheck) ? new DoubleCheck<>(preferenceSubscription) : preferenceSubscription;
-        Provider2 okHttpClient = new SwitchingProvider<>(this, 9);
-        okHttpClientProvider = !(okHttpClient instanceof DoubleCheck) ? new DoubleCheck<>(okHttpClient) : okHttpClient;
-        Provider2 authApi = new SwitchingProvider<>(this, 8);
-        providesAuthApiProvider = !(authApi instanceof DoubleCheck) ? new DoubleCheck<>(authApi) : authApi;
-        Provider2 networkValidator = new SwitchingProvider<>(this, 6);
-        providesNetworkValidatorProvider = !(networkValidator instanceof DoubleCheck) ? new DoubleCheck<>(networkValidator) : networkValidator;
-        Provider2 httpCache = new SwitchingProvider<>(this, 10);
-        providesApolloHttpCacheProvider = !(httpCache instanceof DoubleCheck) ? new DoubleCheck<>(httpCache) : httpCache;
-        Provider2 loggingInterceptor = new SwitchingProvider<>(this, 11);
-        loggingInterceptorProvider = !(loggingInterceptor instanceof DoubleCheck) ? new DoubleCheck<>(loggingInterceptor) : loggingInterceptor;
-        Provider2 apolloClient = new SwitchingProvider<>(this, 5);
-        providesApolloClientProvider = !(apolloClient instanceof DoubleCheck) ? new DoubleCheck<>(apolloClient) : apolloClient;
-        Provider2 database = new SwitchingProvider<>(this, 14);
-        provideAppDatabaseProvider = !(database instanceof DoubleCheck) ? new DoubleCheck<>(database) : database;
-        Provider2 replyDao = new SwitchingProvider<>(this, 13);
-        providesCommunicationReplyDaoProvider = !(replyDao instanceof DoubleCheck) ? new DoubleCheck<>(replyDao) : replyDao;
-        Provider2 replyRepository = new SwitchingProvider<>(this, 12);
-        communicationReplyRepositoryProvider = !(replyRepository instanceof DoubleCheck) ? new DoubleCheck<>(replyRepository) : replyRepository;
-        Provider2 broadcastReplyDetail = new SwitchingProvider<>(this, 15);
-        providesBroadcastReplyDetailProvider = !(broadcastReplyDetail instanceof DoubleCheck) ? new DoubleCheck<>(broadcastReplyDetail) : broadcastReplyDetail;
-        Provider2 crashlytics = new SwitchingProvider<>(this, 16);
-        providesFirebaseCrashlyticsProvider = !(crashlytics instanceof DoubleCheck) ? new DoubleCheck<>(crashlytics) : crashlytics;
+        Provider analytics = new SwitchingProvider<>(this, 0);
+        appAnalyticsProvider = DoubleCheck.provider(analytics);
+        Provider gson = new SwitchingProvider<>(this, 3);
+        providesGsonProvider = DoubleCheck.provider(gson);
+        Provider preferences = new SwitchingProvider<>(this, 2);
+        providesAppPreferencesProvider = DoubleCheck.provider(preferences);
+        Provider lifecycleObserver = new SwitchingProvider<>(this, 1);
+        appLifecycleObserverProvider = DoubleCheck.provider(lifecycleObserver);
+        Provider preferenceSubscription = new SwitchingProvider<>(this, 7);
+        providesPreferenceSubscriptionProvider = DoubleCheck.provider(preferenceSubscription);
+        Provider okHttpClient = new SwitchingProvider<>(this, 9);
+        okHttpClientProvider = DoubleCheck.provider(okHttpClient);
+        Provider authApi = new SwitchingProvider<>(this, 8);
+        providesAuthApiProvider = DoubleCheck.provider(authApi);
+        Provider networkValidator = new SwitchingProvider<>(this, 6);
+        providesNetworkValidatorProvider = DoubleCheck.provider(networkValidator);
+        Provider httpCache = new SwitchingProvider<>(this, 10);
+        providesApolloHttpCacheProvider = DoubleCheck.provider(httpCache);
+        Provider loggingInterceptor = new SwitchingProvider<>(this, 11);
+        loggingInterceptorProvider = DoubleCheck.provider(loggingInterceptor);
+        Provider apolloClient = new SwitchingProvider<>(this, 5);
+        providesApolloClientProvider = DoubleCheck.provider(apolloClient);
+        Provider database = new SwitchingProvider<>(this, 14);
+        provideAppDatabaseProvider = DoubleCheck.provider(database);
+        Provider replyDao = new SwitchingProvider<>(this, 13);
+        providesCommunicationReplyDaoProvider = DoubleCheck.provider(replyDao);
+        Provider replyRepository = new SwitchingProvider<>(this, 12);
+        communicationReplyRepositoryProvider = DoubleCheck.provider(replyRepository);
+        Provider broadcastReplyDetail = new SwitchingProvider<>(this, 15);
+        providesBroadcastReplyDetailProvider = DoubleCheck.provider(broadcastReplyDetail);
+        Provider crashlytics = new SwitchingProvider<>(this, 16);
+        providesFirebaseCrashlyticsProvider = DoubleCheck.provider(crashlytics);
         broadcastReplyWorkerFactoryProvider = new SwitchingProvider<>(this, 4);
-        Provider2 conversationReplyDetail = new SwitchingProvider<>(this, 18);
-        providesConversationReplyDetailProvider = !(conversationReplyDetail instanceof DoubleCheck) ? new DoubleCheck<>(conversationReplyDetail) : conversationReplyDetail;
+        Provider conversationReplyDetail = new SwitchingProvider<>(this, 18);
+        providesConversationReplyDetailProvider = DoubleCheck.provider(conversationReplyDetail);
         conversationReplyWorkerFactoryProvider = new SwitchingProvider<>(this, 17);
-        Provider2 notificationSubscription = new SwitchingProvider<>(this, 19);
-        providesNotificationSubscriptionProvider = !(notificationSubscription instanceof DoubleCheck) ? new DoubleCheck<>(notificationSubscription) : notificationSubscription;
-        Provider2 cleaner = new SwitchingProvider<>(this, 20);
-        providesCleanerProvider = !(cleaner instanceof DoubleCheck) ? new DoubleCheck<>(cleaner) : cleaner;
-        Provider2 uploadsContext = new SwitchingProvider<>(this, 21);
-        providesUploadsContextProvider = !(uploadsContext instanceof DoubleCheck) ? new DoubleCheck<>(uploadsContext) : uploadsContext;
-        Provider2 clientConfiguration = new SwitchingProvider<>(this, 24);
-        providesClientConfigurationProvider = !(clientConfiguration instanceof DoubleCheck) ? new DoubleCheck<>(clientConfiguration) : clientConfiguration;
-        Provider2 s3Client = new SwitchingProvider<>(applicationComponent, 23);
-        s3ClientProvider = !(s3Client instanceof DoubleCheck) ? new DoubleCheck<>(s3Client) : s3Client;
-        Provider2 singaporeOssClient = new SwitchingProvider<>(applicationComponent, 25);
-        singaporeOssClientProvider = !(singaporeOssClient instanceof DoubleCheck) ? new DoubleCheck<>(singaporeOssClient) : singaporeOssClient;
-        Provider2 chinaOssClient = new SwitchingProvider<>(applicationComponent, 26);
-        chinaOssClientProvider = !(chinaOssClient instanceof DoubleCheck) ? new DoubleCheck<>(chinaOssClient) : chinaOssClient;
-        Provider2 compressor = new SwitchingProvider<>(applicationComponent, 27);
-        compressorProvider = !(compressor instanceof DoubleCheck) ? new DoubleCheck<>(compressor) : compressor;
-        Provider2 mediaUploader = new SwitchingProvider<>(applicationComponent, 22);
-        mediaUploaderProvider = !(mediaUploader instanceof DoubleCheck) ? new DoubleCheck<>(mediaUploader) : mediaUploader;
-        Provider2 transferUtility = new SwitchingProvider<>(applicationComponent, 28);
-        providesTransferUtilityProvider = !(transferUtility instanceof DoubleCheck) ? new DoubleCheck<>(transferUtility) : transferUtility;
-        Provider2 sixApi = new SwitchingProvider<>(applicationComponent, 29);
-        providesSixApiProvider = !(sixApi instanceof DoubleCheck) ? new DoubleCheck<>(sixApi) : sixApi;
-        Provider2 pcfApi = new SwitchingProvider<>(applicationComponent, 30);
-        providesPCFApiProvider = !(pcfApi instanceof DoubleCheck) ? new DoubleCheck<>(pcfApi) : pcfApi;
-        Provider2 singaporeLoginApi = new SwitchingProvider<>(applicationComponent, 31);
-        providesSingaporeLoginAPIProvider = !(singaporeLoginApi instanceof DoubleCheck) ? new DoubleCheck<>(singaporeLoginApi) : singaporeLoginApi;
-        Provider2 chinaLoginApi = new SwitchingProvider<>(applicationComponent, 32);
-        providesChinaLoginAPIProvider = !(chinaLoginApi instanceof DoubleCheck) ? new DoubleCheck<>(chinaLoginApi) : chinaLoginApi;
-        Provider2 singaporeForgotPasswordApi = new SwitchingProvider<>(applicationComponent, 33);
-        providesSingaporeForgotPasswordAPIProvider = !(singaporeForgotPasswordApi instanceof DoubleCheck) ? new DoubleCheck<>(singaporeForgotPasswordApi) : singaporeForgotPasswordApi;
-        Provider2 chinaForgotPasswordApi = new SwitchingProvider<>(applicationComponent, 34);
-        providesChinaForgotPasswordAPIProvider = !(chinaForgotPasswordApi instanceof DoubleCheck) ? new DoubleCheck<>(chinaForgotPasswordApi) : chinaForgotPasswordApi;
-        Provider2 notificationLoggingApi = new SwitchingProvider<>(applicationComponent, 35);
-        providesNotificationLoggingAPIProvider = !(notificationLoggingApi instanceof DoubleCheck) ? new DoubleCheck<>(notificationLoggingApi) : notificationLoggingApi;
-        Provider2 singaporeFamilyRoomApi = new SwitchingProvider<>(applicationComponent, 36);
-        providesSingaporeFamilyRoomApiProvider = !(singaporeFamilyRoomApi instanceof DoubleCheck) ? new DoubleCheck<>(singaporeFamilyRoomApi) : singaporeFamilyRoomApi;
-        Provider2 chinaFamilyRoomApi = new SwitchingProvider<>(applicationComponent, 37);
-        providesChinaFamilyRoomApiProvider = !(chinaFamilyRoomApi instanceof DoubleCheck) ? new DoubleCheck<>(chinaFamilyRoomApi) : chinaFamilyRoomApi;
-        Provider2 cashlessApi = new SwitchingProvider<>(applicationComponent, 38);
-        providesCashlessAPIProvider = !(cashlessApi instanceof DoubleCheck) ? new DoubleCheck<>(cashlessApi) : cashlessApi;
-        Provider2 timetableApi = new SwitchingProvider<>(applicationComponent, 39);
-        providesTimetableApiProvider = !(timetableApi instanceof DoubleCheck) ? new DoubleCheck<>(timetableApi) : timetableApi;
-        Provider2 percentileReader = new SwitchingProvider<>(applicationComponent, 40);
-        providesPercentileReaderProvider = !(percentileReader instanceof DoubleCheck) ? new DoubleCheck<>(percentileReader) : percentileReader;
+        Provider notificationSubscription = new SwitchingProvider<>(this, 19);
+        providesNotificationSubscriptionProvider = DoubleCheck.provider(notificationSubscription);
+        Provider cleaner = new SwitchingProvider<>(this, 20);
+        providesCleanerProvider = DoubleCheck.provider(cleaner);
+        Provider uploadsContext = new SwitchingProvider<>(this, 21);
+        providesUploadsContextProvider = DoubleCheck.provider(uploadsContext);
+        Provider clientConfiguration = new SwitchingProvider<>(this, 24);
+        providesClientConfigurationProvider = DoubleCheck.provider(clientConfiguration);
+        Provider s3Client = new SwitchingProvider<>(applicationComponent, 23);
+        s3ClientProvider = DoubleCheck.provider(s3Client);
+        Provider singaporeOssClient = new SwitchingProvider<>(applicationComponent, 25);
+        singaporeOssClientProvider = DoubleCheck.provider(singaporeOssClient);
+        Provider chinaOssClient = new SwitchingProvider<>(applicationComponent, 26);
+        chinaOssClientProvider = DoubleCheck.provider(chinaOssClient);
+        Provider compressor = new SwitchingProvider<>(applicationComponent, 27);
+        compressorProvider = DoubleCheck.provider(compressor);
+        Provider mediaUploader = new SwitchingProvider<>(applicationComponent, 22);
+        mediaUploaderProvider = DoubleCheck.provider(mediaUploader);
+        Provider transferUtility = new SwitchingProvider<>(applicationComponent, 28);
+        providesTransferUtilityProvider = DoubleCheck.provider(transferUtility);
+        Provider sixApi = new SwitchingProvider<>(applicationComponent, 29);
+        providesSixApiProvider = DoubleCheck.provider(sixApi);
+        Provider pcfApi = new SwitchingProvider<>(applicationComponent, 30);
+        providesPCFApiProvider = DoubleCheck.provider(pcfApi);
+        Provider singaporeLoginApi = new SwitchingProvider<>(applicationComponent, 31);
+        providesSingaporeLoginAPIProvider = DoubleCheck.provider(singaporeLoginApi);
+        Provider chinaLoginApi = new SwitchingProvider<>(applicationComponent, 32);
+        providesChinaLoginAPIProvider = DoubleCheck.provider(chinaLoginApi);
+        Provider singaporeForgotPasswordApi = new SwitchingProvider<>(applicationComponent, 33);
+        providesSingaporeForgotPasswordAPIProvider = DoubleCheck.provider(singaporeForgotPasswordApi);
+        Provider chinaForgotPasswordApi = new SwitchingProvider<>(applicationComponent, 34);
+        providesChinaForgotPasswordAPIProvider = DoubleCheck.provider(chinaForgotPasswordApi);
+        Provider notificationLoggingApi = new SwitchingProvider<>(applicationComponent, 35);
+        providesNotificationLoggingAPIProvider = DoubleCheck.provider(notificationLoggingApi);
+        Provider singaporeFamilyRoomApi = new SwitchingProvider<>(applicationComponent, 36);
+        providesSingaporeFamilyRoomApiProvider = DoubleCheck.provider(singaporeFamilyRoomApi);
+        Provider chinaFamilyRoomApi = new SwitchingProvider<>(applicationComponent, 37);
+        providesChinaFamilyRoomApiProvider = DoubleCheck.provider(chinaFamilyRoomApi);
+        Provider cashlessApi = new SwitchingProvider<>(applicationComponent, 38);
+        providesCashlessAPIProvider = DoubleCheck.provider(cashlessApi);
+        Provider timetableApi = new SwitchingProvider<>(applicationComponent, 39);
+        providesTimetableApiProvider = DoubleCheck.provider(timetableApi);
+        Provider percentileReader = new SwitchingProvider<>(applicationComponent, 40);
+        providesPercentileReaderProvider = DoubleCheck.provider(percentileReader);
     }
 
     @Override
@@ -487,14 +524,12 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     public void injectApp(App app) {
         app.analytics = appAnalyticsProvider.get();
         app.appLifecycleObserver = appLifecycleObserverProvider.get();
-        Provider2<BroadcastReplyWorker_AssistedFactory> broadcastReplyWorkerFactory = this.broadcastReplyWorkerFactoryProvider;
-        Provider2<ConversationReplyWorker_AssistedFactory> conversationReplyWorkerFactory = this.conversationReplyWorkerFactoryProvider;
-        CollectionChecks.checkEntryNotNull("com.privivio.familyroom.data.communicationreply.worker.BroadcastReplyWorker", broadcastReplyWorkerFactory);
-        CollectionChecks.checkEntryNotNull("com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker", conversationReplyWorkerFactory);
-        RegularImmutableMap workerFactories = RegularImmutableMap.create(2,
-                new Object[]{"com.privivio.familyroom.data.communicationreply.worker.BroadcastReplyWorker", broadcastReplyWorkerFactory,
-                "com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker", conversationReplyWorkerFactory});
-        app.workerFactory = new HiltWorkerFactory(workerFactories);
+        Provider<BroadcastReplyWorker_AssistedFactory> broadcastReplyWorkerFactory = this.broadcastReplyWorkerFactoryProvider;
+        Provider<ConversationReplyWorker_AssistedFactory> conversationReplyWorkerFactory = this.conversationReplyWorkerFactoryProvider;
+        Map workerFactories = MapBuilder.newMapBuilder(2)
+                .put("com.privivio.familyroom.data.communicationreply.worker.BroadcastReplyWorker", broadcastReplyWorkerFactory)
+                .put("com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker", conversationReplyWorkerFactory).build();
+        app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
         NotificationSubscription notificationSubscription = providesNotificationSubscriptionProvider.get();
         app.appPreferences = providesAppPreferencesProvider.get();
         OkHttpClient okHttpClient = okHttpClientProvider.get();
@@ -505,7 +540,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         return new ActivityRetainedComponentBuilder(applicationComponent, null);
     }
 
-    public static final class SwitchingProvider<T> implements Provider2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final ApplicationComponent applicationComponent;
 
         public final int id;
@@ -522,55 +557,13 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                         Analytics appCenterAnalytics = Analytics.getInstance();
-                        Map<String, Map<Context, MixpanelAPI>> instances = MixpanelAPI.instanceMap;
-                        Map<String, Map<Context, MixpanelAPI>> instanceMap = MixpanelAPI.instanceMap;
-                        MixpanelAPI mixpanel;
-                        synchronized (instanceMap) {
-                            Context applicationContext = context.getApplicationContext();
-                            if (MixpanelAPI.referrerPreferences == null) {
-                                MixpanelAPI.referrerPreferences = MixpanelAPI.preferencesLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
-                            }
-                            Map<Context, MixpanelAPI> map = instanceMap.get("YOUR_MIXPANEL_TOKEN");
-                            if (map == null) {
-                                map = new HashMap<>();
-                                instanceMap.put("YOUR_MIXPANEL_TOKEN", map);
-                            }
-                            mixpanel = map.get(applicationContext);
-                            if (mixpanel == null) {
-                                PackageManager packageManager = applicationContext.getPackageManager();
-                                String packageName = applicationContext.getPackageName();
-                                int hasInternetPermission = 0;
-                                if (packageManager != null && packageName != null) {
-                                    if (packageManager.checkPermission("android.permission.INTERNET", packageName) != 0) {
-                                        MixpanelLog.warn("MixpanelAPI.ConfigurationChecker",
-                                                "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
-                                        if (MixpanelLog.isLoggable(4)) {
-                                            Log.i("MixpanelAPI.ConfigurationChecker",
-                                                    "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
-                                        }
-                                    } else {
-                                        hasInternetPermission = 1;
-                                    }
-                                } else {
-                                    MixpanelLog.warn("MixpanelAPI.ConfigurationChecker",
-                                            "Can't check configuration when using a Context with null packageManager or packageName");
-                                }
-                                if (hasInternetPermission != 0) {
-                                    Future<SharedPreferences> referrerPreferences = MixpanelAPI.referrerPreferences;
-                                    mixpanel = new MixpanelAPI(applicationContext, referrerPreferences, "YOUR_MIXPANEL_TOKEN", false,
-                                            null, null, true);
-                                    MixpanelAPI.registerAppLinksListeners(context, mixpanel);
-                                    map.put(applicationContext, mixpanel);
-                                }
-                            }
-                            MixpanelAPI.checkIntentForInboundAppLink(context);
-                        }
+                        MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
                         Intrinsics.checkNotNullExpressionValue(appCenterAnalytics, "appCenterAnalytics");
                         Intrinsics.checkNotNullExpressionValue(mixpanel, "mpAnalysis");
                         return (T) new AppAnalytics(firebaseAnalytics, appCenterAnalytics, mixpanel);
@@ -580,7 +573,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
                         AppPreferences preferences = component.providesAppPreferencesProvider.get();
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(preferences, "appPreferences");
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -590,7 +583,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Gson gson = component.providesGsonProvider.get();
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -608,7 +601,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         Objects.requireNonNull(component);
-                        return (T) new ApplicationComponentFactoryModule(component);
+                        return (T) new BroadcastReplyWorker_AssistedFactory_Impl(BroadcastReplyWorker_Factory.create(component.providesApolloClientProvider, component.communicationReplyRepositoryProvider, component.providesBroadcastReplyDetailProvider, component.providesFirebaseCrashlyticsProvider));
                     }
                 case 5:
                     {
@@ -632,20 +625,20 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                             NetworkDebugUtils.addDebugInterceptor(builder);
                         }
                         OkHttpClient client = builder.build();
-                        ApolloClient.Builder apolloBuilder = new ApolloClient.Builder();
+                        ApolloClient.Builder apolloBuilder = ApolloClient.builder();
                         apolloBuilder.serverUrl(APIConfig.INSTANCE.graphQLUrl(preferences.getEndpointMode(), preferences.getApiCountry()));
-                        ApolloUtils.checkNotNull(httpCache, "httpCache == null");
-                        apolloBuilder.httpCache = httpCache;
+                        Utils.checkNotNull(httpCache, "httpCache == null");
+                        apolloBuilder.httpCache(httpCache);
                         apolloBuilder.okHttpClient(client);
                         CustomType dateTime = CustomType.DATETIME;
                         CustomTypeAdapter<DateWrapper> dateWrapperAdapter = CustomTypeAdapters.dateWrapperAdapter;
-                        apolloBuilder.customTypeAdapters.put(dateTime, dateWrapperAdapter);
+                        apolloBuilder.addCustomTypeAdapter(dateTime, dateWrapperAdapter);
                         CustomType naiveDateTime = CustomType.NAIVEDATETIME;
                         CustomTypeAdapter<Date> naiveDateTimeAdapter = CustomTypeAdapters.naiveDateTimeAdapter;
-                        apolloBuilder.customTypeAdapters.put(naiveDateTime, naiveDateTimeAdapter);
+                        apolloBuilder.addCustomTypeAdapter(naiveDateTime, naiveDateTimeAdapter);
                         CustomType exNaiveDateTime = CustomType.EXNAIVEDATETIME;
                         CustomTypeAdapter<Date> exNaiveDateTimeAdapter = CustomTypeAdapters.exNaiveDateTimeAdapter;
-                        apolloBuilder.customTypeAdapters.put(exNaiveDateTime, exNaiveDateTimeAdapter);
+                        apolloBuilder.addCustomTypeAdapter(exNaiveDateTime, exNaiveDateTimeAdapter);
                         ApolloClient apolloClient = apolloBuilder.build();
                         Intrinsics.checkNotNullExpressionValue(apolloClient, "builder()\n            .s\u2026ime)\n            .build()");
                         return (T) apolloClient;
@@ -694,12 +687,12 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         File filesDir = context.getFilesDir();
                         File file = new File(filesDir, "apolloCache");
-                        DiskHttpCacheStore cacheStore = new DiskHttpCacheStore(file, 1048576L);
+                        DiskLruHttpCacheStore cacheStore = new DiskLruHttpCacheStore(file, 1048576L);
                         return (T) new ApolloHttpCache(cacheStore);
                     }
                 case 11:
@@ -731,7 +724,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         DatabaseModule module = component.databaseModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         RoomDatabase database = Room.databaseBuilder(context, AppDatabase.class, "app_database").build();
@@ -741,25 +734,25 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                 case 15:
                     {
                         Objects.requireNonNull(applicationComponent.appModule);
-                        Subject subject = new Subject<>();
+                        PublishSubject subject = PublishSubject.create();
                         Intrinsics.checkNotNullExpressionValue(subject, "create<BroadcastDetail>()");
                         return (T) subject;
                     }
                 case 16:
                     {
                         Objects.requireNonNull(applicationComponent.appModule);
-                        return (T) new Crashlytics();
+                        return (T) FirebaseCrashlytics.getInstance();
                     }
                 case 17:
                     {
                         ApplicationComponent component = applicationComponent;
                         Objects.requireNonNull(component);
-                        return (T) new ConversationReplyWorkerFactoryImpl(component);
+                        return (T) new ConversationReplyWorker_AssistedFactory_Impl(ConversationReplyWorker_Factory.create(component.providesApolloClientProvider, component.communicationReplyRepositoryProvider, component.providesConversationReplyDetailProvider));
                     }
                 case 18:
                     {
                         Objects.requireNonNull(applicationComponent.appModule);
-                        Subject subject = new Subject<>();
+                        PublishSubject subject = PublishSubject.create();
                         Intrinsics.checkNotNullExpressionValue(subject, "create<ConversationDetail>()");
                         return (T) subject;
                     }
@@ -783,10 +776,10 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
-                        UploadFactoryImpl uploadsContext = UploadFactoryImpl.getInstance(context);
+                        WorkManager uploadsContext = WorkManager.getInstance(context);
                         Intrinsics.checkNotNullExpressionValue(uploadsContext, "getInstance(context)");
                         return (T) uploadsContext;
                     }
@@ -800,7 +793,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         OSSClient chinaOssClient = component.chinaOssClientProvider.get();
                         Compressor compressor = component.compressorProvider.get();
                         ApolloClient apolloClient = component.providesApolloClientProvider.get();
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         ClientConfiguration configuration = component.providesClientConfigurationProvider.get();
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(preferences, "appPreferences");
@@ -817,7 +810,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         ClientConfiguration configuration = component.providesClientConfigurationProvider.get();
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -834,16 +827,16 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         Objects.requireNonNull(applicationComponent.appModule);
                         ClientConfiguration configuration = new ClientConfiguration();
-                        configuration.d = 3;
-                        configuration.h = 60000;
-                        configuration.g = 60000;
+                        configuration.setMaxErrorRetry(3);
+                        configuration.setConnectionTimeout(60000);
+                        configuration.setSocketTimeout(60000);
                         return (T) configuration;
                     }
                 case 25:
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider("", "", "");
@@ -853,7 +846,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider("", "", "");
@@ -863,7 +856,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         return (T) new Compressor(context);
@@ -872,15 +865,14 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         AmazonS3Client s3Client = component.s3ClientProvider.get();
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(s3Client, "s3Client");
-                        com.amazonaws.logging.Log log = TransferUtility.a;
-                        TransferUtility.Builder builder = new TransferUtility.Builder();
+                        TransferUtility.Builder builder = TransferUtility.builder();
                         builder.context(context);
-                        builder.a = s3Client;
+                        builder.s3Client(s3Client);
                         TransferUtility transferUtility = builder.build();
                         Intrinsics.checkNotNullExpressionValue(transferUtility, "builder()\n            .c\u2026ent)\n            .build()");
                         return (T) transferUtility;
@@ -905,21 +897,21 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         }
                         builder.addInterceptor(interceptor);
                         OkHttpClient client = builder.build();
-                        ApolloClient.Builder apolloBuilder = new ApolloClient.Builder();
+                        ApolloClient.Builder apolloBuilder = ApolloClient.builder();
                         apolloBuilder.serverUrl(APIConfig.INSTANCE.sixUrl(preferences.getEndpointMode(), preferences.getApiCountry()));
                         apolloBuilder.okHttpClient(client);
                         SixCustomType dateTime = SixCustomType.DATETIME;
                         CustomTypeAdapter<DateWrapper> dateWrapperAdapter = CustomTypeAdapters.dateWrapperAdapter;
-                        apolloBuilder.customTypeAdapters.put(dateTime, dateWrapperAdapter);
+                        apolloBuilder.addCustomTypeAdapter(dateTime, dateWrapperAdapter);
                         SixCustomType date = SixCustomType.DATE;
                         CustomTypeAdapter<Date> dateAdapter = CustomTypeAdapters.dateAdapter;
-                        apolloBuilder.customTypeAdapters.put(date, dateAdapter);
+                        apolloBuilder.addCustomTypeAdapter(date, dateAdapter);
                         SixCustomType naiveDateTime = SixCustomType.NAIVEDATETIME;
                         CustomTypeAdapter<Date> naiveDateTimeAdapter = CustomTypeAdapters.sixNaiveDateTimeAdapter;
-                        apolloBuilder.customTypeAdapters.put(naiveDateTime, naiveDateTimeAdapter);
+                        apolloBuilder.addCustomTypeAdapter(naiveDateTime, naiveDateTimeAdapter);
                         SixCustomType time = SixCustomType.TIME;
-                        CustomTypeAdapter<TimeOfDay> timeAdapter = CustomTypeAdapters.timeAdapter;
-                        apolloBuilder.customTypeAdapters.put(time, timeAdapter);
+                        CustomTypeAdapter<LocalTime> timeAdapter = CustomTypeAdapters.timeAdapter;
+                        apolloBuilder.addCustomTypeAdapter(time, timeAdapter);
                         ApolloClient apolloClient = apolloBuilder.build();
                         Intrinsics.checkNotNullExpressionValue(apolloClient, "builder()\n            .s\u2026ime)\n            .build()");
                         return (T) apolloClient;
@@ -944,18 +936,18 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         }
                         builder.addInterceptor(interceptor);
                         OkHttpClient client = builder.build();
-                        ApolloClient.Builder apolloBuilder = new ApolloClient.Builder();
+                        ApolloClient.Builder apolloBuilder = ApolloClient.builder();
                         apolloBuilder.serverUrl(APIConfig.INSTANCE.pcfUrl(preferences.getEndpointMode(), preferences.getApiCountry()));
                         apolloBuilder.okHttpClient(client);
                         SixCustomType date = SixCustomType.DATE;
                         CustomTypeAdapter<Date> dateAdapter = CustomTypeAdapters.dateAdapter;
-                        apolloBuilder.customTypeAdapters.put(date, dateAdapter);
+                        apolloBuilder.addCustomTypeAdapter(date, dateAdapter);
                         SixCustomType naiveDateTime = SixCustomType.NAIVEDATETIME;
                         CustomTypeAdapter<Date> naiveDateTimeAdapter = CustomTypeAdapters.sixNaiveDateTimeAdapter;
-                        apolloBuilder.customTypeAdapters.put(naiveDateTime, naiveDateTimeAdapter);
+                        apolloBuilder.addCustomTypeAdapter(naiveDateTime, naiveDateTimeAdapter);
                         SixCustomType time = SixCustomType.TIME;
-                        CustomTypeAdapter<TimeOfDay> timeAdapter = CustomTypeAdapters.timeAdapter;
-                        apolloBuilder.customTypeAdapters.put(time, timeAdapter);
+                        CustomTypeAdapter<LocalTime> timeAdapter = CustomTypeAdapters.timeAdapter;
+                        apolloBuilder.addCustomTypeAdapter(time, timeAdapter);
                         ApolloClient apolloClient = apolloBuilder.build();
                         Intrinsics.checkNotNullExpressionValue(apolloClient, "builder()\n            .s\u2026ime)\n            .build()");
                         return (T) apolloClient;
@@ -1012,10 +1004,10 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         retrofitBuilder.baseUrl(APIConfig.INSTANCE.notificationLoggingUrl(preferences.getEndpointMode()));
                         retrofitBuilder.client(client);
-                        CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
-                        retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
-                        ConverterFactory converterFactory = ConverterFactory.create();
-                        retrofitBuilder.converterFactories.add(converterFactory);
+                        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                        retrofitBuilder.addConverterFactory(converterFactory);
                         Object api = retrofitBuilder.build().create(NotificationLoggingAPI.class);
                         Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026onLoggingAPI::class.java)");
                         return (T) api;
@@ -1054,10 +1046,10 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         retrofitBuilder.baseUrl(APIConfig.INSTANCE.cashlessUrl(preferences.getEndpointMode(), APICountry.SINGAPORE));
                         retrofitBuilder.client(client);
-                        CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
-                        retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
-                        ConverterFactory converterFactory = ConverterFactory.create();
-                        retrofitBuilder.converterFactories.add(converterFactory);
+                        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                        retrofitBuilder.addConverterFactory(converterFactory);
                         Object api = retrofitBuilder.build().create(CashlessAPI.class);
                         Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026(CashlessAPI::class.java)");
                         return (T) api;
@@ -1082,18 +1074,18 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         }
                         builder.addInterceptor(interceptor);
                         OkHttpClient client = builder.build();
-                        ApolloClient.Builder apolloBuilder = new ApolloClient.Builder();
+                        ApolloClient.Builder apolloBuilder = ApolloClient.builder();
                         apolloBuilder.serverUrl(APIConfig.INSTANCE.timetableURL(preferences.getEndpointMode(), preferences.getApiCountry()));
                         apolloBuilder.okHttpClient(client);
                         SixCustomType date = SixCustomType.DATE;
                         CustomTypeAdapter<Date> dateAdapter = CustomTypeAdapters.dateAdapter;
-                        apolloBuilder.customTypeAdapters.put(date, dateAdapter);
+                        apolloBuilder.addCustomTypeAdapter(date, dateAdapter);
                         SixCustomType time = SixCustomType.TIME;
-                        CustomTypeAdapter<TimeOfDay> timeAdapter = CustomTypeAdapters.timeAdapter;
-                        apolloBuilder.customTypeAdapters.put(time, timeAdapter);
+                        CustomTypeAdapter<LocalTime> timeAdapter = CustomTypeAdapters.timeAdapter;
+                        apolloBuilder.addCustomTypeAdapter(time, timeAdapter);
                         SixCustomType naiveDateTime = SixCustomType.NAIVEDATETIME;
                         CustomTypeAdapter<Date> naiveDateTimeAdapter = CustomTypeAdapters.timetableNaiveDateTimeAdapter;
-                        apolloBuilder.customTypeAdapters.put(naiveDateTime, naiveDateTimeAdapter);
+                        apolloBuilder.addCustomTypeAdapter(naiveDateTime, naiveDateTimeAdapter);
                         ApolloClient apolloClient = apolloBuilder.build();
                         Intrinsics.checkNotNullExpressionValue(apolloClient, "builder()\n            .s\u2026ime)\n            .build()");
                         return (T) apolloClient;
@@ -1102,7 +1094,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     {
                         ApplicationComponent component = applicationComponent;
                         AppModule module = component.appModule;
-                        Context context = ApplicationContextProviders.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         return (T) new PercentileReader(context);
@@ -1135,14 +1127,13 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
         public final ApplicationComponent applicationComponent;
 
-        public Provider2 activityRetainedLifecycleProvider;
+        public Provider activityRetainedLifecycleProvider;
 
         public ActivityRetainedComponent(ApplicationComponent applicationComponent,
                 ApplicationComponentFactoryModule applicationComponentFactoryModuleParam) {
             this.applicationComponent = applicationComponent;
-            Provider2 lifecycle = new ActivityRetainedSwitchingProvider<>(applicationComponent, this, 0);
-            Object uninitialized = DoubleCheck.UNINITIALIZED;
-            activityRetainedLifecycleProvider = !(lifecycle instanceof DoubleCheck) ? new DoubleCheck<>(lifecycle) : lifecycle;
+            Provider lifecycle = new ActivityRetainedSwitchingProvider<>(applicationComponent, this, 0);
+            activityRetainedLifecycleProvider = DoubleCheck.provider(lifecycle);
         }
 
         @Override
@@ -1155,13 +1146,13 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             return new ActivityComponentBuilder(applicationComponent, self, null);
         }
 
-        public static final class ActivityRetainedSwitchingProvider<T> implements Provider2<T> {
+        public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
             public ActivityRetainedSwitchingProvider(ApplicationComponent applicationComponent,
                     ActivityRetainedComponent activityRetainedComponent, int id) {}
 
             @Override
             public T get() {
-                return (T) new ActivityRetainedComponentManager.Lifecycle();
+                return (T) new RetainedLifecycleImpl();
             }
         }
     }
@@ -1170,58 +1161,58 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         public final ViewModelComponent viewModelComponent = this;
         public final ApplicationComponent applicationComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
-        public Provider2<ActivityDetailViewModel> activityDetailViewModelProvider;
-        public Provider2<AttendanceViewModel> attendanceViewModelProvider;
-        public Provider2<BroadcastViewModel> broadcastViewModelProvider;
-        public Provider2<BulletinsViewModel> bulletinsViewModelProvider;
-        public Provider2<CashlessMalaysiaViewModel> cashlessMalaysiaViewModelProvider;
-        public Provider2<ChangePasswordViewModel> changePasswordViewModelProvider;
-        public Provider2<CheckInOutViewModel> checkInOutViewModelProvider;
-        public Provider2<CommunicationViewModel> communicationViewModelProvider;
-        public Provider2<CreateActivityViewModel> createActivityViewModelProvider;
-        public Provider2<CreateConversationSubjectViewModel> createConversationSubjectViewModelProvider;
-        public Provider2<DocumentsViewModel> documentsViewModelProvider;
-        public Provider2<DownloadViewModel> downloadViewModelProvider;
-        public Provider2<EvaluationViewModel> evaluationViewModelProvider;
-        public Provider2<EventsViewModel> eventsViewModelProvider;
-        public Provider2<EverydayHealthViewModel> everydayHealthViewModelProvider;
-        public Provider2<FamilyLikeViewModel> familyLikeViewModelProvider;
-        public Provider2<FeedbackViewModel> feedbackViewModelProvider;
-        public Provider2<FeesViewModel> feesViewModelProvider;
-        public Provider2<FilterViewModel> filterViewModelProvider;
-        public Provider2<GoalsViewModel> goalsViewModelProvider;
-        public Provider2<InboxViewModel> inboxViewModelProvider;
-        public Provider2<LoginViewModel> loginViewModelProvider;
-        public Provider2<MainViewModel> mainViewModelProvider;
-        public Provider2<MomentsViewModel> momentsViewModelProvider;
-        public Provider2<MoreViewModel> moreViewModelProvider;
-        public Provider2<NewEvaluationDetailViewModel> newEvaluationDetailViewModelProvider;
-        public Provider2<NewEvaluationFilterViewModel> newEvaluationFilterViewModelProvider;
-        public Provider2<NewEvaluationViewModel> newEvaluationViewModelProvider;
-        public Provider2<NewInboxSearchViewModel> newInboxSearchViewModelProvider;
-        public Provider2<NewInboxViewModel> newInboxViewModelProvider;
-        public Provider2<NewLoginViewModel> newLoginViewModelProvider;
-        public Provider2<NewsViewModel> newsViewModelProvider;
-        public Provider2<PcfeeReceiptsViewModel> pcfeeReceiptsViewModelProvider;
-        public Provider2<PdfViewViewModel> pdfViewViewModelProvider;
-        public Provider2<PortfolioAlbumViewModel> portfolioAlbumViewModelProvider;
-        public Provider2<PortfolioViewModel> portfolioViewModelProvider;
-        public Provider2<QRCodeCheckInViewModel> qrCodeCheckInViewModelProvider;
-        public Provider2<QRCodeViewModel> qrCodeViewModelProvider;
-        public Provider2<ReceiptsViewModel> receiptsViewModelProvider;
-        public Provider2<SettingsViewModel> settingsViewModelProvider;
-        public Provider2<StoriesViewModel> storiesViewModelProvider;
-        public Provider2<StoryDetailViewModel> storyDetailViewModelProvider;
-        public Provider2<StudentDetailViewModel> studentDetailViewModelProvider;
-        public Provider2<SurveyDetailViewModel> surveyDetailViewModelProvider;
-        public Provider2<SurveyViewModel> surveyViewModelProvider;
-        public Provider2<SwitchNowViewModel> switchNowViewModelProvider;
-        public Provider2<TimeTableViewModel> timeTableViewModelProvider;
-        public Provider2<UpgradeViewModel> upgradeViewModelProvider;
-        public Provider2<WeightAndHeightViewModel> weightAndHeightViewModelProvider;
+        public Provider<ActivityDetailViewModel> activityDetailViewModelProvider;
+        public Provider<AttendanceViewModel> attendanceViewModelProvider;
+        public Provider<BroadcastViewModel> broadcastViewModelProvider;
+        public Provider<BulletinsViewModel> bulletinsViewModelProvider;
+        public Provider<CashlessMalaysiaViewModel> cashlessMalaysiaViewModelProvider;
+        public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+        public Provider<CheckInOutViewModel> checkInOutViewModelProvider;
+        public Provider<CommunicationViewModel> communicationViewModelProvider;
+        public Provider<CreateActivityViewModel> createActivityViewModelProvider;
+        public Provider<CreateConversationSubjectViewModel> createConversationSubjectViewModelProvider;
+        public Provider<DocumentsViewModel> documentsViewModelProvider;
+        public Provider<DownloadViewModel> downloadViewModelProvider;
+        public Provider<EvaluationViewModel> evaluationViewModelProvider;
+        public Provider<EventsViewModel> eventsViewModelProvider;
+        public Provider<EverydayHealthViewModel> everydayHealthViewModelProvider;
+        public Provider<FamilyLikeViewModel> familyLikeViewModelProvider;
+        public Provider<FeedbackViewModel> feedbackViewModelProvider;
+        public Provider<FeesViewModel> feesViewModelProvider;
+        public Provider<FilterViewModel> filterViewModelProvider;
+        public Provider<GoalsViewModel> goalsViewModelProvider;
+        public Provider<InboxViewModel> inboxViewModelProvider;
+        public Provider<LoginViewModel> loginViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
+        public Provider<MomentsViewModel> momentsViewModelProvider;
+        public Provider<MoreViewModel> moreViewModelProvider;
+        public Provider<NewEvaluationDetailViewModel> newEvaluationDetailViewModelProvider;
+        public Provider<NewEvaluationFilterViewModel> newEvaluationFilterViewModelProvider;
+        public Provider<NewEvaluationViewModel> newEvaluationViewModelProvider;
+        public Provider<NewInboxSearchViewModel> newInboxSearchViewModelProvider;
+        public Provider<NewInboxViewModel> newInboxViewModelProvider;
+        public Provider<NewLoginViewModel> newLoginViewModelProvider;
+        public Provider<NewsViewModel> newsViewModelProvider;
+        public Provider<PcfeeReceiptsViewModel> pcfeeReceiptsViewModelProvider;
+        public Provider<PdfViewViewModel> pdfViewViewModelProvider;
+        public Provider<PortfolioAlbumViewModel> portfolioAlbumViewModelProvider;
+        public Provider<PortfolioViewModel> portfolioViewModelProvider;
+        public Provider<QRCodeCheckInViewModel> qrCodeCheckInViewModelProvider;
+        public Provider<QRCodeViewModel> qrCodeViewModelProvider;
+        public Provider<ReceiptsViewModel> receiptsViewModelProvider;
+        public Provider<SettingsViewModel> settingsViewModelProvider;
+        public Provider<StoriesViewModel> storiesViewModelProvider;
+        public Provider<StoryDetailViewModel> storyDetailViewModelProvider;
+        public Provider<StudentDetailViewModel> studentDetailViewModelProvider;
+        public Provider<SurveyDetailViewModel> surveyDetailViewModelProvider;
+        public Provider<SurveyViewModel> surveyViewModelProvider;
+        public Provider<SwitchNowViewModel> switchNowViewModelProvider;
+        public Provider<TimeTableViewModel> timeTableViewModelProvider;
+        public Provider<UpgradeViewModel> upgradeViewModelProvider;
+        public Provider<WeightAndHeightViewModel> weightAndHeightViewModelProvider;
 
         public ViewModelComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent,
-                SavedStateHandleHolder savedStateHandle, ApplicationComponentFactoryModule applicationComponentFactoryModuleParam) {
+                SavedStateHandle savedStateHandle, ApplicationComponentFactoryModule applicationComponentFactoryModuleParam) {
             this.applicationComponent = applicationComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             activityDetailViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent, activityRetainedComponent, this, 0);
@@ -1276,9 +1267,8 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public Map<String, Provider2<ViewModel>> getHiltViewModelMap() {
-            CollectionChecks.checkNonnegative(49, "expectedSize");
-            ImmutableMap.Builder builder = new ImmutableMap.Builder<>(49);
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            MapBuilder builder = MapBuilder.newMapBuilder(49);
             builder.put("com.privivio.familyroom.ui.everydayhealth.activity.ActivityDetailViewModel", activityDetailViewModelProvider);
             builder.put("com.privivio.familyroom.ui.attendance.AttendanceViewModel", attendanceViewModelProvider);
             builder.put("com.privivio.familyroom.ui.newinbox.broadcast.BroadcastViewModel", broadcastViewModelProvider);
@@ -1331,7 +1321,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             return builder.build();
         }
 
-        public static final class ViewModelSwitchingProvider<T> implements Provider2<T> {
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
             public final ViewModelComponent viewModelComponent;
             public final int id;
 
@@ -1358,7 +1348,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         {
                             ViewModelComponent component = viewModelComponent;
                             Objects.requireNonNull(component);
-                            return (T) new BroadcastViewModel(component.applicationComponent.providesAppPreferencesProvider.get(), ApplicationContextProviders.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.providesApolloClientProvider.get(), component.applicationComponent.providesNotificationSubscriptionProvider.get());
+                            return (T) new BroadcastViewModel(component.applicationComponent.providesAppPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.providesApolloClientProvider.get(), component.applicationComponent.providesNotificationSubscriptionProvider.get());
                         }
                     case 3:
                         {
@@ -1385,7 +1375,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         {
                             ViewModelComponent component = viewModelComponent;
                             return (T) new CommunicationViewModel(component.applicationComponent.providesUploadsContextProvider.get(), component.applicationComponent.providesAppPreferencesProvider.get(), component.applicationComponent.providesApolloClientProvider.get(),
-                                    component.applicationComponent.providesNotificationSubscriptionProvider.get(), component.applicationComponent.communicationReplyRepositoryProvider.get(), component.applicationComponent.providesBroadcastReplyDetailProvider.get(), component.applicationComponent.providesConversationReplyDetailProvider.get(), component.applicationComponent.mediaUploaderProvider.get(), ApplicationContextProviders.provideContext(component.applicationComponent.applicationContextModule));
+                                    component.applicationComponent.providesNotificationSubscriptionProvider.get(), component.applicationComponent.communicationReplyRepositoryProvider.get(), component.applicationComponent.providesBroadcastReplyDetailProvider.get(), component.applicationComponent.providesConversationReplyDetailProvider.get(), component.applicationComponent.mediaUploaderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationContextModule));
                         }
                     case 8:
                         {
@@ -1453,7 +1443,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     case 20:
                         {
                             ViewModelComponent component = viewModelComponent;
-                            InboxViewModel instance = InboxViewModel_Factory.newInstance(component.applicationComponent.providesAppPreferencesProvider.get(), ApplicationContextProviders.provideContext(component.applicationComponent.applicationContextModule),
+                            InboxViewModel instance = InboxViewModel_Factory.newInstance(component.applicationComponent.providesAppPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationContextModule),
                                     component.applicationComponent.providesApolloClientProvider.get(), component.applicationComponent.providesNotificationSubscriptionProvider.get());
                             InboxViewModel_MembersInjector.injectSixAPI(instance, component.applicationComponent.providesSixApiProvider.get());
                             return (T) instance;
@@ -1472,7 +1462,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         {
                             ViewModelComponent component = viewModelComponent;
                             MainViewModel instance = MainViewModel_Factory.newInstance(component.applicationComponent.providesAppPreferencesProvider.get(), component.applicationComponent.providesApolloClientProvider.get(),
-                                    component.applicationComponent.providesNotificationSubscriptionProvider.get(), ApplicationContextProviders.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.appAnalyticsProvider.get(), component.applicationComponent.providesSixApiProvider.get());
+                                    component.applicationComponent.providesNotificationSubscriptionProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.appAnalyticsProvider.get(), component.applicationComponent.providesSixApiProvider.get());
                             MainViewModel_MembersInjector.injectAuthAPI(instance, component.applicationComponent.providesAuthApiProvider.get());
                             MainViewModel_MembersInjector.injectNotificationLoggingAPI(instance, component.applicationComponent.providesNotificationLoggingAPIProvider.get());
                             MainViewModel_MembersInjector.injectGson(instance, component.applicationComponent.providesGsonProvider.get());
@@ -1512,7 +1502,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     case 29:
                         {
                             ViewModelComponent component = viewModelComponent;
-                            return (T) new NewInboxViewModel(component.applicationComponent.providesAppPreferencesProvider.get(), ApplicationContextProviders.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.providesApolloClientProvider.get(), component.applicationComponent.providesNotificationSubscriptionProvider.get(),
+                            return (T) new NewInboxViewModel(component.applicationComponent.providesAppPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.providesApolloClientProvider.get(), component.applicationComponent.providesNotificationSubscriptionProvider.get(),
                                     component.applicationComponent.providesSixApiProvider.get());
                         }
                     case 30:
@@ -1552,7 +1542,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     case 36:
                         {
                             ViewModelComponent component = viewModelComponent;
-                            return (T) new QRCodeCheckInViewModel(ApplicationContextProviders.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.providesAppPreferencesProvider.get(), component.applicationComponent.providesApolloClientProvider.get(),
+                            return (T) new QRCodeCheckInViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.providesAppPreferencesProvider.get(), component.applicationComponent.providesApolloClientProvider.get(),
                                     component.applicationComponent.chinaOssClientProvider.get(), component.applicationComponent.compressorProvider.get());
                         }
                     case 37:
@@ -1602,7 +1592,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         {
                             ViewModelComponent component = viewModelComponent;
                             Objects.requireNonNull(component);
-                            return (T) new SurveyViewModel(component.applicationComponent.providesAppPreferencesProvider.get(), ApplicationContextProviders.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.providesNotificationSubscriptionProvider.get(), component.applicationComponent.providesSixApiProvider.get());
+                            return (T) new SurveyViewModel(component.applicationComponent.providesAppPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationContextModule), component.applicationComponent.providesNotificationSubscriptionProvider.get(), component.applicationComponent.providesSixApiProvider.get());
                         }
                     case 45:
                         {
@@ -1643,8 +1633,8 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public HiltViewModelFactory activityScopedBindings() {
-            Application application = ApplicationContextProviders.provideApplication(applicationComponent.applicationContextModule.applicationContext);
+        public DefaultViewModelFactories.InternalFactoryFactory activityScopedBindings() {
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             String activityDetailKey = ActivityDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide();
             String attendanceKey = AttendanceViewModel_HiltModules_KeyModule_ProvideFactory.provide();
@@ -1695,9 +1685,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     TimeTableViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     UpgradeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     WeightAndHeightViewModel_HiltModules_KeyModule_ProvideFactory.provide()};
-            int maxTableSize = ImmutableSet.MAX_TABLE_SIZE;
-            CollectionChecks.checkArgument(true, "the total number of elements must fit in an int");
-            Object[] keys = new Object[49];
+            String[] keys = new String[49];
             keys[0] = activityDetailKey;
             keys[1] = attendanceKey;
             keys[2] = broadcastKey;
@@ -1705,9 +1693,9 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             keys[4] = cashlessMalaysiaKey;
             keys[5] = changePasswordKey;
             System.arraycopy(remainingKeys, 0, keys, 6, 43);
-            ImmutableSet<String> viewModelKeys = ImmutableSet.construct(49, keys);
+            Set<String> viewModelKeys = SetBuilder.<String>newSetBuilder(49).addAll(Arrays.asList(keys)).build();
             ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent, null);
-            return new HiltViewModelFactory(application, viewModelKeys, viewModelComponentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder);
         }
 
         @Override
@@ -1879,7 +1867,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public HiltViewModelFactory fragmentScopedBindings() {
+        public DefaultViewModelFactories.InternalFactoryFactory fragmentScopedBindings() {
             return activityComponent.activityScopedBindings();
         }
 
@@ -2122,7 +2110,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     }
 
     public static final class ViewModelComponentBuilder implements ViewModelComponentBuilderBase {
-        public SavedStateHandleHolder savedStateHandle;
+        public SavedStateHandle savedStateHandle;
         public final ApplicationComponent applicationComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
 

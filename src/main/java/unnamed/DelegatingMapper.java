@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * A {@link ResponseReader.ObjectReader} that delegates to a {@link ResponseMapperHolder}.
  */
@@ -11,7 +13,7 @@ public class DelegatingMapper implements ResponseReader.ObjectReader {
         this.delegate = delegate;
     }
 
-    @Override public Object map(ResponseReader reader) {
+    @Override public Object read(ResponseReader reader) {
         return delegate.owner.mapper.map(reader);
     }
 

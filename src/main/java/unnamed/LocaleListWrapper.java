@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListInterface;
+
 import java.util.Locale;
 
-public final class LocaleListWrapper implements LocaleListCompat {
+public final class LocaleListWrapper implements LocaleListInterface {
   public final LocaleList localeList;
 
   public LocaleListWrapper(LocaleList localeList) {
@@ -12,13 +14,13 @@ public final class LocaleListWrapper implements LocaleListCompat {
   }
 
   @Override
-  public Object unwrap() {
+  public Object getLocaleList() {
     return localeList;
   }
 
   @Override
   public boolean equals(Object o) {
-    return localeList.equals(((LocaleListCompat) o).unwrap());
+    return localeList.equals(((LocaleListInterface) o).getLocaleList());
   }
 
   @Override

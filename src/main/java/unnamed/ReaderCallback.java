@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 public class ReaderCallback implements ResponseReader.ObjectReader {
 
     public ReaderCallback(ParentQuery.Result.Mapper.FieldReader parent) {

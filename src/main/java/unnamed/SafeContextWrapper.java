@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Build;
+
+import androidx.appcompat.widget.TintResources;
 
 public class SafeContextWrapper extends ContextWrapper {
 
@@ -9,9 +12,9 @@ public class SafeContextWrapper extends ContextWrapper {
 
     /** Returns the given context unchanged. */
     public static Context unwrap(Context context) {
-        if (!(context instanceof SafeContextWrapper) && !(context.getResources() instanceof WrappedResources)) {
+        if (!(context instanceof SafeContextWrapper) && !(context.getResources() instanceof TintResources)) {
             context.getResources();
-            int sdkInt = SdkInfo.sdkInt;
+            int sdkInt = Build.VERSION.SDK_INT;
         }
         return context;
     }

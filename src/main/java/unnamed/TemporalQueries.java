@@ -1,5 +1,15 @@
 package unnamed;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
+import org.threeten.bp.temporal.TemporalUnit;
+
 /**
  * Common implementations of {@link TemporalQuery}.
  */
@@ -55,7 +65,7 @@ public final class TemporalQueries {
         @Override
         public ZoneOffset queryFrom(TemporalAccessor temporal) {
             ChronoField instantSeconds = ChronoField.OFFSET_SECONDS;
-            return temporal.isSupported(instantSeconds) ? ZoneOffset.p(temporal.get(instantSeconds)) : null;
+            return temporal.isSupported(instantSeconds) ? ZoneOffset.ofTotalSeconds(temporal.get(instantSeconds)) : null;
         }
     };
 
@@ -67,7 +77,7 @@ public final class TemporalQueries {
         @Override
         public LocalDate queryFrom(TemporalAccessor temporal) {
             ChronoField epochDays = ChronoField.EPOCH_DAY;
-            return temporal.isSupported(epochDays) ? LocalDate.N(temporal.getLong(epochDays)) : null;
+            return temporal.isSupported(epochDays) ? LocalDate.ofEpochDay(temporal.getLong(epochDays)) : null;
         }
     };
 
@@ -79,7 +89,7 @@ public final class TemporalQueries {
         @Override
         public LocalTime queryFrom(TemporalAccessor temporal) {
             ChronoField nanosOfDay = ChronoField.NANO_OF_DAY;
-            return temporal.isSupported(nanosOfDay) ? LocalTime.n(temporal.getLong(nanosOfDay)) : null;
+            return temporal.isSupported(nanosOfDay) ? LocalTime.ofNanoOfDay(temporal.getLong(nanosOfDay)) : null;
         }
     };
 

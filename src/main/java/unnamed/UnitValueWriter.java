@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
 public class UnitValueWriter implements InputFieldMarshaller {

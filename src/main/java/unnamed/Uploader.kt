@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.amazonaws.AmazonClientException
 import com.amazonaws.AmazonServiceException
 import com.amazonaws.ClientConfiguration
-import com.privivio.familyroom.ui.inbox.ProgressListener
+import com.amazonaws.event.ProgressListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.services.s3.AmazonS3Client
@@ -65,7 +65,7 @@ class Uploader(val appPreferences: AppPreferences,
         Timber.d("compressFile() called with: uploadFile = ${uploadFile.key}")
         // Compress here
         runCatching {
-            if (uploadFile.communicationAttachmentType == AttachmentType.PHOTO) {
+            if (uploadFile.communicationAttachmentType == AttachmentType2.PHOTO) {
                 uploadFile.file = compressor.compressToFile(uploadFile.file)
             }
         }
@@ -204,7 +204,7 @@ class Uploader(val appPreferences: AppPreferences,
 
             if (appPreferences.getAliyunToken == null || now.isAfter(appPreferences.aliyunTokenExpiration)) {
 
-                val aliyunTokenQuery = AliyunTokenQuery(Type.GLOBAL)
+                val aliyunTokenQuery = GetAliyunTokenQuery(Type.GLOBAL)
 
                 val response = apolloClient.query(aliyunTokenQuery).toDeferred().await()
 

@@ -21,3 +21,19 @@ fun ApolloClient.metadata(deviceId: String) = MetadataInput(
     Input.fromNullable(BuildConfig.VERSION_NAME),
     Input.fromNullable(Build.MODEL)
 )
+
+/** This device as the sign-in mutations describe it: the auth server's id for it and its model. */
+data class AuthDevice(val deviceId: String, val model: String)
+
+/** Asks the auth server for this device's id and pairs it with the device model. */
+fun ApolloClient.requestDevice(): Observable<AuthDevice> =
+    requestDeviceId().map { deviceId -> AuthDevice(deviceId, Build.MODEL) }
+
+/** What the sign-in mutations sent through [client] are told about [device] and the app. */
+fun metadata(client: ApolloClient, device: AuthDevice) = MetadataInput(
+    device.deviceId,
+    Input.fromNullable("android"),
+    Input.fromNullable(Build.VERSION.RELEASE),
+    Input.fromNullable(BuildConfig.VERSION_NAME),
+    Input.fromNullable(device.model)
+)

@@ -28,7 +28,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
 
-public final class PortfolioQuery implements Query {
+public final class PortfolioQuery implements Query<PortfolioQuery.Data2, PortfolioQuery.Data2, Operation.Variables> {
   public static final String OPERATION_ID = "d34bcc47873fdfe442a73459a0b58eb91a05d5e533475a13ebcc084f414ea66d";
 
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Portfolio($studentIds: [String], $studentId: String, $schoolIds: [Int], $schoolId: Int, $classIds: [Int], $classId: Int, $offset: Int, $limit: Int, $learingAreaId: String, $mediaType: MediaType) {\n"
@@ -122,22 +122,22 @@ public final class PortfolioQuery implements Query {
   }
 
   @Override
-  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  public Response<Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  public Response<Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
   @Override
-  public Response parse(BufferedSource source) throws IOException {
+  public Response<Data2> parse(BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public Response parse(ByteString byteString) throws IOException {
+  public Response<Data2> parse(ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
@@ -152,7 +152,7 @@ public final class PortfolioQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data2 wrapData(Data2 data) {
     return (Data2) data;
   }
 

@@ -28,7 +28,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
 
-public final class UpdateFamilyMemberQuery implements Mutation {
+public final class UpdateFamilyMemberQuery implements Mutation<UpdateFamilyMemberQuery.Data2, UpdateFamilyMemberQuery.Data2, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateFamilyMember($enableLandingPage: Boolean) {\n"
           + "  updateFamilyMember(enableLandingPage: $enableLandingPage) {\n"
           + "    __typename\n"
@@ -112,7 +112,7 @@ public final class UpdateFamilyMemberQuery implements Mutation {
     return QUERY_DOCUMENT;
   }
 
-  @Override public Object wrapData(Operation.Data data) {
+  @Override public Data2 wrapData(Data2 data) {
     return (Data2) data;
   }
 
@@ -140,22 +140,22 @@ public final class UpdateFamilyMemberQuery implements Mutation {
   }
 
   @Override
-  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  public Response<Data2> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  public Response<Data2> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
   @Override
-  public Response parse(BufferedSource source) throws IOException {
+  public Response<Data2> parse(BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public Response parse(ByteString byteString) throws IOException {
+  public Response<Data2> parse(ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.data.network
 
-import retrofit2.Call
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -12,5 +12,5 @@ interface ForgotPasswordAPI {
   fun forgotPassword(
           @Field("email") email: String?,
           @Field("parents_only") parentsOnly: String?
-  ): Call<ForgotPasswordResponse>
+  ): Observable<ForgotPasswordResponse>
 }

@@ -2,7 +2,7 @@ package com.privivio.familyroom.data.network
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import retrofit2.Call
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -11,7 +11,7 @@ interface LoginAPI {
 
     @Headers("Content-Type: application/json")
     @POST("login")
-    fun login(@Body requestBody: RequestBody): Call<Login.Response>
+    fun login(@Body requestBody: RequestBody): Observable<Login.Response>
 
     companion object {
         fun requestBody(username: String, password: String): RequestBody {

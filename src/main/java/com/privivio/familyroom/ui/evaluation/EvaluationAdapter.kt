@@ -18,6 +18,8 @@ import kotlinx.android.synthetic.main.item_evaluation_learning_area.view.*
 import kotlinx.android.synthetic.main.item_evaluation_summary_report.view.*
 import timber.log.Timber
 import unnamed.ItemAdapter
+import unnamed.SpacingItemDecoration
+import unnamed.px
 
 class EvaluationAdapter(
   val context: Context

@@ -30,7 +30,7 @@ import unnamed.DateFormatUtils
 import unnamed.DateFormatter
 import unnamed.EvaluationPeriodType
 import unnamed.Schedule
-import unnamed.Status
+import unnamed.ResourceStatus
 
 @AndroidEntryPoint
 class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
@@ -146,11 +146,11 @@ class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.itemsLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                         true
                 }
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                         false
 
@@ -212,7 +212,7 @@ class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
                     }
                     childAdapter.set(items)
                 }
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                         false
 
@@ -226,14 +226,14 @@ class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
 
         viewModel.printEvaluationLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     requireView().findViewById<View>(R.id.progressIndicator).visibility = View.VISIBLE
                 }
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     navigateToExportPdf()
                     requireView().findViewById<View>(R.id.progressIndicator).visibility = View.GONE
                 }
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     MaterialAlertDialogBuilder(requireActivity())
                         .setTitle(R.string.error)
                         .setPositiveButton(R.string.ok, NewEvaluationFragmentOnActivityCreatedClosure2x1)

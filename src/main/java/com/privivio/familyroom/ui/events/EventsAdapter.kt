@@ -22,11 +22,11 @@ import kotlinx.android.synthetic.main.item_event.view.*
 
 import timber.log.Timber
 
-import unnamed.BaseItemAdapter
+import unnamed.ItemAdapter
 import unnamed.DateFormatUtils
 import unnamed.EventsModel.Event
 
-class EventsAdapter(val context: Context) : BaseItemAdapter<Event>() {
+class EventsAdapter(val context: Context) : ItemAdapter<Event>() {
     override fun onBindItemView(itemView: View, position: Int) {
         if (itemView is CheckInOutItemView) {
             itemView.bind(items[position])

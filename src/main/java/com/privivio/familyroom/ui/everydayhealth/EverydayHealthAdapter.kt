@@ -30,7 +30,6 @@ import unnamed.DateFormatUtils
 import com.bumptech.glide.Glide
 import unnamed.AppUtils
 import unnamed.SpacingItemDecoration
-import unnamed.LoaderItemAdapter
 import unnamed.ItemViewHolder
 import unnamed.setOnClick
 import unnamed.setTextDrawable
@@ -38,7 +37,7 @@ import unnamed.setTextDrawable
 class EverydayHealthAdapter(
     val fragment: EverydayHealthFragment,
     val listener: OnItemClickListener
-) : LoaderItemAdapter<EverydayHealthModels>() {
+) : ItemAdapter<EverydayHealthModels>() {
     private val context = fragment.requireContext()
     private val profileViewPool = RecyclerView.RecycledViewPool()
     private val mediaViewPool = RecyclerView.RecycledViewPool()

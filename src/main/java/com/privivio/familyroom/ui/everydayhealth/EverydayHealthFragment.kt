@@ -84,7 +84,7 @@ class EverydayHealthFragment : Hilt_EverydayHealthFragment(), EverydayHealthAdap
         0,
         isLoading = { this@EverydayHealthFragment.adapter.isLoading },
         hasAllItems = { viewModel.hasAllItems },
-        onLoad = {
+        loadMore = {
           Timber.d("onLoad")
           this@EverydayHealthFragment.adapter.isLoading = true
           viewModel.load()

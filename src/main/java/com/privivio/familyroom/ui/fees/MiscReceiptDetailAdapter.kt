@@ -14,7 +14,7 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.common.PdfViewActivity
 import com.privivio.familyroom.ui.fees.pcf.toType
 import unnamed.DateFormatHelper
-import unnamed.ItemViewAdapter
+import unnamed.ItemAdapter
 import unnamed.MiscReceiptQuery
 import unnamed.ReceiptStatus
 import unnamed.ReceiptType
@@ -24,7 +24,7 @@ class MiscReceiptDetailAdapter(
     val context: Context,
     hasCashlessPaymentsMY: Boolean,
     hasCashlessPayments: Boolean
-) : ItemViewAdapter<MiscReceiptQuery.MiscReceipt>() {
+) : ItemAdapter<MiscReceiptQuery.MiscReceipt>() {
     override fun onCreateItemView(parent: ViewGroup, viewType: Int): View =
         MiscReceiptItemView(context)
 

@@ -15,7 +15,7 @@ import com.privivio.familyroom.ui.fees.pcf.toType
 import androidx.core.content.ContextCompat
 import unnamed.DateFormatHelper
 import unnamed.InvoiceGroupByChildIdsQuery
-import unnamed.ItemViewAdapter
+import unnamed.ItemAdapter
 import unnamed.ReceiptStatus
 import unnamed.ReceiptType
 
@@ -23,7 +23,7 @@ class OutstandingInvoiceDetailAdapter(
     val context: Context,
     val hasCashlessPaymentsMY: Boolean,
     val hasCashlessPayments: Boolean
-) : ItemViewAdapter<InvoiceGroupByChildIdsQuery.Receipt>() {
+) : ItemAdapter<InvoiceGroupByChildIdsQuery.Receipt>() {
     override fun onCreateItemView(parent: ViewGroup, viewType: Int): View =
         OutstandingInvoiceDetailItemView(context)
 

@@ -14,7 +14,7 @@ import com.privivio.familyroom.ui.common.PdfViewActivity
 import timber.log.Timber
 import unnamed.DateFormatHelper
 import unnamed.InvoiceGroupByChildIdsQuery
-import unnamed.ItemViewAdapter
+import unnamed.ItemAdapter
 import unnamed.ReceiptStatus
 import unnamed.setTitle
 
@@ -22,7 +22,7 @@ class PcfSchoolInvoiceAdapter(
     val context: Context,
     val hasCashlessPaymentsMY: Boolean,
     val hasCashlessPayments: Boolean
-) : ItemViewAdapter<InvoiceGroupByChildIdsQuery.Invoice>() {
+) : ItemAdapter<InvoiceGroupByChildIdsQuery.Invoice>() {
     override fun onCreateItemView(parent: ViewGroup, viewType: Int): View {
         return InvoiceItemView(context)
     }

@@ -16,7 +16,7 @@ import com.privivio.familyroom.ui.common.PdfViewActivity
 import com.privivio.familyroom.ui.fees.pcf.toType
 
 import androidx.core.content.ContextCompat
-import unnamed.ItemViewAdapter
+import unnamed.ItemAdapter
 import unnamed.InvoiceGroupByChildIdsQuery.Receipt
 import unnamed.toFormatDisplay
 import unnamed.ReceiptStatus
@@ -26,7 +26,7 @@ class PcfSchoolPaidListInvoicesAdapter(
   val context: Context,
   val hasCashlessPaymentsMY: Boolean,
   val hasCashlessPayments: Boolean
-) : ItemViewAdapter<Receipt>() {
+) : ItemAdapter<Receipt>() {
 
   override fun onBindItemView(view: View, position: Int) {
     if (view is PaidInvoiceDetailItemView) {

@@ -20,7 +20,7 @@ import java.util.Locale
 import timber.log.Timber
 import unnamed.AttachmentType2
 import q.rorbin.badgeview.QBadgeView
-import unnamed.BaseItemAdapter
+import unnamed.ItemAdapter
 import unnamed.Conversation
 import unnamed.Conversation.Attachment2
 import unnamed.Conversation.Message2
@@ -45,7 +45,7 @@ import unnamed.visible
 class InboxAdapter(
     val context: Context,
     val familyMember: FamilyMember?
-) : BaseItemAdapter<InboxHolder>() {
+) : ItemAdapter<InboxHolder>() {
 
     class ConversationItemView : FrameLayout {
         private val badgeView: QBadgeView by lazy(InboxAdapterConversationItemViewBadgeViewClosure2(context))

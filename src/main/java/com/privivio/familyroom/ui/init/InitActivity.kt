@@ -77,7 +77,7 @@ class InitActivity : Hilt_InitActivity() {
         RemoteConfigFetcher
                 .INSTANCE
                 .fetch(appPreferences)
-                ?.addCompletionListener {
+                ?.addOnCompleteListener {
                     navigateToLogin()
                 }
                 ?: navigateToLogin()

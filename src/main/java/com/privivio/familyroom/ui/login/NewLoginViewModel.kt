@@ -188,7 +188,7 @@ class NewLoginViewModel(
         observable.addTo(compositeDisposable)
     }
 
-    fun codeLogin(countryCode: Int, identity: String) {
+    fun codeLogin(pinCode: Int, identity: String) {
         codeLoginLiveData.setValue(Resource(ResourceStatus.LOADING, null, null))
 
         val (apiAuth, apiCountry) = whichAuthAPI()
@@ -198,7 +198,7 @@ class NewLoginViewModel(
                 Rx2Apollo.from(
                     apiAuth.mutate(
                         CodeLoginMutation(
-                            identity, countryCode, IdentityType.PHONE, metadata(apiAuth, deviceInfo)
+                            identity, pinCode, IdentityType.PHONE, metadata(apiAuth, deviceInfo)
                         )
                     )
                 )

@@ -13,6 +13,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.privivio.familyroom.beta.R
 import unnamed.Resource
+import unnamed.ResourceStatus
 import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.ui.main.MainActivity
 import unnamed.AppUtils
@@ -46,10 +47,10 @@ class PINCodeFragment : Hilt_PINCodeFragment() {
 
     private fun observeCodeLogin(y: Resource<Boolean>) {
         when (y.status) {
-            Resource.Status.LOADING -> {
+            ResourceStatus.LOADING -> {
                 AppUtils.showLoading(requireActivity())
             }
-            Resource.Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
 
                 if (y.data!!) { // changeCountry
                     appPreferences.didLogOut = false
@@ -67,7 +68,7 @@ class PINCodeFragment : Hilt_PINCodeFragment() {
                     requireActivity().finish()
                 }
             }
-            Resource.Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 val message = y.message ?: "Unknown Error"
                 activity?.let {
                     Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
@@ -79,11 +80,11 @@ class PINCodeFragment : Hilt_PINCodeFragment() {
 
     private fun observeGetCode(y: Resource<String>) {
         when (y.status) {
-            Resource.Status.LOADING -> {
+            ResourceStatus.LOADING -> {
                 requireView().findViewById<Button>(R.id.buttonResend).isEnabled = false
                 AppUtils.showLoading(requireActivity())
             }
-            Resource.Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 val message = getString(R.string.pin_code_has_been_sent)
                 activity?.let {
                     Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
@@ -91,7 +92,7 @@ class PINCodeFragment : Hilt_PINCodeFragment() {
                 requireView().findViewById<Button>(R.id.buttonResend).isEnabled = true
                 AppUtils.setLoading(requireActivity(), false)
             }
-            Resource.Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 val message = y.message.toString()
                 activity?.let {
                     Toast.makeText(it, message, Toast.LENGTH_SHORT).show()

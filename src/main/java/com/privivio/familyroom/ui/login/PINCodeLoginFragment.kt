@@ -19,6 +19,7 @@ import com.hbb20.CountryCodePicker
 import com.privivio.familyroom.beta.BuildConfig
 import com.privivio.familyroom.beta.R
 import unnamed.Resource
+import unnamed.ResourceStatus
 import unnamed.AppUtils
 import unnamed.DateFormatter
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,10 +79,10 @@ class PINCodeLoginFragment : Hilt_PINCodeLoginFragment() {
 
     private fun observeGetCode(y: Resource<String>) {
         when (y.status) {
-            Resource.Status.LOADING -> {
+            ResourceStatus.LOADING -> {
                 isEnabled(false)
             }
-            Resource.Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 isEnabled(true)
 
                 findNavController().navigate(
@@ -90,7 +91,7 @@ class PINCodeLoginFragment : Hilt_PINCodeLoginFragment() {
                     null
                 )
             }
-            Resource.Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 when (y.message) {
                     "401" -> {
                         activity?.let {

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.AppUtils
-import unnamed.LoginIdentityType
+import unnamed.IdentityType
 import unnamed.PhoneLoginState
 import unnamed.Resource
 import unnamed.ResourceStatus
@@ -50,7 +50,7 @@ import unnamed.formatPhone
 import unnamed.isValidEmail
 
 @AndroidEntryPoint
-class PasswordLoginFragment : Fragment() {
+class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
     @Inject
     lateinit var appPreferences: AppPreferences
 
@@ -198,7 +198,7 @@ class PasswordLoginFragment : Fragment() {
                         }
 
                         else -> {
-                            Pair(userText, LoginIdentityType.EMAIL)
+                            Pair(userText, IdentityType.EMAIL)
                         }
                     }
                 } else if (requireView().findViewById<MaterialButton>(R.id.buttonMobile).isChecked) {
@@ -216,11 +216,11 @@ class PasswordLoginFragment : Fragment() {
                             val countryCode =
                                 requireView().findViewById<CountryCodePicker>(R.id.countryCodePicker).selectedCountryCodeWithPlus
 
-                            Pair("$countryCode$userText", LoginIdentityType.PHONE)
+                            Pair("$countryCode$userText", IdentityType.PHONE)
                         }
                     }
                 } else {
-                    Pair("", LoginIdentityType.`$UNKNOWN`)
+                    Pair("", IdentityType.`$UNKNOWN`)
                 }
 
             Timber.d("identity = $identity")
@@ -245,7 +245,7 @@ class PasswordLoginFragment : Fragment() {
                         identity,
                         identityType,
                         etPassword.text.toString(),
-                        "3.20.233".split(".").first().toInt()
+                        requireView().findViewById<CountryCodePicker>(R.id.countryCodePicker).selectedCountryCodeAsInt
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.privivio.familyroom.ui.main
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
-import unnamed.NotificationType
+import unnamed.NotificationServiceEnum
 
 suspend fun MainActivity.initFirebaseMessaging() {
     val token = FirebaseMessaging.getInstance().token.await()
@@ -13,6 +13,6 @@ suspend fun MainActivity.initFirebaseMessaging() {
 
         appPreferences.token = it
 
-        viewModel.registerForNotification(Pair(NotificationType.FIREBASE, it))
+        viewModel.registerForNotification(Pair(NotificationServiceEnum.FIREBASE, it))
     }
 }

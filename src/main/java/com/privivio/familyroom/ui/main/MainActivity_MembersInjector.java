@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.privivio.familyroom.data.preferences.AppPreferences;
 import com.privivio.familyroom.data.preferences.PreferenceSubscription;
 
-import unnamed.Analytics;
+import unnamed.AppAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<PreferenceSubscription> preferenceSubscriptionProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AppAnalytics> analyticsProvider;
 
   private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
@@ -22,7 +22,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public MainActivity_MembersInjector(Provider<AppPreferences> appPreferencesProvider,
       Provider<PreferenceSubscription> preferenceSubscriptionProvider,
-      Provider<Analytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<AppAnalytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<Gson> gsonProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.preferenceSubscriptionProvider = preferenceSubscriptionProvider;
@@ -34,7 +34,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public static MembersInjector<MainActivity> create(
       Provider<AppPreferences> appPreferencesProvider,
       Provider<PreferenceSubscription> preferenceSubscriptionProvider,
-      Provider<Analytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<AppAnalytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<Gson> gsonProvider) {
     return new MainActivity_MembersInjector(appPreferencesProvider, preferenceSubscriptionProvider, analyticsProvider, crashlyticsProvider, gsonProvider);
   }
@@ -57,7 +57,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     instance.preferenceSubscription = preferenceSubscription;
   }
 
-  public static void injectAnalytics(MainActivity instance, Analytics analytics) {
+  public static void injectAnalytics(MainActivity instance, AppAnalytics analytics) {
     instance.analytics = analytics;
   }
 

@@ -8,7 +8,7 @@ import com.privivio.familyroom.data.preferences.AppPreferences;
 
 import com.apollographql.apollo.ApolloClient;
 import javax.inject.Provider;
-import unnamed.Analytics;
+import unnamed.AppAnalytics;
 import unnamed.NotificationSubscription;
 
 public final class MainViewModel_Factory implements Provider<MainViewModel> {
@@ -20,7 +20,7 @@ public final class MainViewModel_Factory implements Provider<MainViewModel> {
 
   private final Provider<Context> applicationContextProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AppAnalytics> analyticsProvider;
 
   private final Provider<ApolloClient> sixApiProvider;
 
@@ -33,7 +33,7 @@ public final class MainViewModel_Factory implements Provider<MainViewModel> {
   public MainViewModel_Factory(Provider<AppPreferences> appPreferencesProvider,
       Provider<ApolloClient> apolloClientProvider,
       Provider<NotificationSubscription> notificationSubscriptionProvider,
-      Provider<Context> applicationContextProvider, Provider<Analytics> analyticsProvider,
+      Provider<Context> applicationContextProvider, Provider<AppAnalytics> analyticsProvider,
       Provider<ApolloClient> sixApiProvider, Provider<ApolloClient> authAPIProvider,
       Provider<NotificationLoggingAPI> notificationLoggingAPIProvider,
       Provider<Gson> gsonProvider) {
@@ -52,7 +52,7 @@ public final class MainViewModel_Factory implements Provider<MainViewModel> {
       Provider<AppPreferences> appPreferencesProvider,
       Provider<ApolloClient> apolloClientProvider,
       Provider<NotificationSubscription> notificationSubscriptionProvider,
-      Provider<Context> applicationContextProvider, Provider<Analytics> analyticsProvider,
+      Provider<Context> applicationContextProvider, Provider<AppAnalytics> analyticsProvider,
       Provider<ApolloClient> sixApiProvider, Provider<ApolloClient> authAPIProvider,
       Provider<NotificationLoggingAPI> notificationLoggingAPIProvider,
       Provider<Gson> gsonProvider) {
@@ -70,7 +70,7 @@ public final class MainViewModel_Factory implements Provider<MainViewModel> {
 
   public static MainViewModel newInstance(AppPreferences appPreferences,
       ApolloClient apolloClient, NotificationSubscription notificationSubscription,
-      Context appContext, Analytics analytics, ApolloClient sixApi) {
+      Context appContext, AppAnalytics analytics, ApolloClient sixApi) {
     return new MainViewModel(appPreferences, apolloClient, notificationSubscription, appContext, analytics, sixApi);
   }
 }

@@ -40,7 +40,7 @@ import unnamed.CheckInOutMutation
 import unnamed.GetStsQuery
 import unnamed.QrCodePayloadInput
 import unnamed.Resource
-import unnamed.Status
+import unnamed.ResourceStatus
 
 class QRCodeCheckInViewModel(
     private val context: Context,
@@ -101,7 +101,7 @@ class QRCodeCheckInViewModel(
     }
 
     fun attendanceQuery(selectedStudentIds: List<String>?, schoolId: Int?) {
-        attendanceQueryLiveData.value = Resource(Status.LOADING, null, null)
+        attendanceQueryLiveData.value = Resource(ResourceStatus.LOADING, null, null)
         viewModelScope.launch {
             val query = AttendanceQuery(
                 Input.fromNullable(Calendar.getInstance().get(Calendar.YEAR)),
@@ -119,10 +119,10 @@ class QRCodeCheckInViewModel(
                     .await()
             }
             if (result.isSuccess) {
-                attendanceQueryLiveData.value = Resource(Status.SUCCESS, result.getOrNull()?.data, null)
+                attendanceQueryLiveData.value = Resource(ResourceStatus.SUCCESS, result.getOrNull()?.data, null)
             } else {
                 attendanceQueryLiveData.value =
-                    Resource(Status.ERROR, null, result.getOrNull()?.errors?.joinToString() ?: "")
+                    Resource(ResourceStatus.ERROR, null, result.getOrNull()?.errors?.joinToString() ?: "")
             }
         }
     }
@@ -132,7 +132,7 @@ class QRCodeCheckInViewModel(
         viewModelScope.launch {
 
             Timber.d("start uploading images on thread [${Thread.currentThread().name}]")
-            checkInOutLiveData.value = Resource(Status.LOADING, null, null)
+            checkInOutLiveData.value = Resource(ResourceStatus.LOADING, null, null)
 
             // Singapore uploads to Amazon S3, China to Aliyun OSS
             val checkInImageUrl = when (appPreferences.apiCountry) {
@@ -149,7 +149,7 @@ class QRCodeCheckInViewModel(
 
             if (checkInImageUrl.isNullOrBlank()) {
                 checkInOutLiveData.value =
-                    Resource(Status.ERROR, null, context.getString(R.string.photo_upload_failed))
+                    Resource(ResourceStatus.ERROR, null, context.getString(R.string.photo_upload_failed))
             } else {
                 val checkInDateTime = SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss",

@@ -13,7 +13,7 @@ import timber.log.Timber
 import unnamed.PreferencesInitializer
 
 @AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity() {
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
     @Inject
     lateinit var appPreferences: AppPreferences
 

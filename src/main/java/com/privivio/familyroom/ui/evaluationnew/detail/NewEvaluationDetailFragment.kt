@@ -23,7 +23,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.IItemVHFactory
 import unnamed.Resource
-import unnamed.Status
+import unnamed.ResourceStatus
 import com.mikepenz.fastadapter.listeners.OnCreateViewHolderListenerImpl
 
 @AndroidEntryPoint
@@ -113,11 +113,11 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
     ) {
         Timber.d("observeItems() called with: response = $response")
         when (response.status) {
-            Status.LOADING -> {
+            ResourceStatus.LOADING -> {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                     true
             }
-            Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                     false
                 response.message?.run {
@@ -126,7 +126,7 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
                     }
                 }
             }
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                     false
                 response.data?.run {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.Resource
 import io.sentry.Sentry
 import io.sentry.SpanStatus
-import unnamed.Status
+import unnamed.ResourceStatus
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
 import com.apollographql.apollo.coroutines.toDeferred
@@ -57,7 +57,7 @@ class NewEvaluationDetailViewModel(
     val transaction = Sentry.startTransaction("evaluation_load_details", "task")
 
     viewModelScope.launch {
-      _networkItemsLiveData.postValue(Resource(Status.LOADING, null, null))
+      _networkItemsLiveData.postValue(Resource(ResourceStatus.LOADING, null, null))
 
 
       val evaluationDetailResult = loadEvaluationDetail()
@@ -83,7 +83,7 @@ class NewEvaluationDetailViewModel(
 
       transaction.finish()
 
-      _networkItemsLiveData.postValue(Resource(Status.SUCCESS, data, null))
+      _networkItemsLiveData.postValue(Resource(ResourceStatus.SUCCESS, data, null))
     }
   }
 

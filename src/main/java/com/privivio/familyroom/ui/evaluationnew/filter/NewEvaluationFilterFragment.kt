@@ -24,9 +24,9 @@ import com.google.android.material.chip.ChipGroup
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.evaluationnew.NewEvaluationActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Status.ERROR
-import unnamed.Status.LOADING
-import unnamed.Status.SUCCESS
+import unnamed.ResourceStatus.ERROR
+import unnamed.ResourceStatus.LOADING
+import unnamed.ResourceStatus.SUCCESS
 import org.threeten.bp.YearMonth
 
 @AndroidEntryPoint

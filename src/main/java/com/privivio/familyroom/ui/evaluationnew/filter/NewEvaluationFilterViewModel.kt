@@ -10,6 +10,8 @@ import com.apollographql.apollo.coroutines.toDeferred
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import kotlinx.coroutines.launch
+import unnamed.Resource
+import unnamed.ResourceStatus
 
 class NewEvaluationFilterViewModel(private val apolloClient: ApolloClient) : ViewModel() {
     val years: List<Int> = ArrayList()
@@ -29,7 +31,7 @@ class NewEvaluationFilterViewModel(private val apolloClient: ApolloClient) : Vie
         viewModelScope.launch {
             val query = EvaluationsQuery(Input.fromNullable(schoolIds))
 
-            _itemsLiveData.value = Resource(Status.LOADING, null, null)
+            _itemsLiveData.value = Resource(ResourceStatus.LOADING, null, null)
 
             try {
                 val response = apolloClient.query(query).toDeferred().await()
@@ -38,17 +40,17 @@ class NewEvaluationFilterViewModel(private val apolloClient: ApolloClient) : Vie
                     transaction.status = SpanStatus.INTERNAL_ERROR
                     transaction.finish()
                     _itemsLiveData.value = Resource(
-                        Status.ERROR,
+                        ResourceStatus.ERROR,
                         null,
                         response.errors?.joinToString() ?: ""
                     )
                 } else {
                     // The transaction is only finished on failure
-                    _itemsLiveData.value = Resource(Status.SUCCESS, response.data, null)
+                    _itemsLiveData.value = Resource(ResourceStatus.SUCCESS, response.data, null)
                 }
             } catch (e: Throwable) {
                 transaction.finish()
-                _itemsLiveData.value = Resource(Status.ERROR, null, e.localizedMessage)
+                _itemsLiveData.value = Resource(ResourceStatus.ERROR, null, e.localizedMessage)
             }
         }
     }

@@ -26,7 +26,6 @@ import kotlinx.android.synthetic.main.item_student_detail_student.view.*
 import kotlinx.android.synthetic.main.item_timeline_day.view.*
 import kotlinx.android.synthetic.main.item_timeline_filter_activity.view.*
 import kotlinx.android.synthetic.main.item_timeline_filter_activity_activity.view.*
-import unnamed.BaseItemAdapter
 import unnamed.Calendars
 import unnamed.ChoiceMode
 import unnamed.ExecutorType
@@ -43,7 +42,7 @@ import unnamed.setImage
 
 class StudentDetailAdapter(
         val activity: StudentDetailActivity
-) : BaseItemAdapter<StudentDetailModels>() {
+) : ItemAdapter<StudentDetailModels>() {
     private val context = activity
 
     override fun getItemViewType(position: Int): Int {

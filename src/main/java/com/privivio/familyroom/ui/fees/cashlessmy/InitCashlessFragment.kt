@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.privivio.familyroom.beta.R
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ResourceStatus
 
 @AndroidEntryPoint
 class InitCashlessFragment : Fragment() {
@@ -36,14 +37,14 @@ class InitCashlessFragment : Fragment() {
 
         viewModel.paymentMode.observe(viewLifecycleOwner) {
             when (it.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     requireView().findViewById<View>(R.id.progressBar).isVisible = true
                 }
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     requireView().findViewById<View>(R.id.progressBar).isVisible = false
                     navigateToBulkPayment()
                 }
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     requireView().findViewById<View>(R.id.progressBar).isVisible = false
                 }
             }

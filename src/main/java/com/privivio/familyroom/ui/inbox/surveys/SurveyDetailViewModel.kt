@@ -15,7 +15,7 @@ import timber.log.Timber
 import unnamed.FourUsersQuery
 import unnamed.Resource
 import unnamed.ResponsePlatform
-import unnamed.Status
+import unnamed.ResourceStatus
 import unnamed.SubmitSurveyMutation
 import unnamed.SurveyFor
 import unnamed.SurveyInfoQuery
@@ -246,12 +246,12 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                surveyInfoLiveData.postValue(Resource(Status.LOADING, null, null))
+                surveyInfoLiveData.postValue(Resource(ResourceStatus.LOADING, null, null))
                 val data = sixAPI.query(SurveyInfoQuery(surveyCode)).toDeferred().await()
                 if (data.hasErrors()) {
                     transaction.setStatus(SpanStatus.INTERNAL_ERROR)
                     transaction.finish()
-                    surveyInfoLiveData.postValue(Resource(Status.ERROR, null, "loadSurveyInfo() called with error"))
+                    surveyInfoLiveData.postValue(Resource(ResourceStatus.ERROR, null, "loadSurveyInfo() called with error"))
                     Timber.d("loadSurveyInfo() called error: ${data.errors}")
                     return@launch
                 }
@@ -316,12 +316,12 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                     auditLogDetails = myData
                 )
 
-                surveyInfoLiveData.postValue(Resource(Status.SUCCESS, finalResultData, null))
+                surveyInfoLiveData.postValue(Resource(ResourceStatus.SUCCESS, finalResultData, null))
 
                 transaction.finish()
                 startSurvey(surveyCode = surveyCode)
             } catch (ex: Exception) {
-                surveyInfoLiveData.postValue(Resource(Status.ERROR, null, ex.localizedMessage ?: ""))
+                surveyInfoLiveData.postValue(Resource(ResourceStatus.ERROR, null, ex.localizedMessage ?: ""))
 
                 transaction.finish()
                 ex.printStackTrace()
@@ -343,21 +343,21 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
 
         viewModelScope.launch {
             try {
-                submitSurveyLiveData.value = Resource(Status.LOADING, null, null)
+                submitSurveyLiveData.value = Resource(ResourceStatus.LOADING, null, null)
                 val entries = sixAPI.mutate(SubmitSurveyMutation(surveyCode, answers)).toDeferred().await()
 
                 if (entries.hasErrors()) {
                     transaction.setStatus(SpanStatus.INTERNAL_ERROR)
                     transaction.finish()
-                    submitSurveyLiveData.value = Resource(Status.ERROR, null, entries.errors.toString())
+                    submitSurveyLiveData.value = Resource(ResourceStatus.ERROR, null, entries.errors.toString())
                     return@launch
                 }
 
                 transaction.finish()
-                submitSurveyLiveData.value = Resource(Status.SUCCESS, entries.data as SubmitSurveyMutation.Data?, null)
+                submitSurveyLiveData.value = Resource(ResourceStatus.SUCCESS, entries.data as SubmitSurveyMutation.Data?, null)
             } catch (ex: Exception) {
                 transaction.finish()
-                submitSurveyLiveData.value = Resource(Status.ERROR, null, ex.localizedMessage)
+                submitSurveyLiveData.value = Resource(ResourceStatus.ERROR, null, ex.localizedMessage)
                 ex.printStackTrace()
                 Timber.d("submitSurvey() called with exception: $ex")
             }
@@ -452,7 +452,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
     fun fourUsersQuery() {
         viewModelScope.launch {
             val query_params = FourUsersQuery(Input.fromNullable(userIds.map { it.second }))
-            fourUsersQueryLiveData.value = Resource(Status.LOADING, null, null)
+            fourUsersQueryLiveData.value = Resource(ResourceStatus.LOADING, null, null)
             val result = runCatching {
                 sixAPI.query(query_params).toDeferred().await()
             }
@@ -460,7 +460,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                 onSuccess = { data ->
                     if (data.hasErrors()) {
                         val error = data.errors?.joinToString()
-                        Resource(Status.ERROR, null, error)
+                        Resource(ResourceStatus.ERROR, null, error)
                     } else {
                         val items = mutableListOf<IItem<*>>()
                         var forChildItem = false
@@ -499,11 +499,11 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                             SurveyDetailViewModelFourUsersQueryInvokeSuspendInlinedCompareByClosure2x1<IItem<*>>()
                         ).toMutableList()
 
-                        Resource(Status.SUCCESS, teachers, null)
+                        Resource(ResourceStatus.SUCCESS, teachers, null)
                     }
                 },
                 onFailure = { exception ->
-                    Resource(Status.ERROR, null, exception.localizedMessage ?: "")
+                    Resource(ResourceStatus.ERROR, null, exception.localizedMessage ?: "")
                 }
             )
 

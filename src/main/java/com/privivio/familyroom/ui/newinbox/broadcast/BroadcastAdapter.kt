@@ -22,7 +22,7 @@ import com.privivio.familyroom.ui.inbox.responseStatus
 import timber.log.Timber
 import unnamed.AttachmentType2
 import q.rorbin.badgeview.QBadgeView
-import unnamed.BaseItemAdapter
+import unnamed.ItemAdapter
 import unnamed.BroadcastDetail
 import unnamed.FamilyMemberQuery
 import io.noties.markwon.Markwon
@@ -38,7 +38,7 @@ import java.util.Locale
 class BroadcastAdapter(
         val context: Context,
         val familyMember: FamilyMemberQuery.FamilyMember?
-) : BaseItemAdapter<BroadcastHolders>() {
+) : ItemAdapter<BroadcastHolders>() {
     override fun getItemViewType(i: Int): Int {
         if (i >= items.size) {
             return super.getItemViewType(i)

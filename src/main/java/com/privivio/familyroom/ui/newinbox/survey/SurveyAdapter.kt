@@ -16,14 +16,14 @@ import com.privivio.familyroom.ui.inbox.SurveyHolders
 
 import unnamed.FamilyMemberQuery
 import androidx.core.content.ContextCompat
-import unnamed.BaseRecyclerAdapter
+import unnamed.ItemAdapter
 import unnamed.DateFormatUtils
 import q.rorbin.badgeview.QBadgeView
 
 class SurveyAdapter(
         val context: Context,
         val familyMember: FamilyMemberQuery.FamilyMember?
-) : BaseRecyclerAdapter<SurveyHolders>() {
+) : ItemAdapter<SurveyHolders>() {
     override fun getItemViewType(position: Int): Int {
         if (position >= items.size) return super.getItemViewType(position)
 

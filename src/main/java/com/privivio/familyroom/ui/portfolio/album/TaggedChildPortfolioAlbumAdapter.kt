@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
+import unnamed.ItemAdapter
+import unnamed.loadImage
 
 class TaggedChildPortfolioAlbumAdapter(val context: Context) :
     ItemAdapter<ChildDetails>() {

@@ -22,7 +22,6 @@ import unnamed.FileType
 import unnamed.ItemAdapter
 import unnamed.ItemViewHolder
 import androidx.constraintlayout.widget.ConstraintSet
-import unnamed.LoadingItemAdapter
 import unnamed.PortfolioQuery
 import unnamed.clearBlur
 import unnamed.formatCaption
@@ -37,7 +36,7 @@ import unnamed.updateBlur
 class MomentsAdapter(
 val context: Context,
 val listener: OnItemClickListener,
-) : LoadingItemAdapter<PortfolioModels>() {
+) : ItemAdapter<PortfolioModels>() {
 
 var familyMember: FamilyMemberQuery.FamilyMember? = null
 

@@ -67,7 +67,7 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
 
     private val mediaThumbnailCallbacks = object : MediaThumbnailAdapter.Callbacks {
         override fun removeMedia(uploadFile: UploadFile, position: Int) {
-            mediaThumbnailAdapter.items.also {
+            mediaThumbnailAdapter.items.toMutableList().also {
                 it.remove(uploadFile)
                 mediaThumbnailAdapter.items = it
             }

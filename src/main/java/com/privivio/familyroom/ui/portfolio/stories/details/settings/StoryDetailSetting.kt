@@ -45,7 +45,7 @@ class StoryDetailSetting : BottomSheetDialogFragment() {
 
     private val mediaThumbnailCallbacks = object : MediaThumbnailAdapter.Callbacks {
         override fun removeMedia(uploadFile: UploadFile, id: Int) {
-            val items = mediaThumbnailAdapter.items
+            val items = mediaThumbnailAdapter.items.toMutableList()
             items.remove(uploadFile)
             mediaThumbnailAdapter.items = items
             deletePendingUpload(uploadFile, id)

@@ -54,7 +54,10 @@ class GraphQLApi(schemaFile: File, private val store: Store, areas: List<Resolve
     private val graphQL: GraphQL
 
     init {
-        val registry = SchemaParser().parse(schemaFile)
+        // main.graphqls and any main_<area>.graphqls beside it (areas add their fields with `extend type Query`)
+        val registry = schemaFile.absoluteFile.parentFile
+            .listFiles { f -> f.name == schemaFile.name || f.name.startsWith(schemaFile.nameWithoutExtension + "_") }!!
+            .sorted().map { SchemaParser().parse(it) }.reduce { all, part -> all.merge(part) }
         val wiring = RuntimeWiring.newRuntimeWiring()
         registry.scalars().keys.filterNot { ScalarInfo.isGraphqlSpecifiedScalar(it) }.forEach { name ->
             wiring.scalar(GraphQLScalarType.newScalar().name(name).coercing(PassThrough).build())

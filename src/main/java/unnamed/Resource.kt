@@ -9,6 +9,8 @@ data class Resource<out T>(
     /** For callers that name the error message `errorMsg` (`Resource(status = ERROR, errorMsg = ...)`). */
     constructor(errorMsg: String?, status: ResourceStatus) : this(status, null, errorMsg)
 
+    fun isLoading(): Boolean = status == ResourceStatus.LOADING
+
     companion object {
         fun <T> loading(data: T? = null): Resource<T> = Resource(ResourceStatus.LOADING, data, null)
 

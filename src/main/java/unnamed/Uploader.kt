@@ -56,6 +56,8 @@ class Uploader(val appPreferences: AppPreferences,
 
     var appConfigData: AppConfigQuery.Data? = null
 
+    var params: UploadPostQuery.UploadPostParam? = null
+
     var s3Client: AmazonS3Client = s3ClientWithCognito
 
     var span: ISpan? = Sentry.getSpan()
@@ -503,7 +505,8 @@ class Uploader(val appPreferences: AppPreferences,
                 var uploadedBytes = 0.0
                 generalProgressListener = ProgressListener { progressEvent ->
                     uploadedBytes += progressEvent.bytesTransferred
-                    file.progressListener?.uploadProgress((uploadedBytes / fileLength * 100).toInt())
+                    file.uploadProgress = (uploadedBytes / fileLength * 100).toInt()
+                    file.progressListener?.uploadProgress(file.uploadProgress)
                 }
                 val cannedAccessControlList = CannedAccessControlList.PublicRead
                 withCannedAcl(cannedAccessControlList)

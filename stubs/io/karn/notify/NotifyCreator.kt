@@ -16,6 +16,18 @@ class NotifyCreator(private val notify: Notify) {
     val meta = Payload.Meta()
     private val content = Payload.Content.Default()
 
+    /** Sets the small icon. */
+    fun header(init: Payload.Header.() -> Unit): NotifyCreator {
+        header.init()
+        return this
+    }
+
+    /** Sets what a tap opens. */
+    fun meta(init: Payload.Meta.() -> Unit): NotifyCreator {
+        meta.init()
+        return this
+    }
+
     /** Fills in the title and text. */
     fun content(init: Payload.Content.Default.() -> Unit): NotifyCreator {
         content.init()

@@ -1,5 +1,6 @@
 package com.privivio.familyroom.notifications
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.PendingIntent
 import android.os.Build
 import com.google.firebase.messaging.RemoteMessage
@@ -16,6 +17,7 @@ import unnamed.NotificationSubscription
 import io.karn.notify.Notify
 import io.karn.notify.entities.Payload.Meta
 
+@AndroidEntryPoint
 class MessagingService : Hilt_MessagingService() {
 
   @Inject

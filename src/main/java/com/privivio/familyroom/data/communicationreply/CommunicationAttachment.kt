@@ -1,6 +1,7 @@
 package com.privivio.familyroom.data.communicationreply
 
 import com.apollographql.apollo.api.Input
+import com.privivio.familyroom.ui.inbox.UploadFile
 import unnamed.AttachmentType2
 import unnamed.CommunicationAttachmentInput
 
@@ -12,7 +13,16 @@ data class CommunicationAttachment(
     val key: String,
     val extension: String,
     val bucket: String?
-)
+) {
+    constructor(uploadFile: UploadFile) : this(
+        path = uploadFile.file.path,
+        communicationAttachmentType = uploadFile.communicationAttachmentType.name,
+        name = uploadFile.name,
+        key = uploadFile.key,
+        extension = uploadFile.extension,
+        bucket = uploadFile.bucket
+    )
+}
 
 fun List<CommunicationAttachment>.toInput(): List<CommunicationAttachmentInput> = mapIndexed { i, it ->
     CommunicationAttachmentInput(

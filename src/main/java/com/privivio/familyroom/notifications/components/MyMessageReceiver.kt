@@ -1,5 +1,6 @@
 package com.privivio.familyroom.notifications.components
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -16,6 +17,7 @@ import unnamed.AppNotificationType
 import unnamed.NotificationSubscription
 import io.karn.notify.Notify
 
+@AndroidEntryPoint
 class MyMessageReceiver : Hilt_MyMessageReceiver() {
   @Inject
   lateinit var gson: Gson

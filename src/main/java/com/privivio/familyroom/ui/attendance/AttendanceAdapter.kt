@@ -14,7 +14,7 @@ import java.text.DateFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
-import unnamed.AttendanceModel.Summary
+import unnamed.AttendanceSummariesQuery.AttendanceSummary as Summary
 import unnamed.AttendanceStatus
 import com.github.mikephil.charting.utils.Utils
 import androidx.core.content.ContextCompat

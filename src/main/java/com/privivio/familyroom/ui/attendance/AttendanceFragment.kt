@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_attendance.*
 import timber.log.Timber
-import unnamed.AttendanceSummaryQuery
+import unnamed.AttendanceSummariesQuery
 import unnamed.DatePickerController
 import unnamed.DatePickerDialog
 import unnamed.DatePickerRunnable
@@ -85,24 +85,24 @@ class AttendanceFragment : Hilt_AttendanceFragment(), DatePickerDialog.OnDateSel
         }
     }
 
-    private fun observeItems(attendanceSummaryList: List<AttendanceSummaryQuery.Item>?) {
+    private fun observeItems(attendanceSummaryList: List<AttendanceSummariesQuery.AttendanceSummary>?) {
         Timber.d("observeItems() called with: attendanceSummaryList = \$attendanceSummaryList")
         adapter.isLoading = false
         swipeRefreshLayout.isRefreshing = false
         val items = attendanceSummaryList?.filter { (it.count?.toInt() ?: 0) > 0 }?.toList()
-            ?: arrayListOf<AttendanceSummaryQuery.Item>()
+            ?: arrayListOf<AttendanceSummariesQuery.AttendanceSummary>()
         val noData = items.isEmpty()
         textViewNoData.visibility = if (noData) View.VISIBLE else View.GONE
         recyclerView.visibility = if (noData) View.GONE else View.VISIBLE
         adapter.setItems(items)
     }
 
-    private fun observeMoreItems(attendanceSummaryList: List<AttendanceSummaryQuery.Item>?) {
+    private fun observeMoreItems(attendanceSummaryList: List<AttendanceSummariesQuery.AttendanceSummary>?) {
         Timber.d("observeMoreItems() called with: attendanceSummaryList = \$attendanceSummaryList")
         adapter.isLoading = false
         swipeRefreshLayout.isRefreshing = false
         val moreItems = attendanceSummaryList?.filter { (it.count?.toInt() ?: 0) > 0 }?.toList()
-            ?: arrayListOf<AttendanceSummaryQuery.Item>()
+            ?: arrayListOf<AttendanceSummariesQuery.AttendanceSummary>()
         adapter.addItems(moreItems)
     }
 

@@ -53,14 +53,14 @@ class AttendanceViewModel(
 
                 val response = apolloClient
                     .query(AttendanceSummariesQuery(
-                        year = Input.fromNullable(year),
-                        month = Input.fromNullable(month),
-                        studentIds = Input.fromNullable(studentIds),
-                        status = Input.absent(),
-                        startTime = Input.absent(),
-                        endTime = Input.absent(),
-                        code = Input.absent(),
-                        isApproved = Input.absent()
+                        Input.fromNullable(year),
+                        Input.fromNullable(month),
+                        Input.fromNullable(studentIds),
+                        Input.absent(),
+                        Input.absent(),
+                        Input.absent(),
+                        Input.absent(),
+                        Input.absent()
                     ))
                     .toDeferred()
                     .await()

@@ -35,7 +35,7 @@ import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.ShowDialogRunnable
 import unnamed.SpacingItemDecoration
-import unnamed.UsersBannerQuery.UsersBanner
+import unnamed.SpecialEventsBannerQuery.SpecialEventsBanner
 import unnamed.dp
 import unnamed.format
 import unnamed.toDate
@@ -57,7 +57,7 @@ class CheckInAndOutFragment : Hilt_CheckInAndOutFragment(), CheckInOutAdapter.On
 
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: CheckInOutViewModel by viewModels()
-    private var userLoadBanner: UsersBanner? = null
+    private var userLoadBanner: SpecialEventsBanner? = null
 
     private fun initUi() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -84,7 +84,7 @@ class CheckInAndOutFragment : Hilt_CheckInAndOutFragment(), CheckInOutAdapter.On
     private fun load() {
         Timber.d("Banner load() called")
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
-        viewModel.load(isRefresh = true)
+        viewModel.load(forceRefresh = true)
         if (appPreferences.specialBanner == null && appPreferences.isGlobal) {
             viewModel.getUsersBanner()
         } else {
@@ -193,10 +193,10 @@ class CheckInAndOutFragment : Hilt_CheckInAndOutFragment(), CheckInOutAdapter.On
     private fun initSections(sections: List<CheckInWrapper>): List<CheckInModel> {
         val items: MutableList<CheckInModel> = ArrayList()
 
-        if (appPreferences.familyMember?.isSick == false) {
+        if (appPreferences.familyMember?.students?.any { it?.isSick == true } == false) {
             if (userLoadBanner != null) {
                 userLoadBanner?.let {
-                    it.banners?.forEach { banner ->
+                    it.items?.forEach { banner ->
                         val data = gson.fromJson(banner, SpecialBannerData::class.java)
                         if (viewModel.isBannerAndPopUpValidForShow(data.valid.from, data.valid.until) == 1) {
                             items.add(sectionBanner(data))
@@ -228,7 +228,7 @@ class CheckInAndOutFragment : Hilt_CheckInAndOutFragment(), CheckInOutAdapter.On
 
     private fun observeSelectedStudentList(studentList: List<Student2>) {
         Timber.d("observeSelectedStudentList() called with: studentList = [$studentList]")
-        viewModel.setSelectedStudentList(studentList)
+        viewModel.selectedStudentList = studentList
         val targetId = getTargetId()
         if (targetId == null) {
             load()
@@ -242,8 +242,8 @@ class CheckInAndOutFragment : Hilt_CheckInAndOutFragment(), CheckInOutAdapter.On
     }
 
     private fun showAllData() {
-        viewModel.setMonth(null)
-        viewModel.setYear(null)
+        viewModel.month = null
+        viewModel.year = null
         requireView().findViewById<TextView>(R.id.textViewSelectedMonthYear).text = getString(R.string.all)
         load()
     }
@@ -292,8 +292,8 @@ class CheckInAndOutFragment : Hilt_CheckInAndOutFragment(), CheckInOutAdapter.On
         c[Calendar.YEAR] = year
 
         requireView().findViewById<TextView>(R.id.textViewSelectedMonthYear).text = c.time.format(requireContext())
-        viewModel.setYear(year)
-        viewModel.setMonth(month + 1)
+        viewModel.year = year
+        viewModel.month = month + 1
         load()
     }
 

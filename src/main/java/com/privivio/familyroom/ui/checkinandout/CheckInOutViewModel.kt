@@ -14,15 +14,15 @@ import io.reactivex.disposables.CompositeDisposable
 import com.apollographql.apollo.api.Input
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import unnamed.NotificationType
+import unnamed.AppNotificationType
 import com.apollographql.apollo.rx2.Rx2Apollo
 import io.reactivex.schedulers.Schedulers
 import io.sentry.Sentry
-import unnamed.PopupQuery
+import unnamed.SpecialEventsPopupQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
 import io.sentry.SpanStatus
-import unnamed.StudentsQuery.Student2
+import unnamed.FamilyMemberQuery.Student2
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -53,7 +53,7 @@ class CheckInOutViewModel(
 
     val userBannerLiveData = MutableLiveData<Resource<BannerQuery.Banner>>()
 
-    val userPopupLiveData = MutableLiveData<Resource<PopupQuery.Popup>>()
+    val userPopupLiveData = MutableLiveData<Resource<SpecialEventsPopupQuery.SpecialEventsPopup>>()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -75,15 +75,18 @@ class CheckInOutViewModel(
             val observable = Rx2Apollo.from(apolloClient.query(
                 if (paging) {
                     CheckInsQuery(
-                        after = Input.fromNullable(after),
-                        limit = Input.fromNullable(LIMIT_PER_PAGE),
-                        studentIds = Input.fromNullable(studentIds)
+                        Input.fromNullable(after),
+                        Input.fromNullable(LIMIT_PER_PAGE), Input.absent(), Input.absent(),
+                        Input.fromNullable(studentIds),
+                        Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent()
                     )
                 } else {
                     CheckInsQuery(
-                        month = Input.fromNullable(month),
-                        year = Input.fromNullable(year),
-                        studentIds = Input.fromNullable(studentIds)
+                        Input.absent(), Input.absent(),
+                        Input.fromNullable(year),
+                        Input.fromNullable(month),
+                        Input.fromNullable(studentIds),
+                        Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent()
                     )
                 }
             )
@@ -91,7 +94,7 @@ class CheckInOutViewModel(
                 .subscribeOn(Schedulers.io())
                 .map {
                     // clear the new check-in notification
-                    appPreferences.clearNewNotification(NotificationType.CHECKIN)
+                    appPreferences.clearNewNotification(AppNotificationType.CHECKIN)
 
                     it.data?.checkIns.let { checkIns ->
                         if (paging) {
@@ -151,7 +154,9 @@ class CheckInOutViewModel(
         try {
             val observable = Rx2Apollo.from(apolloClient.query(
                 CheckInsQuery(
-                    attendanceRecordIds = Input.fromNullable(attendanceRecordIds)
+                    Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
+                    Input.absent(), Input.absent(), Input.absent(), Input.absent(),
+                    Input.fromNullable(attendanceRecordIds)
                 )
             )
                 .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))

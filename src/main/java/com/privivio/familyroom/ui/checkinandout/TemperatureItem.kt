@@ -12,6 +12,8 @@ import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.CheckInsQuery
 import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
+import unnamed.displayTimeFormatter
+import unnamed.parseTimeFormatter
 import com.mikepenz.fastadapter.FastAdapter
 import org.threeten.bp.LocalTime
 

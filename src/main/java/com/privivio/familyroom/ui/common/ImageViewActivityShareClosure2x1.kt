@@ -9,7 +9,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import com.privivio.familyroom.beta.R
 import java.io.File
-import unnamed.ActivityExtensions
+import unnamed.AppUtils
 import unnamed.ShareIntents
 
 class ImageViewActivityShareClosure2x1(
@@ -20,7 +20,7 @@ class ImageViewActivityShareClosure2x1(
     override fun invoke() {
         activity.runOnUiThread {
             activity.setMenuItemsEnabled(true)
-            ActivityExtensions.showLoading(activity, false)
+            AppUtils.setLoading(activity, false)
 
             val uri: Uri? = FileProvider.getUriForFile(
                 activity, activity.getString(R.string.file_provider),

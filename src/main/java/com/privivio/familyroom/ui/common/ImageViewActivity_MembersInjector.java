@@ -5,12 +5,12 @@ import com.privivio.familyroom.data.preferences.AppPreferences;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.Analytics;
+import unnamed.AppAnalytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ImageViewActivity_MembersInjector implements MembersInjector<ImageViewActivity> {
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AppAnalytics> analyticsProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -18,7 +18,7 @@ public final class ImageViewActivity_MembersInjector implements MembersInjector<
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ImageViewActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+  public ImageViewActivity_MembersInjector(Provider<AppAnalytics> analyticsProvider,
       Provider<Gson> gsonProvider, Provider<AppPreferences> appPreferencesProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     this.analyticsProvider = analyticsProvider;
@@ -27,7 +27,7 @@ public final class ImageViewActivity_MembersInjector implements MembersInjector<
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<ImageViewActivity> create(Provider<Analytics> analyticsProvider,
+  public static MembersInjector<ImageViewActivity> create(Provider<AppAnalytics> analyticsProvider,
       Provider<Gson> gsonProvider, Provider<AppPreferences> appPreferencesProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     return new ImageViewActivity_MembersInjector(analyticsProvider, gsonProvider, appPreferencesProvider, okHttpClientProvider);
@@ -41,7 +41,7 @@ public final class ImageViewActivity_MembersInjector implements MembersInjector<
     injectOkHttpClient(instance, okHttpClientProvider.get());
   }
 
-  public static void injectAnalytics(ImageViewActivity instance, Analytics analytics) {
+  public static void injectAnalytics(ImageViewActivity instance, AppAnalytics analytics) {
     instance.analytics = analytics;
   }
 

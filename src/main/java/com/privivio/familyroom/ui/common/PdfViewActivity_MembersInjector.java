@@ -3,25 +3,25 @@ package com.privivio.familyroom.ui.common;
 import com.google.gson.Gson;
 import com.privivio.familyroom.data.network.NetworkValidator;
 
-import unnamed.Analytics;
+import unnamed.AppAnalytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PdfViewActivity_MembersInjector implements MembersInjector<PdfViewActivity> {
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AppAnalytics> analyticsProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<NetworkValidator> networkValidatorProvider;
 
-  public PdfViewActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+  public PdfViewActivity_MembersInjector(Provider<AppAnalytics> analyticsProvider,
       Provider<Gson> gsonProvider, Provider<NetworkValidator> networkValidatorProvider) {
     this.analyticsProvider = analyticsProvider;
     this.gsonProvider = gsonProvider;
     this.networkValidatorProvider = networkValidatorProvider;
   }
 
-  public static MembersInjector<PdfViewActivity> create(Provider<Analytics> analyticsProvider,
+  public static MembersInjector<PdfViewActivity> create(Provider<AppAnalytics> analyticsProvider,
       Provider<Gson> gsonProvider, Provider<NetworkValidator> networkValidatorProvider) {
     return new PdfViewActivity_MembersInjector(analyticsProvider, gsonProvider, networkValidatorProvider);
   }
@@ -33,7 +33,7 @@ public final class PdfViewActivity_MembersInjector implements MembersInjector<Pd
     injectNetworkValidator(instance, networkValidatorProvider.get());
   }
 
-  public static void injectAnalytics(PdfViewActivity instance, Analytics analytics) {
+  public static void injectAnalytics(PdfViewActivity instance, AppAnalytics analytics) {
     instance.analytics = analytics;
   }
 

@@ -4,25 +4,25 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.Analytics;
+import unnamed.AppAnalytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class VideoViewActivity_MembersInjector implements MembersInjector<VideoViewActivity> {
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AppAnalytics> analyticsProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public VideoViewActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+  public VideoViewActivity_MembersInjector(Provider<AppAnalytics> analyticsProvider,
       Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.analyticsProvider = analyticsProvider;
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<VideoViewActivity> create(Provider<Analytics> analyticsProvider,
+  public static MembersInjector<VideoViewActivity> create(Provider<AppAnalytics> analyticsProvider,
       Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new VideoViewActivity_MembersInjector(analyticsProvider, gsonProvider, okHttpClientProvider);
   }
@@ -34,7 +34,7 @@ public final class VideoViewActivity_MembersInjector implements MembersInjector<
     injectOkHttpClient(instance, okHttpClientProvider.get());
   }
 
-  public static void injectAnalytics(VideoViewActivity instance, Analytics analytics) {
+  public static void injectAnalytics(VideoViewActivity instance, AppAnalytics analytics) {
     instance.analytics = analytics;
   }
 

@@ -10,6 +10,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import unnamed.FamilyMemberQuery
+import unnamed.StudentDocumentsQuery
 
 class DocumentsViewModel(
   private val apolloClient: ApolloClient
@@ -17,7 +19,7 @@ class DocumentsViewModel(
 
   internal val documentsLiveData = MutableLiveData<List<StudentDocumentsQuery.Document>>()
 
-  internal var selectedStudentList: List<FamilyMemberQuery.Student>? = null
+  internal var selectedStudentList: List<FamilyMemberQuery.Student2>? = null
   private val compositeDisposable = CompositeDisposable()
 
   fun load() {

@@ -24,7 +24,7 @@ import timber.log.Timber
 
 import unnamed.ItemAdapter
 import unnamed.DateFormatUtils
-import unnamed.EventsModel.Event
+import unnamed.CalendarEventsQuery.Event
 
 class EventsAdapter(val context: Context) : ItemAdapter<Event>() {
     override fun onBindItemView(itemView: View, position: Int) {

@@ -2,6 +2,6 @@ package com.privivio.familyroom.ui.events
 
 import java.util.Date
 
-import unnamed.EventsModel
+import unnamed.CalendarEventsQuery
 
-data class EventsDetailHolder(val startDate: Date? = null, val events: List<EventsModel.Event>? = null)
+data class EventsDetailHolder(val startDate: Date? = null, val events: List<CalendarEventsQuery.Event>? = null)

@@ -18,10 +18,10 @@ import java.util.Calendar
 import java.util.Date
 import org.threeten.bp.LocalDate
 import unnamed.DateFormatUtils
-import unnamed.EventsQuery
+import unnamed.CalendarEventsQuery
 import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog
 import unnamed.SpacingItemDecoration
-import unnamed.StudentsQuery.Student2
+import unnamed.FamilyMemberQuery.Student2
 import unnamed.addMoreItems
 import unnamed.addPaginationListener
 import unnamed.dp
@@ -105,7 +105,7 @@ class EventsFragment :
         }
     }
 
-    private fun observeItems(eventList: List<EventsQuery.Event>?) {
+    private fun observeItems(eventList: List<CalendarEventsQuery.Event>?) {
         Timber.d("observeItems() called with: eventList = \$eventList")
 
         // Nothing found for this year: step back one year and load again
@@ -125,7 +125,7 @@ class EventsFragment :
         adapter.setItems(eventList?.toMutableList() ?: mutableListOf())
     }
 
-    private fun observeMoreItems(eventList: List<EventsQuery.Event>?) {
+    private fun observeMoreItems(eventList: List<CalendarEventsQuery.Event>?) {
         Timber.d("observeMoreItems() called with: eventList = \$eventList")
 
         adapter.isLoading = false

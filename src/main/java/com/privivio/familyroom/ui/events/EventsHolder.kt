@@ -1,8 +1,8 @@
 package com.privivio.familyroom.ui.events
 
-import unnamed.EventsQuery
+import unnamed.CalendarEventsQuery
 
 data class EventsHolder(
     val date: String? = null,
-    val events: List<EventsQuery.Event>? = null,
+    val events: List<CalendarEventsQuery.Event>? = null,
 )

@@ -4,7 +4,7 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import timber.log.Timber
 import unnamed.CalendarEventsQuery
 import unnamed.FamilyMemberQuery
-import unnamed.NotificationType
+import unnamed.AppNotificationType
 import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.api.Input
@@ -89,7 +89,7 @@ class EventsViewModel(
 
             it.data?.run {
                 events?.run {
-                    appPreferences.clearNewNotification(NotificationType.EVENT)
+                    appPreferences.clearNewNotification(AppNotificationType.EVENT)
                     appPreferences.setUserEventRead(true)
 
                     if (initial) {

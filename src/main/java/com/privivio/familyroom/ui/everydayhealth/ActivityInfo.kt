@@ -1,8 +1,9 @@
 package com.privivio.familyroom.ui.everydayhealth
 
 import com.privivio.familyroom.ui.everydayhealth.activity.toPair
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 import unnamed.VolumeUnit
+import unnamed.type
 
 data class ActivityInfo(
     val color: ActivityInfoColor?,
@@ -17,7 +18,7 @@ data class ActivityInfo(
     val volume: Pair<Double, VolumeUnit>?,
     val inventory: ActivityInfoInventory? = null,
 ) {
-    internal constructor(activityInfo: ActivityData.ActivityInfo2?) : this(
+    internal constructor(activityInfo: ActivitiesQuery.ActivityInfo?) : this(
         color = activityInfo?.color?.toActivityInfoColor(),
         doseCount = activityInfo?.doseCount,
         feedType = activityInfo?.feedType?.toActivityInfoFeedType(),

@@ -118,4 +118,7 @@ enum class ActivityType(
     );
 
     fun isActivityTypePotty(): Boolean = this == POTTY
+
+    val isActivityTypePotty: Boolean
+        @JvmName("isActivityTypePottyValue") get() = this == POTTY
 }

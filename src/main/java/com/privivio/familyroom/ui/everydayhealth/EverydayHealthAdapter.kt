@@ -33,6 +33,11 @@ import unnamed.SpacingItemDecoration
 import unnamed.ItemViewHolder
 import unnamed.setOnClick
 import unnamed.setTextDrawable
+import unnamed.activityClass
+import unnamed.media
+import unnamed.thumbnailUrl
+import unnamed.hide
+import unnamed.clearImage
 
 class EverydayHealthAdapter(
     val fragment: EverydayHealthFragment,
@@ -331,7 +336,7 @@ class EverydayHealthAdapter(
                         findViewById<TextView>(R.id.textViewActivitySubTypeOrActivityInfo).text =
                                 findViewById<TextView>(R.id.textViewActivitySubTypeOrActivityInfo).text.toString() +
                                         (it.inventory?.let {
-                                            ", " + context.getString(it.nameResource) + " - ${groupedActivity.activity.j?.s?.d}"
+                                            ", " + context.getString(it.nameResource) + " - ${groupedActivity.activity.activityInfo?.inventory?.value}"
                                         } ?: "")
                     }
                     else -> {
@@ -356,7 +361,7 @@ class EverydayHealthAdapter(
         }
 
         inner class StudentProfileImageAdapter(val context: Context) :
-            ItemAdapter<Pair<String, Boolean?>>() {
+            ItemAdapter<Pair<String?, Boolean?>>() {
             override fun onBindItemView(view: View, position: Int) {
                 (view as? StudentProfileImageItemView)?.bind(items[position])
             }
@@ -389,7 +394,7 @@ class EverydayHealthAdapter(
                             RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT)
                 }
 
-                fun bind(profileImage: Pair<String, Boolean?>) {
+                fun bind(profileImage: Pair<String?, Boolean?>) {
                     Glide.with(this)
                         .load(profileImage.first)
                         .into(findViewById<CircleImageView>(R.id.imageViewStudentProfileImage))
@@ -406,7 +411,7 @@ class EverydayHealthAdapter(
 
     @Suppress("UndocumentedPublicClass")
     interface OnItemClickListener {
-        fun imageView(imagePreviewUrl: String?, imageOriginalUr: String?, createdAt: String?)
-        fun videoView(videoUrl: String?, createdAt: String?)
+        fun imageView(url: String?, thumbnailUrl: String?, filename: String?)
+        fun videoView(url: String?, thumbnailUrl: String?)
     }
 }

@@ -33,7 +33,7 @@ import unnamed.FamilyMemberQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.SpacingItemDecoration
-import unnamed.UpdateActivityMutation
+import unnamed.UpdateActivitiesMutation
 import unnamed.appendItems
 import unnamed.dp
 import unnamed.gone
@@ -117,11 +117,11 @@ class EverydayHealthFragment : Hilt_EverydayHealthFragment(), EverydayHealthAdap
     }
   }
 
-  override fun imageView(url: String, thumbnailUrl: String?, userName: String?) {
+  override fun imageView(url: String?, thumbnailUrl: String?, userName: String?) {
     startActivity(
       ImageViewActivity.getIntent(
         requireContext(),
-        url,
+        url ?: thumbnailUrl ?: "",
         thumbnailUrl,
         gson.toJson(adapter.familyMember, FamilyMemberQuery.FamilyMember::class.java),
         userName
@@ -144,7 +144,7 @@ class EverydayHealthFragment : Hilt_EverydayHealthFragment(), EverydayHealthAdap
     adapter.familyMember = familyMember.data
   }
 
-  private fun observeSelectedStudentList(studentList: List<FamilyMemberQuery.Student>?) {
+  private fun observeSelectedStudentList(studentList: List<FamilyMemberQuery.Student2>?) {
     Timber.d("observeSelectedStudentList() called with: studentList = [$studentList]")
 
     viewModel.selectedStudentList = studentList
@@ -191,10 +191,11 @@ class EverydayHealthFragment : Hilt_EverydayHealthFragment(), EverydayHealthAdap
 
         activity?.toast(message)
       }
+      else -> {}
     }
   }
 
-  private fun observeUpdateActivityResponse(updateActivityResponse: Resource<List<UpdateActivityMutation.Data1>>?) {
+  private fun observeUpdateActivityResponse(updateActivityResponse: Resource<List<UpdateActivitiesMutation.EditActivity>>?) {
     Timber.d("observeUpdateActivityResponse() called with: updateActivityResponse = $updateActivityResponse")
 
     viewModel.refresh()

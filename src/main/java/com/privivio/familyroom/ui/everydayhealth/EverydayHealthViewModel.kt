@@ -16,14 +16,15 @@ import io.sentry.SpanStatus
 import java.util.Calendar
 import java.util.Date
 import timber.log.Timber
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 import unnamed.FamilyMemberQuery
-import unnamed.NotificationType
+import unnamed.AppNotificationType as NotificationType
 import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.UpdateActivitiesMutation
-import unnamed.UpdateActivityData
 import unnamed.format
+import unnamed.date
+import unnamed.groupKey
 
 class EverydayHealthViewModel(
     private val appPreferences: AppPreferences,
@@ -35,7 +36,7 @@ class EverydayHealthViewModel(
 
     internal val activitiesLiveData = MutableLiveData<Resource<List<EverydayHealthModels>>>()
     internal val updateActivityResponseLiveData =
-        MutableLiveData<Resource<List<UpdateActivityData.Activity>>>()
+        MutableLiveData<Resource<List<UpdateActivitiesMutation.EditActivity>>>()
 
     internal var hasAllItems = false
 
@@ -50,7 +51,7 @@ class EverydayHealthViewModel(
             val tx = Sentry.startTransaction("health_load", "task")
 
             val apolloCall = apolloClient.query(
-                ActivityData(
+                ActivitiesQuery(
                     Input.absent(),
                     Input.absent(),
                     Input.absent(),

@@ -1,16 +1,17 @@
 package com.privivio.familyroom.ui.everydayhealth
 
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
+import unnamed.activityClass
 
 data class GroupedActivity(
     val students: List<StudentClassroomName>,
-    val activity: ActivityData.ActivityRecord,
+    val activity: ActivitiesQuery.Activity,
     val activityType: ActivityType,
     val activitySubType: ActivitySubType?,
     val activityInfo: ActivityInfo?,
     val activityIds: List<String>
 ) : EverydayHealthModels {
-    constructor(activities: List<ActivityData.ActivityRecord>) : this(
+    constructor(activities: List<ActivitiesQuery.Activity>) : this(
         activities.map { StudentClassroomName(it.student, it.activityClass?.name) },
         activities.first(),
         activities.first().toActivityType(),

@@ -14,16 +14,21 @@ import com.privivio.familyroom.beta.R
 
 import timber.log.Timber
 
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 import unnamed.AppUtils
 import unnamed.ItemAdapter
 import unnamed.ItemViewHolder
 import unnamed.MediaType2
+import unnamed.mediaType
+import unnamed.thumbnailUrl
+import unnamed.videoUrl
+import unnamed.fileName
+import unnamed.clear
 
 class MediaThumbnailAdapter(
     val context: Context,
     val listener: EverydayHealthAdapter.OnItemClickListener
-) : ItemAdapter<ActivityData.ActivityMedium>() {
+) : ItemAdapter<ActivitiesQuery.ActivityMedium>() {
 
     override fun onBindItemView(view: View, position: Int) {
         if (view is ItemView) {
@@ -59,7 +64,7 @@ class MediaThumbnailAdapter(
             )
         }
 
-        fun bind(activityMedium: ActivityData.ActivityMedium, listener: EverydayHealthAdapter.OnItemClickListener?) {
+        fun bind(activityMedium: ActivitiesQuery.ActivityMedium, listener: EverydayHealthAdapter.OnItemClickListener?) {
             Timber.d(activityMedium.toString())
 
             val imageViewMediaThumbnail = findViewById<ImageView>(R.id.imageViewMediaThumbnail)

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.everydayhealth
 
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 import unnamed.FamilyMemberQuery
 
 data class Student(
@@ -26,5 +26,5 @@ data class Student(
     }
 
     constructor(student: FamilyMemberQuery.Student2?) : this(student?.id, student?.name, student?.profileImageUrl, student?.isSick)
-    constructor(student: ActivityData.Student2?) : this(student?.id, student?.name, student?.profileImageUrl, student?.isSick)
+    constructor(student: ActivitiesQuery.Student?) : this(student?.id, student?.name, student?.profileImageUrl, student?.isSick)
 }

@@ -1,10 +1,10 @@
 package com.privivio.familyroom.ui.everydayhealth
 
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 
 data class StudentClassroomName(
     val student: Student?,
     val classroomName: String?
 ) {
-    constructor(student: ActivityData.Student2?, classroomName: String?) : this(Student(student), classroomName)
+    constructor(student: ActivitiesQuery.Student?, classroomName: String?) : this(Student(student), classroomName)
 }

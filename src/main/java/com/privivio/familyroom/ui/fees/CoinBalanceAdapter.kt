@@ -43,13 +43,13 @@ class CoinBalanceAdapter(val context: Context) :
             val currTime =
                 LocalDateTime.of(currDate, LocalTime.MIDNIGHT).toEpochSecond(ZoneOffset.UTC) * 1000
 
-            val startDate = coinBalance.startDate?.let { DateFormatter.parse(it) }
+            val startDate = coinBalance.startDate?.let { LocalDate.parse(it) }
             val startTime =
                 startDate?.let {
                     LocalDateTime.of(it, LocalTime.MIDNIGHT).toEpochSecond(ZoneOffset.UTC) * 1000
                 } ?: currTime
 
-            val expiredDate = coinBalance.expiredDate?.let { DateFormatter.parse(it) }
+            val expiredDate = coinBalance.expiredDate?.let { LocalDate.parse(it) }
             val expiredTime =
                 expiredDate?.let {
                     LocalDateTime.of(it, LocalTime.MIDNIGHT).toEpochSecond(ZoneOffset.UTC) * 1000

@@ -104,10 +104,10 @@ class FeesAdapter(
         }
 
         fun bind(item: NonPcfSchoolSection) {
-            if (!item.isStudyNonPcfSchool()) {
+            if (!item.isStudyNonPcfSchool) {
                 llFeeInvoices.visibility = View.GONE
             } else {
-                val nonPcfeeSchoolFee = item.getNonPcfSchoolFee()!!
+                val nonPcfeeSchoolFee = item.nonPcfSchoolFee!!
                 nonPcfeeSchoolFee.student?.run {
                     ivStudentAvatar.loadImage(this.profileThumbnailUrl)
                     textViewStudent.text = this.name
@@ -195,9 +195,9 @@ class FeesAdapter(
                         }
                     }
                 }
-                linearLayoutMyPlans.visibility = if (nonPcfeeSchoolFee.school?.params?.myPlansEnabled == true) View.VISIBLE else View.GONE
+                linearLayoutMyPlans.visibility = if (nonPcfeeSchoolFee.school?.params?.showLittleCoin == true) View.VISIBLE else View.GONE
 
-                if (nonPcfeeSchoolFee.school?.params?.myPlansEnabled == true) {
+                if (nonPcfeeSchoolFee.school?.params?.showLittleCoin == true) {
                     nonPcfeeSchoolFee.coinSummary?.let {
                         val coinBalanceGroups = it.coinBalanceGroups?.toMutableList() ?: mutableListOf()
                         recyclerViewCoinSummary.visibility = if (coinBalanceGroups.isNotEmpty()) View.VISIBLE else View.GONE
@@ -344,9 +344,9 @@ class FeesAdapter(
                 }
 
             return SingleChildInfoModel(
-                fmAccountId = fmAccountId,
+                feeAccountId = fmAccountId,
                 invoiceIdList = outstandingInvoices ?: listOf(),
-                totalAmount = kotlin.math.abs(feeAccount.balance?.toDouble() ?: 0.0).toString()
+                unpaidAmount = kotlin.math.abs(feeAccount.balance?.toDouble() ?: 0.0).toString()
             )
         }
 
@@ -359,28 +359,28 @@ class FeesAdapter(
                 it.id ?: 0
             }.let {
                 SingleChildInfoModel(
-                    fmAccountId = feeAccount.id ?: return@let null,
+                    feeAccountId = feeAccount.id ?: return@let null,
                     invoiceIdList = it ?: listOf(),
-                    totalAmount = kotlin.math.abs(feeAccount.balance?.toDouble() ?: 0.0).toString()
+                    unpaidAmount = kotlin.math.abs(feeAccount.balance?.toDouble() ?: 0.0).toString()
                 )
             }
 
             feeAccount.otherStudents?.students?.map { otherStudent ->
                 SingleChildInfoModel(
-                    fmAccountId = otherStudent.fmAccountId ?: return@map null,
+                    feeAccountId = otherStudent.fmAccountId ?: return@map null,
                     invoiceIdList = otherStudent.outstandingInvoices ?: listOf(),
-                    totalAmount = kotlin.math.abs(otherStudent.balance?.toDouble() ?: 0.0).toString()
+                    unpaidAmount = kotlin.math.abs(otherStudent.balance?.toDouble() ?: 0.0).toString()
                 )
             }?.apply {
                 childInfoList.addAll(this.filterNotNull())
             }
 
             return MultiChildInfoModel(
-                mainChildAmount = childInfo,
-                otherChildrenAmount = childInfoList,
-                totalAmount = (feeAccount.otherStudents?.totalBalanceAmount?.toDouble()
+                mainChildInfoModel = childInfo,
+                singleChildInfoModelList = childInfoList,
+                totalUnpaidAmount = (feeAccount.otherStudents?.totalBalanceAmount?.toDouble()
                     ?: 0.0).let { kotlin.math.abs(it) }.toDecimalString(2),
-                invoiceCount = childInfoList.sumOf {
+                totalInvoiceCount = childInfoList.sumOf {
                     it.invoiceIdList.size
                 } + (childInfo?.invoiceIdList?.size ?: 0)
             )
@@ -395,7 +395,7 @@ class FeesAdapter(
         private val pcfSchoolPaidListInvoicesAdapter: PcfSchoolPaidListInvoicesAdapter by lazy(
             FeesAdapterPcfSchoolInvoiceItemViewPcfSchoolPaidListInvoicesAdapterClosure2(context, this)
         )
-        private val miscReceiptDataList = arrayListOf<MiscReceiptQuery.Receipt>()
+        private val miscReceiptDataList = arrayListOf<MiscReceiptQuery.MiscReceipt>()
         private val miscReceiptDetailAdapter: MiscReceiptDetailAdapter by lazy(
             FeesAdapterPcfSchoolInvoiceItemViewMiscReceiptDetailAdapterClosure2(context, this)
         )
@@ -428,8 +428,8 @@ class FeesAdapter(
         }
 
         fun bind(item: PcfSchoolSection) {
-            val pcfeeSchoolFee = item.getPcfSchoolFee()
-            if (!item.isStudyPcfSchool()!!) {
+            val pcfeeSchoolFee = item.pcfSchoolFee
+            if (!item.isStudyPcfSchool!!) {
                 llPcfInvoices.visibility = View.GONE
             } else {
                 val familyMemberQuery = appPreferences.familyMember
@@ -489,7 +489,7 @@ class FeesAdapter(
                             context.getString(R.string.money_string, invoice?.paidAmount.toString())
 
                         tvPaidInvoiceDetailDesc.setOnClickListener {
-                            context.startActivity(PdfViewActivity.getIntent(context, invoice?.id.toString().toInt(), invoice, hasCashlessPayments ?: false, hasCashlessPaymentsMY ?: false))
+                            context.startActivity(PdfViewActivity.getIntent(context, invoice?.id.toString().toInt(), invoice!!, hasCashlessPayments ?: false, hasCashlessPaymentsMY ?: false))
 
                         }
 

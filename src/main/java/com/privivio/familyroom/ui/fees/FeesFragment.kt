@@ -15,6 +15,7 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.ui.fees.cashlessmy.CashlessMalaysiaActivity
 import com.privivio.familyroom.ui.fees.cashlessmy.MultiChildInfoModel
 import com.privivio.familyroom.ui.fees.cashlessmy.SingleChildInfoModel
+import com.privivio.familyroom.ui.fees.pcf.FeeModel
 import com.privivio.familyroom.ui.fees.pcf.NonPcfSchoolSection
 import com.privivio.familyroom.ui.fees.pcf.PcfInvoice
 import com.privivio.familyroom.ui.fees.pcf.PcfSchoolSection
@@ -30,7 +31,7 @@ import unnamed.ResourceStatus
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FeesFragment : Fragment() {
+class FeesFragment : Hilt_FeesFragment() {
 
     private val viewModel: FeesViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -144,6 +145,7 @@ class FeesFragment : Fragment() {
                 val message = y.message.toString()
                 activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
             }
+            null -> Unit
         }
     }
 
@@ -197,7 +199,7 @@ class FeesFragment : Fragment() {
     }
 
     private fun initData() {
-        val resultList = mutableListOf<Any>()
+        val resultList = mutableListOf<FeeModel>()
         val nonPcfStudentList =
             viewModel.geStudentListBaseOnSchoolType(false)
         val pcfStudentList = viewModel.geStudentListBaseOnSchoolType(true)

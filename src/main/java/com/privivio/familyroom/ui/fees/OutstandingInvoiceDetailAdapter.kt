@@ -56,21 +56,21 @@ class OutstandingInvoiceDetailAdapter(
             hasCashlessPayments: Boolean
         ) {
             val issueDateString: String? =
-                item.issueDate()?.let { DateFormatHelper.formatDate(it) }
+                item.issueDate?.let { DateFormatHelper.formatDate(it) }
             findViewById<TextView>(R.id.tvPcfeeReceiptsDetails).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.material_color_orange_500))
-                text = context.getString(R.string.pcf_receipts_desc, item.receiptNumber(), issueDateString)
+                text = context.getString(R.string.pcf_receipts_desc, item.receiptNumber, issueDateString)
                 setOnClickListener {
                     context.startActivity(
                         PdfViewActivity.getIntent(
                             context,
                             item,
-                            hasCashlessPaymentsMY = hasCashlessPaymentsMY,
-                            hasCashlessPayments = hasCashlessPayments
+                            hasCashlessPaymentsMY,
+                            hasCashlessPayments
                         )
                     )
                 }
-                if (item.status() == ReceiptStatus.CANCELLED) {
+                if (item.status == ReceiptStatus.CANCELLED) {
                     paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                     setOnClickListener {
                         context.startActivity(
@@ -85,42 +85,42 @@ class OutstandingInvoiceDetailAdapter(
                 }
             }
 
-            if (item.status() == ReceiptStatus.CANCELLED) {
+            if (item.status == ReceiptStatus.CANCELLED) {
                 findViewById<TextView>(R.id.tvPcfeeReceiptDetailAmount).paintFlags =
                     Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             findViewById<TextView>(R.id.tvPaidInvoiceType).apply {
-                when (item.receiptType()) {
+                when (item.receiptType) {
                     ReceiptType.PAYMENT -> {
-                        if (item.status() == ReceiptStatus.OK || item.status() == ReceiptStatus.ALL) {
+                        if (item.status == ReceiptStatus.OK || item.status == ReceiptStatus.ALL) {
                             visibility = View.GONE
                         } else {
                             text = context.getString(
                                 R.string.pcfee_receipts_status_cancel,
-                                item.cancelledDate()?.let { DateFormatHelper.formatDateWithContext(it, context) }
+                                item.cancelledDate?.let { DateFormatHelper.formatDateWithContext(it, context) }
                             )
                         }
                     }
                     ReceiptType.ALL -> {
-                        if (item.status() == ReceiptStatus.OK || item.status() == ReceiptStatus.ALL) {
+                        if (item.status == ReceiptStatus.OK || item.status == ReceiptStatus.ALL) {
                             visibility = View.GONE
-                        } else if (item.status() == ReceiptStatus.CANCELLED) {
+                        } else if (item.status == ReceiptStatus.CANCELLED) {
                             text = context.getString(
                                 R.string.pcfee_receipts_status_cancel,
-                                item.cancelledDate()?.let { DateFormatHelper.formatDateWithContext(it, context) }
+                                item.cancelledDate?.let { DateFormatHelper.formatDateWithContext(it, context) }
                             )
                         }
                     }
                     else -> {
-                        val receiptType = context.getString(item.receiptType()!!.toType())
+                        val receiptType = context.getString(item.receiptType!!.toType())
                         text = context.getString(R.string.pcfee_receipts_type_holder, receiptType)
                     }
                 }
             }
 
             findViewById<TextView>(R.id.tvPcfeeReceiptDetailAmount).text =
-                context.getString(R.string.money_string_negative, item.amount())
+                context.getString(R.string.money_string_negative, item.amount)
         }
     }
 }

@@ -61,8 +61,8 @@ class PcfSchoolInvoiceAdapter(
             }
 
             val issueDateString: String? =
-                outstandingInvoice.issueDate()?.let { DateFormatHelper.formatDate(it) }
-            val descriptionList: List<String>? = outstandingInvoice.description()?.split(",")
+                outstandingInvoice.issueDate?.let { DateFormatHelper.formatDate(it) }
+            val descriptionList: List<String>? = outstandingInvoice.description?.split(",")
 
             val remainingTitleCount = (descriptionList?.size ?: 0) - 1
             val remainingTitleText = when {
@@ -78,12 +78,12 @@ class PcfSchoolInvoiceAdapter(
             )
 
             findViewById<TextView>(R.id.tvOutstandingInvoiceDetailAmount).text =
-                context.getString(R.string.money_string, outstandingInvoice.totalAmount())
+                context.getString(R.string.money_string, outstandingInvoice.totalAmount)
 
-            if (outstandingInvoice.receipts() != null) {
-                outstandingInvoiceDetailAdapter.setItems(outstandingInvoice.receipts()!!)
-                if (outstandingInvoice.receipts()?.filter { it.status() == ReceiptStatus.CANCELLED }?.size ==
-                    outstandingInvoice.receipts()!!.size
+            if (outstandingInvoice.receipts != null) {
+                outstandingInvoiceDetailAdapter.setItems(outstandingInvoice.receipts!!)
+                if (outstandingInvoice.receipts?.filter { it.status == ReceiptStatus.CANCELLED }?.size ==
+                    outstandingInvoice.receipts!!.size
                 ) {
                     findViewById<TextView>(R.id.textViewTotalDue).text =
                         context.getString(R.string.total_due_with_no_receipt)
@@ -96,22 +96,22 @@ class PcfSchoolInvoiceAdapter(
                     context.getString(R.string.total_due_with_no_receipt)
             }
             findViewById<TextView>(R.id.textViewTotalUnpaidAmount).text =
-                context.getString(R.string.money_string, outstandingInvoice.outstandingAmount())
+                context.getString(R.string.money_string, outstandingInvoice.outstandingAmount)
 
             findViewById<TextView>(R.id.tvOutstandingInvoiceDetailDesc).apply {
                 text = context.getString(
                     R.string.pcf_invoice_desc,
-                    outstandingInvoice.invoiceNumber(),
+                    outstandingInvoice.invoiceNumber,
                     issueDateString
                 )
 
-                val file = outstandingInvoice.file()
+                val file = outstandingInvoice.file
                 if (!(file.isNullOrBlank()))
                     setOnClickListener {
                         context.startActivity(
                             PdfViewActivity.getIntent(
                                 context,
-                                outstandingInvoice.id().toString().toInt(),
+                                outstandingInvoice.id.toString().toInt(),
                                 outstandingInvoice,
                                 hasCashlessPayments,
                                 hasCashlessPaymentsMY

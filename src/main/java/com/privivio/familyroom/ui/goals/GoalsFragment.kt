@@ -132,7 +132,7 @@ class GoalsFragment : Hilt_GoalsFragment() {
     }
 
     private fun observeEvaluationMenu(
-            evaluationMenuList: Resource<List<EvaluationMenuQuery.EvaluationMenu>>?
+            evaluationMenuList: Resource<List<EvaluationMenuQuery.EvaluationMenu>?>?
     ) {
         Timber.d("observeEvaluationMenu() called with: evaluationMenuList = \$evaluationMenuList")
         when (evaluationMenuList?.status) {
@@ -197,10 +197,11 @@ class GoalsFragment : Hilt_GoalsFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
-    private fun observeGoals(evaluation: Resource<EvaluationQuery.Evaluation>?) {
+    private fun observeGoals(evaluation: Resource<EvaluationQuery.Evaluation?>?) {
         Timber.d("observeGoals() called with: evaluation = \$evaluation")
 
         swipeRefreshLayout.isRefreshing = false
@@ -214,7 +215,7 @@ class GoalsFragment : Hilt_GoalsFragment() {
                 goalsData?.learningAreas?.forEach {
                     newDataList.add(LearningArea(name = it.name.orEmpty()))
                     newDataList.addAll(it.learningObjectives?.map {
-                        LearningObjective(name = it.name.orEmpty(), remarks = it.remarks.orEmpty())
+                        LearningObjective(name = it.name.orEmpty(), remark = it.remarks.orEmpty())
                     }.orEmpty())
                 }
 
@@ -236,6 +237,7 @@ class GoalsFragment : Hilt_GoalsFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -12,7 +12,7 @@ import timber.log.Timber
 import unnamed.EvaluationMenuQuery
 import unnamed.EvaluationQuery
 import unnamed.FamilyMemberQuery
-import unnamed.NotificationType
+import unnamed.AppNotificationType
 import unnamed.Resource
 import unnamed.ResourceStatus
 
@@ -21,12 +21,12 @@ class GoalsViewModel(
   private val appPreferences: AppPreferences
 ) : ViewModel() {
 
-     internal var selectedStudentList: List<FamilyMemberQuery.StudentModel>? = null
+     internal var selectedStudentList: List<FamilyMemberQuery.Student2>? = null
 
 
   internal val goalsLiveData = MutableLiveData<Resource<EvaluationQuery.Evaluation?>>()
   internal val evaluationMenuLiveData =
-    MutableLiveData<Resource<List<EvaluationMenuQuery.EvaluationMenu?>?>>()
+    MutableLiveData<Resource<List<EvaluationMenuQuery.EvaluationMenu>?>>()
 
 
 
@@ -38,11 +38,11 @@ class GoalsViewModel(
     fun loadGoal(goalsIdTitle: GoalsIdTitle) {
         viewModelScope.launch {
             val response = apolloClient.query(       EvaluationQuery(
-                studentId = Input.optional(goalsIdTitle.studentId),
-                student = Input.absent(),
-                classId = Input.optional(goalsIdTitle.classId),
-                id = Input.optional(goalsIdTitle.id),
-                classLevelName = Input.absent()
+                Input.optional(goalsIdTitle.studentId),
+                Input.absent(),
+                Input.optional(goalsIdTitle.classId),
+                Input.optional(goalsIdTitle.id),
+                Input.absent()
             )).toDeferred().await()
                 try {
                     Timber.d("EvaluationQuery onNext() called with: response = [${response}]")
@@ -50,7 +50,7 @@ class GoalsViewModel(
                     val data = response.data ?: return@launch
 
 
-                    appPreferences.clearNewNotification(type = NotificationType.GOAL)
+                    appPreferences.clearNewNotification(AppNotificationType.GOAL)
 
 
                     goalsLiveData.postValue(
@@ -79,10 +79,11 @@ class GoalsViewModel(
             try {
                 val response = apolloClient.query(
                        EvaluationMenuQuery(
-                           studentIds = Input.optional(selectedStudentList?.map { it.id }),
-                           pageSize = Input.optional(1000),
-                           type = Input.optional("goal"),
-                           year = Input.absent(),
+                           Input.optional(selectedStudentList?.map { it.id }),
+                           Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
+                           Input.optional(1000),
+                           Input.optional("goal"),
+                           Input.absent(),
                        )).toDeferred().await()
 
                     Timber.d("EvaluationMenuQuery onNext() called with: response = [${response}]")

@@ -10,6 +10,7 @@ import com.privivio.familyroom.beta.R
 import java.util.Calendar
 import java.util.Date
 import unnamed.AppUtils
+import unnamed.parseDate
 import unnamed.Conversation
 import unnamed.Message
 import unnamed.MessageType

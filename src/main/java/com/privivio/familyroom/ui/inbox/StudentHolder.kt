@@ -7,7 +7,7 @@ data class StudentHolder(
   @SerializedName("childId") val childId: String? = null,
   @SerializedName("classes") val classes: List<String>? = null
 ) {
-  constructor(student: SurveyListQuery.Student2) : this(
+  constructor(student: SurveyListQuery.Student) : this(
     childId = student.childId,
     classes = student.classes?.mapNotNull { it.name }
   )

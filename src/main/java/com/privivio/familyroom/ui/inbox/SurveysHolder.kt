@@ -21,7 +21,7 @@ data class SurveysHolder(
   var surveyStatus: Int? = null,
   var canSubmit: Boolean = true
 ) {
-  constructor(item: SurveyListQuery.SurveyItem) : this(
+  constructor(item: SurveyListQuery.Data1) : this(
     surveyCode = item.surveyCode,
     insertedAt = item.insertedAt,
     title = item.surveyCampaign?.name,

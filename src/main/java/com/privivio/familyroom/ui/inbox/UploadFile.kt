@@ -43,7 +43,7 @@ data class UploadFile(
     ) : this(
         id = uuid,
         file = File(normalFile.path),
-        name = normalFile.name,
+        name = normalFile.name ?: File(normalFile.path).name,
         communicationAttachmentType = AttachmentType2.DOCUMENT,
         key = "comms/cache/$uuid.${getFileExtensionFromUrl(normalFile.path)}",
         extension = getFileExtensionFromUrl(normalFile.path),

@@ -16,6 +16,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.privivio.familyroom.App
 import com.privivio.familyroom.beta.R
+import com.jaredrummler.android.device.DeviceName
+import unnamed.CreateFeedbackMutation
 import unnamed.Resource
 import unnamed.ResourceStatus
 import com.privivio.familyroom.ui.main.MainViewModel
@@ -23,7 +25,7 @@ import com.privivio.familyroom.ui.splash.SplashScreenActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LandingPageFeedbackFragment : Fragment() {
+class LandingPageFeedbackFragment : Hilt_LandingPageFeedbackFragment() {
     private val switchNowViewModel: SwitchNowViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -96,7 +98,7 @@ class LandingPageFeedbackFragment : Fragment() {
         switchNowViewModel.switchBack()
     }
 
-    private fun observeCreateFeedback(y: Resource<CreateFeedbackDocument.Data>?) {
+    private fun observeCreateFeedback(y: Resource<CreateFeedbackMutation.Data>?) {
         requireView().findViewById<View>(R.id.progressBar).visibility = when (y?.status) {
             ResourceStatus.LOADING -> View.VISIBLE
             else -> View.GONE
@@ -121,6 +123,7 @@ class LandingPageFeedbackFragment : Fragment() {
                     Toast.makeText(it, message, Toast.LENGTH_SHORT).apply { show() }
                 }
             }
+            else -> { }
         }
     }
 
@@ -141,16 +144,17 @@ class LandingPageFeedbackFragment : Fragment() {
                     }
                 }
             }
+            else -> { }
         }
     }
 
     private fun submitForShareFeedback() {
-        DeviceInfoProvider(App.getInstance().applicationContext, null).fetch { deviceInfo, throwable ->
+        DeviceName.with(App.getInstance().applicationContext).request { deviceInfo, throwable ->
             val device = deviceInfo.let {
-                "${it.manufacturer} ${it.brand} \n" +
+                "${it.manufacturer} ${it.marketName} \n" +
                         "model: ${it.model} \n" +
-                        "codeName: ${it.codeName} \n" +
-                        "deviceName: ${it.deviceName}"
+                        "codeName: ${it.codename} \n" +
+                        "deviceName: ${it.name}"
             }
 
             switchNowViewModel.shareFeedback(

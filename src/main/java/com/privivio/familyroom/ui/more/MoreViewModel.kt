@@ -24,7 +24,7 @@ import unnamed.BannerQuery
 import unnamed.FamilyMemberQuery
 import unnamed.FeeAccountsQuery
 import unnamed.InvoiceGroupByChildIdsQuery
-import unnamed.NotificationType
+import unnamed.AppNotificationType
 import unnamed.Resource
 import unnamed.ResourceStatus
 
@@ -132,7 +132,7 @@ class MoreViewModel @Inject constructor(
                     onNext = { response ->
                         Timber.d("FeeAccountsQuery onNext() called with: response = [$response]")
                         response.data?.let { data ->
-                            appPreferences.clearNewNotification(NotificationType.FEES)
+                            appPreferences.clearNewNotification(AppNotificationType.FEES)
                             if (!pcfStudentIds.isNullOrEmpty()) {
                                 loadPcfInvoice(pcfStudentIds)
                             }
@@ -156,13 +156,13 @@ class MoreViewModel @Inject constructor(
     ) {
         viewModelScope.launch(
             Dispatchers.IO + CoroutineExceptionHandler { _, exception -> Timber.e(exception) },
-            block = MoreViewModelLoadMiscReceiptClosure2(childIds, this, pcfInvoiceList)
+            block = MoreViewModelLoadMiscReceiptClosure2(childIds.orEmpty(), this, pcfInvoiceList.orEmpty())
         )
     }
 
     var allPcfInvoiceAndReceiptLiveData = MutableLiveData<Resource<List<PcfInvoice>>>()
 
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     init {
         Timber.d("init called")

@@ -5,7 +5,7 @@ import com.privivio.familyroom.ui.fees.pcf.PcfInvoice
 import timber.log.Timber
 import unnamed.InvoiceGroupByChildIdsQuery
 import unnamed.MiscReceiptQuery
-import unnamed.NotificationType
+import unnamed.AppNotificationType
 import unnamed.Resource
 import unnamed.ResourceStatus
 
@@ -15,7 +15,7 @@ internal class MoreViewModelLoadMiscReceiptClosure2x3(
 ) : (Response<MiscReceiptQuery.Data>) -> Unit {
     override fun invoke(response: Response<MiscReceiptQuery.Data>) {
         response.data?.let { data ->
-            model.appPreferences.clearNewNotification(NotificationType.FEES)
+            model.appPreferences.clearNewNotification(AppNotificationType.FEES)
             val pcfInvoiceAndReceiptListCombine = mutableListOf<PcfInvoice>()
             val groupByChild = data.receipts()?.groupBy { it.childId() }
 

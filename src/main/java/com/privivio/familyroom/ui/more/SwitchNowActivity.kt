@@ -1,5 +1,6 @@
 package com.privivio.familyroom.ui.more
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,6 +13,7 @@ import com.privivio.familyroom.ui.splash.SplashScreenActivity
 import unnamed.Resource
 import unnamed.ResourceStatus
 
+@AndroidEntryPoint
 class SwitchNowActivity : Hilt_SwitchNowActivity() {
 
     private val viewModel: SwitchNowViewModel by viewModels()

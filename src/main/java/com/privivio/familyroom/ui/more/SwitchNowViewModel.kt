@@ -99,7 +99,7 @@ class SwitchNowViewModel(
         viewModelScope.launch(Dispatchers.Main + handler) {
             updateFamilyMemberSingleLiveData.postValue(Resource.loading())
 
-            val query = UpdateFamilyMemberQuery(enableLandingPage = Input.fromNullable(appPreferences.familyMember?.enableLandingPage?.not()))
+            val query = UpdateFamilyMemberQuery(Input.fromNullable(appPreferences.familyMember?.enableLandingPage?.not()))
 
             val response = apolloClient.mutate(query).toDeferred().await()
             if(!response.hasErrors() || response.data != null) {

@@ -12,7 +12,7 @@ import com.privivio.familyroom.beta.R
 import java.util.Date
 import unnamed.AppUtils
 import unnamed.DateFormatUtils
-import unnamed.NewsBannerCheckinBinding
+import com.privivio.familyroom.beta.databinding.NewsBannerCheckinBinding
 import unnamed.ViewBindingItem
 
 data class BannerCheckIn(
@@ -26,7 +26,7 @@ data class BannerCheckIn(
         ViewBindingItem<NewsBannerCheckinBinding>(R.layout.news_banner_checkin), ICarouselItem {
 
     override fun NewsBannerCheckinBinding.bind() {
-        includeBranding.handleBranding(branding)
+        handleBranding(includeBranding, branding)
 
         root.setOnClickListener { listener?.invoke() }
 

@@ -12,7 +12,7 @@ import com.privivio.familyroom.beta.R
 import java.util.Date
 import unnamed.AppUtils
 import unnamed.DateFormatUtils
-import unnamed.NewsBannerCheckoutBinding
+import com.privivio.familyroom.beta.databinding.NewsBannerCheckoutBinding
 import unnamed.ViewBindingItem
 
 data class BannerCheckOut(
@@ -26,7 +26,7 @@ data class BannerCheckOut(
         ViewBindingItem<NewsBannerCheckoutBinding>(R.layout.news_banner_checkout), ICarouselItem {
 
     override fun NewsBannerCheckoutBinding.bind() {
-        includeBranding.handleBranding(branding)
+        handleBranding(includeBranding, branding)
 
         root.setOnClickListener { listener?.invoke() }
 

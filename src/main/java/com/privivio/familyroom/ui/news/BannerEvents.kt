@@ -9,27 +9,29 @@ import java.util.Date
 import unnamed.AppUtils
 import unnamed.DateFormatUtils
 import unnamed.FamilyMemberQuery
-import unnamed.NewsBannerEventsBinding
-import unnamed.UserQuery
+import com.privivio.familyroom.beta.databinding.NewsBannerEventsBinding
+import unnamed.FourUsersQuery
 import unnamed.ViewBindingItem
+import unnamed.addToCalendar
+import unnamed.loadProfileImage
 
 data class BannerEvents(
     val eventSnapshot: EventSnapshot?,
     val eventDate: Date?,
     val child: FamilyMemberQuery.Student2?,
-    val user: UserQuery.UserSummary?,
+    val user: FourUsersQuery.Item?,
     val branding: Branding,
     val listener: (() -> Unit)? = null
 ) :
     ViewBindingItem<NewsBannerEventsBinding>(R.layout.news_banner_events), ICarouselItem {
 
     override fun NewsBannerEventsBinding.bind() {
-        includeBranding.handleBranding(branding)
+        handleBranding(includeBranding, branding)
 
         root.setOnClickListener { listener?.invoke() }
 
         imageView.apply {
-            AppUtils.loadProfileImage(this, child?.profileImageUrl ?: user?.profileImageUrl)
+            AppUtils.loadProfileImage(this, child?.profileImageUrl ?: user?.profileImage)
         }
 
         textView.apply {

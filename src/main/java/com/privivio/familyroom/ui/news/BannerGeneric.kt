@@ -5,13 +5,14 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.navigation.findNavController
 import com.privivio.familyroom.beta.R
-import com.privivio.familyroom.data.network.CurrentUser
+import unnamed.FourUsersQuery
 import com.privivio.familyroom.data.network.EventSnapshot
 import unnamed.FamilyMemberQuery
-import com.privivio.familyroom.databinding.NewsBannerGenericBinding
-import com.privivio.familyroom.ui.base.BindingItem
+import com.privivio.familyroom.beta.databinding.NewsBannerGenericBinding
+import unnamed.ViewBindingKotlinModel
 import unnamed.AppUtils
 import unnamed.DateFormatUtils
+import unnamed.formatDate
 import java.util.Date
 import timber.log.Timber
 
@@ -21,13 +22,18 @@ data class BannerGeneric(
     val eventSnapshot: EventSnapshot?,
     val eventDate: Date?,
     val child: FamilyMemberQuery.Student2?,
-    val user: CurrentUser?,
+    val user: FourUsersQuery.Item?,
     val branding: Branding,
     val eventDescription: String? = null,
     val listener: (() -> Unit)? = null
-) : BindingItem<NewsBannerGenericBinding>(R.layout.news_banner_generic), ICarouselItem {
+) : ViewBindingKotlinModel<NewsBannerGenericBinding>(R.layout.news_banner_generic), ICarouselItem {
+    constructor(
+        type: Int, title: String?, body: EventSnapshot?, date: Date?, user: FamilyMemberQuery.Student2?,
+        fourUsers: FourUsersQuery.Item?, branding: Branding, clickHandler: (() -> Unit)? = null
+    ) : this(type, title, body, date, user, fourUsers, branding, null, clickHandler)
+
     override fun NewsBannerGenericBinding.bind() {
-        includeBranding.handleBranding(branding)
+        handleBranding(includeBranding, branding)
 
         layoutContent.setOnClickListener {
             listener?.invoke()
@@ -61,7 +67,7 @@ data class BannerGeneric(
 
         val context = textViewTitle.context
 
-        AppUtils.loadImage(imageView, user?.profileImageUrl ?: child?.profileImageUrl)
+        AppUtils.loadImage(imageView, user?.profileImage ?: child?.profileImageUrl)
 
         val texts = when (eventType) {
             "bulletin" -> {

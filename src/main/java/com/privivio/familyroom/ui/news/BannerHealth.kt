@@ -11,8 +11,8 @@ import java.util.Date
 import java.util.Locale
 import unnamed.BindableItem
 import unnamed.FamilyMemberQuery
-import unnamed.NewsBannerHealthBinding
-import unnamed.UserQuery
+import com.privivio.familyroom.beta.databinding.NewsBannerHealthBinding
+import unnamed.FourUsersQuery
 import unnamed.format
 import unnamed.loadImage
 import unnamed.loadImageResource
@@ -20,7 +20,7 @@ import unnamed.styleText
 
 data class BannerHealth(
         val child: FamilyMemberQuery.Student2?,
-        val user: UserQuery.Me?,
+        val user: FourUsersQuery.Item?,
         val eventType: String?,
         val eventSnapshot: EventSnapshot?,
         val eventDate: Date?,
@@ -39,13 +39,13 @@ data class BannerHealth(
     }
 
     override fun NewsBannerHealthBinding.bind() {
-        includeBranding.handleBranding(branding)
+        handleBranding(includeBranding, branding)
 
         container.setOnClickListener {
             listener?.invoke()
         }
 
-        imageView.loadImage(child?.profileImageUrl ?: user?.profileImageUrl)
+        imageView.loadImage(child?.profileImageUrl ?: user?.profileImage)
 
         val context = textView.context
 

@@ -3,7 +3,7 @@ package com.privivio.familyroom.ui.news
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.EventSnapshot
 import unnamed.BindableItem
-import unnamed.NewsBannerPortfolioBinding
+import com.privivio.familyroom.beta.databinding.NewsBannerPortfolioBinding
 import unnamed.loadImageWithPlaceholder
 import unnamed.styleText
 
@@ -15,7 +15,7 @@ data class BannerPortfolio(
 ) :
         BindableItem<NewsBannerPortfolioBinding>(R.layout.news_banner_portfolio), ICarouselItem {
     override fun NewsBannerPortfolioBinding.bind() {
-        includeBranding.handleBranding(branding)
+        handleBranding(includeBranding, branding)
 
         container.setOnClickListener {
             listener?.invoke()

@@ -16,7 +16,7 @@ import com.privivio.familyroom.App
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.EventSnapshot
 import com.privivio.familyroom.data.preferences.AppPreferences
-import com.privivio.familyroom.databinding.NewsFragmentBinding
+import com.privivio.familyroom.beta.databinding.NewsFragmentBinding
 import com.privivio.familyroom.ui.main.MainViewModel
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,13 +27,13 @@ import timber.log.Timber
 import unnamed.FamilyMemberQuery
 import unnamed.ResourceStatus
 import unnamed.Resource
-import unnamed.UserTimeline
+import unnamed.UserTimelineQuery
 import org.threeten.bp.DateTimeUtils
 
 @AndroidEntryPoint
 class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
-    private val mainViewModel: MainViewModel by activityViewModels()
-    private val viewModel: NewsViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
+    internal val viewModel: NewsViewModel by viewModels()
     private val binding by viewBinding(NewsFragmentBinding::bind)
 
     @Inject
@@ -69,7 +69,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         Timber.d("withBranding = $withBranding")
 
 
-        var traceId: UserTimeline.Item? = null
+        var traceId: UserTimelineQuery.Item? = null
         if (App.debugEnabled) {
             App.debugEnabled = false
         } else {
@@ -98,7 +98,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
                 val specialBannerData = gson.fromJson(item, SpecialBannerData::class.java)
 
                 val snapshot: EventSnapshot? = try {
-                    gson.fromJson(traceId?.data, object : TypeToken<EventSnapshot>() {}.type)
+                    gson.fromJson(traceId?.eventSnapshot, object : TypeToken<EventSnapshot>() {}.type)
                 } catch (e: Throwable) {
                     null
                 }
@@ -131,16 +131,16 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         noBranding: Boolean,
         withBranding: Boolean,
         represent: List<FamilyMemberQuery.School>?,
-        item: UserTimeline.Item,
+        item: UserTimelineQuery.Item,
     ): EpoxyModel<View> {
         val fourUsers = viewModel.fourUsersList.find { it.childId == item.childId }
         val title = item.title
         val date = item.createdAt?.let {
-            DateTimeUtils.toDate(Instant.ofEpochMilli(it.time).atZone(ZoneOffset.UTC))
+            DateTimeUtils.toDate(Instant.ofEpochMilli(it.time).atZone(ZoneOffset.UTC).toInstant())
         }
         val type = item.type
         val snapshot: EventSnapshot? = try {
-            gson.fromJson(item.data, object : TypeToken<EventSnapshot>() {}.type)
+            gson.fromJson(item.eventSnapshot, object : TypeToken<EventSnapshot>() {}.type)
         } catch (e: Throwable) {
             null
         }
@@ -161,32 +161,32 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         return when (type) {
             "checkIn" -> {
                 BannerCheckIn(
-                    item = if (snapshot?.checkinUrl.isNullOrBlank()) {
+                    image = if (snapshot?.checkinUrl.isNullOrBlank()) {
                         snapshot?.checkinThumb
                     } else snapshot?.checkinUrl,
-                    msgParams = snapshot?.msgParams?.childName,
-                    date = date,
+                    childName = snapshot?.msgParams?.childName,
+                    eventDate = date,
                     rawCheckInDate = snapshot?.msgParams?.rawCheckInDate,
                     branding = brandingData,
-                    clickHandler = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure5(this, snapshot)
+                    listener = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure5(this, snapshot)
                 ).id(item.toString())
             }
             "checkOut" -> {
                 BannerCheckOut(
-                    item = if (snapshot?.checkinUrl.isNullOrBlank()) snapshot?.checkinThumb else snapshot?.checkinUrl,
-                    msgParams = snapshot?.msgParams?.childName,
-                    date = date,
+                    image = if (snapshot?.checkinUrl.isNullOrBlank()) snapshot?.checkinThumb else snapshot?.checkinUrl,
+                    childName = snapshot?.msgParams?.childName,
+                    eventDate = date,
                     rawCheckOutDate = snapshot?.msgParams?.rawCheckInDate,
                     branding = brandingData,
-                    clickHandler = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure6(this, snapshot)
+                    listener = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure6(this, snapshot)
                 ).id(item.toString())
             }
             "portfolio" -> {
                 BannerPortfolio(
-                    item = title,
+                    eventDescription = title,
                     eventSnapshot = snapshot,
                     branding = brandingData,
-                    clickHandler = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure7(this, snapshot)
+                    listener = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure7(this, snapshot)
                 ).id(item.toString())
             }
             "story_published" -> {
@@ -220,11 +220,11 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
             "event" -> {
                 BannerEvents(
                     eventSnapshot = snapshot,
-                    date = date,
-                    user = user,
-                    fourUsers = fourUsers,
+                    eventDate = date,
+                    child = user,
+                    user = fourUsers,
                     branding = brandingData,
-                    clickHandler = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure4(this)
+                    listener = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure4(this)
                 ).id(item.toString())
             }
             "fees" -> {
@@ -262,13 +262,13 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
             }
             "everydayHealth" -> {
                 BannerHealth(
-                    user = user,
-                    fourUsers = fourUsers,
-                    title = type,
+                    child = user,
+                    user = fourUsers,
+                    eventType = type,
                     eventSnapshot = snapshot,
-                    date = date,
+                    eventDate = date,
                     branding = brandingData,
-                    clickHandler = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure8(this, snapshot)
+                    listener = NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure8(this, snapshot)
                 ).id(item.toString())
             }
             "lfr_timetable_published" -> {
@@ -323,9 +323,9 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
 
     }
 
-    fun generateNewsModels(item: UserTimeline.Item): EpoxyModel<View> {
+    fun generateNewsModels(item: UserTimelineQuery.Item): EpoxyModel<View> {
         val snapshot: EventSnapshot? = try {
-            gson.fromJson(item.data, object : TypeToken<EventSnapshot>() {}.type)
+            gson.fromJson(item.eventSnapshot, object : TypeToken<EventSnapshot>() {}.type)
         } catch (e: Throwable) {
             null
         }
@@ -333,7 +333,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         val title = item.title.orEmpty()
         val type = item.type
         val date = item.createdAt?.let {
-            DateTimeUtils.toDate(Instant.ofEpochMilli(it.time).atZone(ZoneOffset.UTC))
+            DateTimeUtils.toDate(Instant.ofEpochMilli(it.time).atZone(ZoneOffset.UTC).toInstant())
         }
 
         var clickHandler: (() -> Unit)? = null
@@ -395,29 +395,29 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
             "communication" -> NewsType.COMMUNICATION
             else -> NewsType.CHECK_IN
         }
-        return NewsItem(type = newsType,
-            title = title,
-            body = snapshot,
-            date = date,
-            goToCommunity = clickHandler).id(item.toString())
+        return NewsItem(newsType = newsType,
+            eventDescription = title,
+            eventSnapshot = snapshot,
+            eventDate = date,
+            action = clickHandler).id(item.toString())
     }
 
     fun generateShortcutModels(): List<EpoxyModel<View>> {
         val models = mutableListOf<EpoxyModel<View>>()
 
         if (mainViewModel.showStartConversationShortcut()) {
-            models.add(ShortcutItem(type = ShortcutType.TALK_TO_SCHOOL, clickHandler = NewsFragmentGenerateShortcutModelsTalkToSchoolClosure(this)).id("Tak to School"))
-            models.add(ShortcutItem(type = ShortcutType.REQUEST_FOR_ABSENCE,
-                clickHandler = NewsFragmentGenerateShortcutModelsRequestForAbsenceClosure(this)).id("Request for Absence"))
+            models.add(ShortcutItem(shortcutType = ShortcutType.TALK_TO_SCHOOL, action = NewsFragmentGenerateShortcutModelsTalkToSchoolClosure(this)).id("Tak to School"))
+            models.add(ShortcutItem(shortcutType = ShortcutType.REQUEST_FOR_ABSENCE,
+                action = NewsFragmentGenerateShortcutModelsRequestForAbsenceClosure(this)).id("Request for Absence"))
         }
         if (mainViewModel.showStartConversationShortcut() && mainViewModel.showMedicalInstructionShortcut()) {
-            models.add(ShortcutItem(type = ShortcutType.MEDICAL_INSTRUCTION,
-                clickHandler = NewsFragmentGenerateShortcutModelsMedicalInstructionClosure(this)).id("Medical Instruction"))
+            models.add(ShortcutItem(shortcutType = ShortcutType.MEDICAL_INSTRUCTION,
+                action = NewsFragmentGenerateShortcutModelsMedicalInstructionClosure(this)).id("Medical Instruction"))
         }
         if (mainViewModel.showHealthUpdateShortcut()) {
-            models.add(ShortcutItem(type = ShortcutType.HEALTH_UPDATE, clickHandler = NewsFragmentGenerateShortcutModelsHealthUpdateClosure(this)).id("Health Update"))
+            models.add(ShortcutItem(shortcutType = ShortcutType.HEALTH_UPDATE, action = NewsFragmentGenerateShortcutModelsHealthUpdateClosure(this)).id("Health Update"))
         }
-        models.add(ShortcutItem(type = ShortcutType.TIMETABLE, clickHandler = NewsFragmentGenerateShortcutModelsTimetableClosure(this)).id("Timetable"))
+        models.add(ShortcutItem(shortcutType = ShortcutType.TIMETABLE, action = NewsFragmentGenerateShortcutModelsTimetableClosure(this)).id("Timetable"))
 
         return models
     }
@@ -460,7 +460,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         binding.buttonLoadMore.setOnClickListener {
             binding.progressBar.root.visibility = View.VISIBLE
             binding.buttonLoadMore.visibility = View.GONE
-            viewModel.userTimeline(loadMore = true, reloadLatestPage = true)
+            viewModel.userTimeline(loadMore = true, perPage = true)
         }
     }
 
@@ -468,7 +468,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         viewModel.userTimeline()
     }
 
-    private fun observeUserTimeline(y: Resource<Boolean?>) {
+    private fun observeUserTimeline(y: Resource<Boolean>) {
         (view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing =
             y.isLoading() && y.data != true
         when (y.status) {

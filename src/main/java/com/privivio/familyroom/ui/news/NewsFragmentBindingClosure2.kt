@@ -4,7 +4,7 @@ import android.view.View
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import unnamed.NewsFragmentBinding
+import com.privivio.familyroom.beta.databinding.NewsFragmentBinding
 
 object NewsFragmentBindingClosure2 : FunctionReferenceImpl(
     1,
@@ -12,6 +12,6 @@ object NewsFragmentBindingClosure2 : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/privivio/familyroom/databinding/NewsFragmentBinding;",
     0
-), Function1<View, NewsFragmentBinding> {
+), Function1<View, Any?> {
     override fun invoke(p0: View): NewsFragmentBinding = NewsFragmentBinding.bind(p0)
 }

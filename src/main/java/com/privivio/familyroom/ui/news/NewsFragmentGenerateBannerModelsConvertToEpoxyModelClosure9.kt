@@ -12,11 +12,11 @@ import java.util.Date
 import kotlin.jvm.internal.Lambda
 
 import unnamed.DateFormatUtils
-import unnamed.FourUsers
+import unnamed.FourUsersQuery
 
 class NewsFragmentGenerateBannerModelsConvertToEpoxyModelClosure9(
     private val eventSnapshot: EventSnapshot?,
-    private val user: FourUsers.User?,
+    private val user: FourUsersQuery.Item?,
     private val eventDate: Date?,
     private val fragment: NewsFragment
 ) : Lambda<Unit>(0), Function0<Unit> {

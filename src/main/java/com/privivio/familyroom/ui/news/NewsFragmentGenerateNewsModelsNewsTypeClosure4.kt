@@ -12,13 +12,13 @@ import java.util.Date
 import kotlin.jvm.internal.Lambda
 
 import unnamed.DateFormatUtils
-import unnamed.Timeline
+import unnamed.UserTimelineQuery
 
 class NewsFragmentGenerateNewsModelsNewsTypeClosure4(
     private val fragment: NewsFragment,
     private val eventSnapshot: EventSnapshot?,
     private val eventDate: Date?,
-    private val userTimeline: Timeline.UserTimeline
+    private val userTimeline: UserTimelineQuery.Item
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         val user =

@@ -16,13 +16,12 @@ class NewsFragmentObserveUserTimelineClosure(
     val fragment: NewsFragment
 ) : (EpoxyController) -> Unit {
     override fun invoke(p1: EpoxyController) {
-        val padding = Carousel.Padding(
+        val padding = Carousel.Padding.resource(
             R.dimen.material_baseline_grid_2x,
             R.dimen.material_baseline_grid_1x,
             R.dimen.material_baseline_grid_2x,
             R.dimen.material_baseline_grid_3x,
-            R.dimen.material_baseline_grid_2x,
-            Carousel.Padding.PaddingType.RESOURCE
+            R.dimen.material_baseline_grid_2x
         )
         Timber.d("loadingmore = ${resource.data}")
         if (resource.data != true) {
@@ -51,7 +50,7 @@ class NewsFragmentObserveUserTimelineClosure(
                         id("Shortcut Carousel")
                         models(it)
                         padding(
-                            Carousel.Padding(16, 8, 16, 38, 8, Carousel.Padding.PaddingType.DP),
+                            Carousel.Padding.dp(16, 8, 16, 38, 8),
                         )
                         onBind { _, view, _ ->
                             view.setBackgroundColor(
@@ -74,7 +73,7 @@ class NewsFragmentObserveUserTimelineClosure(
 
         userTimelineList
             .groupBy {
-                it.date?.let { date ->
+                it.createdAt?.let { date ->
                     // Shift back 8 hours, then take the calendar day in Singapore time
                     val localDateInSG = Instant.ofEpochMilli(date.time - (8 * 60 * 60 * 1000))
                         .atZone(ZoneId.of("Asia/Singapore"))

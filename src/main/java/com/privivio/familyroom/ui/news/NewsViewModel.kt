@@ -15,7 +15,7 @@ import timber.log.Timber
 import unnamed.FourUsersQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.UserBannerQuery
+import unnamed.SpecialEventsBannerQuery
 import unnamed.UserTimelineQuery
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.coroutines.await
@@ -71,9 +71,9 @@ class NewsViewModel(
 
     suspend fun getUsersBanner() {
         try {
-            val response = apolloClient.query(UserBannerQuery()).await()
+            val response = apolloClient.query(SpecialEventsBannerQuery()).await()
             response.data?.let { data ->
-                data.bannerClassic?.messages?.let { messages ->
+                data.specialEventsBanner?.items?.let { messages ->
                     for (message in messages) {
                         val specialBannerData = gson.fromJson(
                             message,
@@ -85,7 +85,7 @@ class NewsViewModel(
                                 specialBannerData.valid.until
                             )
                         ) {
-                            appPreferences.setSpecialBanner(data.bannerClassic)
+                            appPreferences.setSpecialBanner(data.specialEventsBanner)
 
                         }
                     }
@@ -137,7 +137,7 @@ class NewsViewModel(
                 while (perPage || page < MAXIMUM_API_CALLS) {
                     val response = sixAPI.query(
                         UserTimelineQuery(
-                            Input.fromNullable(DateWrapper(Date(), withTime = true)),
+                            Input.fromNullable(DateWrapper(Date())),
                             Input.fromNullable(LIMIT),
                             Input.fromNullable(page + 1),
                             appPreferences.getFamilyMember()?.id ?: ""

@@ -121,9 +121,9 @@ data class SpecialBanner(
                     tvBannerText.alignTextTop(clBannerDetails)
                 }
                 ivIconLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    q = if (left) clBannerDetails.id else ConstraintLayout.LayoutParams.UNSET
-                    s = if (left.not()) clBannerDetails.id else ConstraintLayout.LayoutParams.UNSET
-                    i = if (tvBannerText.isVisible) tvBannerText.id else tvBannerTitle.id
+                    startToStart = if (left) clBannerDetails.id else ConstraintLayout.LayoutParams.UNSET
+                    endToEnd = if (left.not()) clBannerDetails.id else ConstraintLayout.LayoutParams.UNSET
+                    topToBottom = if (tvBannerText.isVisible) tvBannerText.id else tvBannerTitle.id
                 }
             }
         }

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fragment_portfolio.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PortfolioFragment : Fragment() {
+class PortfolioFragment : Hilt_PortfolioFragment() {
 
     private lateinit var mActivity: MainActivity
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -72,9 +72,9 @@ class PortfolioFragment : Fragment() {
 
         selectedStudentLearningStory =
             !musList.isNullOrEmpty() && musList.any {
-                val schools = it.schools()
+                val schools = it.schools
                 !schools.isNullOrEmpty() && schools.any { school ->
-                    school.params()?.showLearningStory()!!
+                    school.params?.showLearningStory == true
                 }
             }
 

@@ -18,7 +18,7 @@ import timber.log.Timber
 import unnamed.FamilyMemberQuery
 import com.apollographql.apollo.api.Input
 import unnamed.LikeAlbumMutation
-import unnamed.NotificationType
+import unnamed.AppNotificationType as NotificationType
 import unnamed.PortfolioQuery
 import unnamed.Resource
 import unnamed.ResourceStatus

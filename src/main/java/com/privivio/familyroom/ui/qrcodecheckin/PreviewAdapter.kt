@@ -88,7 +88,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
           it.selected
         }
         .mapNotNull { student ->
-          student.student.classLevels?.filter {
+          student.student.studentClassLevels?.filter {
             student.classIds.contains(it.id)
           }?.getOrNull(student.classIndex)?.let { classLevel ->
             val classLevelId = classLevel.id
@@ -111,7 +111,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
           it.selected
         }
         .mapNotNull { student ->
-          student.student.classLevels?.filter {
+          student.student.studentClassLevels?.filter {
             student.classIds.contains(it.id)
           }?.getOrNull(student.classIndex)?.let { classLevel ->
             val classLevelId = classLevel.id
@@ -157,7 +157,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
              items: List<PreviewModels>,
              previewAdapter: PreviewAdapter,
              position: Int,
-             onClickListener: OnClickListener
+             onClickListener: PreviewAdapter.OnClickListener
     ) {
       textViewCheckInOut.text = previewCheckIn.checkIn
       val size = items
@@ -207,7 +207,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
         text: String?,
         size: Int?,
         student: PreviewStudent,
-        onClickListener: OnClickListener
+        onClickListener: PreviewAdapter.OnClickListener
     ) =
         TextView(context).apply {
           this.text = text
@@ -241,8 +241,8 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
         previewStudent: PreviewStudent,
         previewAdapter: PreviewAdapter,
         position: Int,
-        onClickListener: OnClickListener) {
-      imageViewAvatar.loadAvatar(previewStudent.student.avatarUrl)
+        onClickListener: PreviewAdapter.OnClickListener) {
+      imageViewAvatar.loadAvatar(previewStudent.student.profileImageUrl)
       imageViewAvatar.setOnClickListener {
         when {
           position in previewAdapter.checkInStart until previewAdapter.checkInEnd -> {
@@ -279,7 +279,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
         }
         when {
           position in previewAdapter.checkInStart until previewAdapter.checkInEnd -> {
-            previewStudent.student.classLevels?.filter {
+            previewStudent.student.studentClassLevels?.filter {
               previewStudent.classIds.contains(it.id)
             }?.run {
               val size = this.size
@@ -297,7 +297,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
           }
           position in previewAdapter.checkOutStart until previewAdapter.checkOutEnd -> {
             Timber.d("position in checkOutStart until checkOutEnd")
-            previewStudent.student.classLevels?.filter {
+            previewStudent.student.studentClassLevels?.filter {
               previewStudent.classIds.contains(it.id)
             }?.run {
               val size = this.size
@@ -377,7 +377,7 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
         items: List<PreviewModels>,
         previewAdapter: PreviewAdapter,
         position: Int,
-        onClickListener: OnClickListener) {
+        onClickListener: PreviewAdapter.OnClickListener) {
       textViewCheckInOut.text = previewCheckOut.checkOut
       val size = items
         .subList(previewAdapter.checkOutStart, previewAdapter.checkOutEnd)

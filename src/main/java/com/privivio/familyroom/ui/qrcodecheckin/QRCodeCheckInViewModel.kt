@@ -53,7 +53,7 @@ class QRCodeCheckInViewModel(
     internal val remarksLiveData = MutableLiveData<Remarks>()
     internal val checkInOutLiveData = MutableLiveData<Resource<CheckInOutMutation.CheckInOutResult?>>()
     internal val attendanceQueryLiveData =
-        MutableLiveData<Resource<AttendanceQuery.AttendanceOutByClassGroups?>>()
+        MutableLiveData<Resource<AttendanceQuery.Data2?>>()
     val compositeDisposable = CompositeDisposable()
 
     private suspend fun compressImage(path: String): File {
@@ -92,11 +92,11 @@ class QRCodeCheckInViewModel(
         }
     }
 
-    private suspend fun uploadFilesAliyun(file: File): String {
+    private suspend fun uploadFilesAliyun(file: File): String? {
         return withContext(Dispatchers.IO, QRCodeCheckInViewModelUploadFilesAliyunClosure2(file, this))
     }
 
-    private suspend fun uploadFilesAmazon(file: File): String {
+    private suspend fun uploadFilesAmazon(file: File): String? {
         return withContext(Dispatchers.IO, QRCodeCheckInViewModelUploadFilesAmazonClosure2(file, this))
     }
 

@@ -22,7 +22,7 @@ class QRCodeCheckInViewModelUploadFilesAliyunClosure2(
             }
             val fileKey = "comms/cache/${UUID.randomUUID()}.${MimeTypeMap.getFileExtensionFromUrl(file.path)}"
             val put = PutObjectRequest(
-                "oss-bucket-example",
+                AliCloudConstants.QR_CODE_CHECK_IN_BUCKET,
                 fileKey,
                 file.absolutePath,
                 metadata

@@ -24,7 +24,7 @@ class QRCodeCheckInViewModelUploadFilesAmazonClosure2(
             val keyName = "users/checkin/${UUID.randomUUID()}.${MimeTypeMap.getFileExtensionFromUrl(file.path)}"
             viewModel.s3Client.putObject(
                 PutObjectRequest(
-                    "s3-bucket.example",
+                    "lci-prod",
                     keyName,
                     file
                 ).apply {

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 import timber.log.Timber
+import unnamed.makeToast
 import com.king.zxing.CaptureHelper
 import unnamed.FamilyMemberQuery
 import com.auth0.android.jwt.JWT

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.item_remark.view.*
 import kotlinx.android.synthetic.main.item_remark_header.view.*
 import kotlinx.android.synthetic.main.item_remark_input.view.*
 import timber.log.Timber
-import unnamed.OtherRemarksModel
+import com.privivio.familyroom.data.remarks.OtherRemarksModel
 
 class RemarksAdapter(
     context: Context

@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.LogOutMutation
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.SettingsQuery
-import unnamed.UpdateSettingsMutation
+import unnamed.NotificationPreferencesQuery
+import unnamed.UpdateNotificationPreferencesMutation
 import java.util.Locale
 import javax.inject.Inject
 
@@ -162,7 +162,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         val view = findViewById<PowerSpinnerView>(R.id.powerSpinnerLanguage)
         view.setSpinnerAdapter(languageSpinner)
         view.getSpinnerAdapter<UiModelLanguage>().notifyItemSelected(0)
-        view.setLifecycleOwner(this)
+        view.lifecycleOwner = this
         view.setItems(languageList)
         updateSpinnerSelection()
         view.setOnSpinnerItemSelectedListener<UiModelLanguage> { _, _, _, uiModelLanguage ->
@@ -250,32 +250,32 @@ class SettingsActivity : Hilt_SettingsActivity() {
         }
     }
 
-    private fun observeSettings(data: SettingsQuery.Settings?) {
+    private fun observeSettings(data: NotificationPreferencesQuery.NotificationPreferences?) {
         val settingsList = SettingsPosition.values().toList()
         settingsList.forEach {
-            it.isLoaded = true
+            it.loaded = true
             it.isChecked = when (it) {
-                SettingsPosition.LEARNING_JOURNEY_MOMENTS -> data?.learningJourneyMoments ?: false
-                SettingsPosition.CHILD_CHECK_IN_OUT -> data?.childCheckInOut ?: false
-                SettingsPosition.MESSAGE_FROM_SCHOOL -> data?.messageFromSchool ?: false
-                SettingsPosition.SCHOOL_BULLETINS -> data?.schoolBulletins ?: false
-                SettingsPosition.EVERYDAY_HEALTH_UPDATES -> data?.everydayHealthUpdates ?: false
+                SettingsPosition.LEARNING_JOURNEY_MOMENTS -> data?.portfolio ?: false
+                SettingsPosition.CHILD_CHECK_IN_OUT -> data?.checkInOut ?: false
+                SettingsPosition.MESSAGE_FROM_SCHOOL -> data?.messages ?: false
+                SettingsPosition.SCHOOL_BULLETINS -> data?.bulletins ?: false
+                SettingsPosition.EVERYDAY_HEALTH_UPDATES -> data?.everydayHealth ?: false
                 else -> return@forEach
             }
         }
         settingsAdapter.setItems(settingsList)
     }
 
-    private fun observeSettingsUpdate(data: UpdateSettingsMutation.Settings?) {
+    private fun observeSettingsUpdate(data: UpdateNotificationPreferencesMutation.UpdateNotificationPreferences?) {
         val settingsList = SettingsPosition.values().toList()
         settingsList.forEach {
-            it.isUpdated = true
+            it.updated = true
             it.isChecked = when (it) {
-                SettingsPosition.LEARNING_JOURNEY_MOMENTS -> data?.learningJourneyMoments ?: false
-                SettingsPosition.CHILD_CHECK_IN_OUT -> data?.childCheckInOut ?: false
-                SettingsPosition.MESSAGE_FROM_SCHOOL -> data?.messageFromSchool ?: false
-                SettingsPosition.SCHOOL_BULLETINS -> data?.schoolBulletins ?: false
-                SettingsPosition.EVERYDAY_HEALTH_UPDATES -> data?.everydayHealthUpdates ?: false
+                SettingsPosition.LEARNING_JOURNEY_MOMENTS -> data?.portfolio ?: false
+                SettingsPosition.CHILD_CHECK_IN_OUT -> data?.checkInOut ?: false
+                SettingsPosition.MESSAGE_FROM_SCHOOL -> data?.messages ?: false
+                SettingsPosition.SCHOOL_BULLETINS -> data?.bulletins ?: false
+                SettingsPosition.EVERYDAY_HEALTH_UPDATES -> data?.everydayHealth ?: false
                 else -> return@forEach
             }
         }

@@ -60,7 +60,7 @@ class SettingsViewModel(
 
     compositeDisposable.add(
       (
-        Rx2Apollo.from(authAPI.query(LogOutMutation(refreshToken)))
+        Rx2Apollo.from(authAPI.mutate(LogOutMutation(refreshToken)))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
         { throwable ->

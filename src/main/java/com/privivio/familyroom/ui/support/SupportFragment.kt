@@ -1,5 +1,6 @@
 package com.privivio.familyroom.ui.support
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,6 +17,7 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import javax.inject.Inject
 import timber.log.Timber
 
+@AndroidEntryPoint
 class SupportFragment : Hilt_SupportFragment(), SupportAdapter.SupportAdapterListener {
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -109,13 +111,13 @@ class SupportFragment : Hilt_SupportFragment(), SupportAdapter.SupportAdapterLis
                 .show()
     }
 
-    override fun onPhoneClick(phone: String?) {
+    override fun onPhoneClick(phone: String) {
         phone?.let {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)))
         }
     }
 
-    override fun onEmailClick(email: String?) {
+    override fun onEmailClick(email: String) {
         email?.let {
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:$email")

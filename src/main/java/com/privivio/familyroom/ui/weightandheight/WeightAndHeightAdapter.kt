@@ -32,6 +32,7 @@ import org.threeten.bp.Period
 import org.threeten.bp.temporal.ChronoField
 import org.threeten.bp.temporal.ChronoUnit
 import unnamed.DateFormatter
+import unnamed.parse
 import unnamed.ItemAdapter
 import unnamed.WeightAndHeightReadingsQuery.HeightWeightReading
 import unnamed.formatDate

@@ -4,7 +4,7 @@ import com.privivio.familyroom.common.apollo.DateWrapper
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 
-class WeightAndHeightAdapterSummaryItemViewBindClosure1x1x3x1(
+internal class WeightAndHeightAdapterSummaryItemViewBindClosure1x1x3x1(
     private val dateString: AtomicReference<String?>,
     private val view: WeightAndHeightAdapter.SummaryItemView
 ) : (DateWrapper, DateWrapper) -> Unit {

@@ -71,10 +71,10 @@ class WeightAndHeightFragment : Hilt_WeightAndHeightFragment() {
             finalList.add(data.copy())
             // Charts and history only when the readings are not known to be empty
             if (data.weightAndHeightReadings?.isEmpty() != true) {
-                finalList.add(data.copy(item = WeightAndHeightItem.HEALTH_HISTORY))
-                finalList.add(data.copy(item = WeightAndHeightItem.GRAPH_HEIGHT))
-                finalList.add(data.copy(item = WeightAndHeightItem.GRAPH_WEIGHT))
-                finalList.add(data.copy(item = WeightAndHeightItem.GRAPH_BMI))
+                finalList.add(data.copy(weightAndHeightItem = WeightAndHeightItem.HEALTH_HISTORY))
+                finalList.add(data.copy(weightAndHeightItem = WeightAndHeightItem.GRAPH_HEIGHT))
+                finalList.add(data.copy(weightAndHeightItem = WeightAndHeightItem.GRAPH_WEIGHT))
+                finalList.add(data.copy(weightAndHeightItem = WeightAndHeightItem.GRAPH_BMI))
             }
         }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.FamilyMemberQuery
 import com.apollographql.apollo.api.Input
-import unnamed.NotificationType
+import unnamed.AppNotificationType
 import unnamed.WeightAndHeightReadingsQuery
 
 class WeightAndHeightViewModel(
@@ -23,7 +23,7 @@ class WeightAndHeightViewModel(
 
     internal var selectedStudentList: List<FamilyMemberQuery.Student2>? = null
     internal val weightHeightLiveData = MutableLiveData<List<WeightAndHeightModel>>()
-    internal val percentileList:List<PercentileModel> = percentileReader.allPercentile
+    internal val percentileList:List<PercentileModel> = percentileReader.getAllPercentile()
 
     fun load() {
         viewModelScope.launch {
@@ -43,7 +43,7 @@ class WeightAndHeightViewModel(
                 apolloClient.query(query).toDeferred().await().let {
                     Timber.d("WeightHeightRecordsQuery onNext() called with: response = [$it]")
                     it.data?.let {
-                        appPreferences.clearNewNotification(NotificationType.WEIGHTHEIGHT)
+                        appPreferences.clearNewNotification(AppNotificationType.WEIGHTHEIGHT)
                         var remainingRecords =
                             it.weightHeightReadings.orEmpty().toMutableList()
                         weightHeightLiveData.value =

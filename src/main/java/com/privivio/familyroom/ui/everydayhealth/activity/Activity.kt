@@ -5,8 +5,12 @@ import com.privivio.familyroom.ui.everydayhealth.ActivityType
 
 import java.util.Date
 
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 import unnamed.ExecutorType
+import unnamed.info
+import unnamed.media
+import unnamed.subType
+import unnamed.type
 
 data class Activity(
     val activityType: ActivityType?,
@@ -16,12 +20,12 @@ data class Activity(
     val startTime: Date?,
     val endTime: Date?,
     val executorType: ExecutorType?,
-    val executedBy: ActivityData.ExecutedBy?,
-    val media: List<ActivityData.ActivityMedium>?
+    val executedBy: ActivitiesQuery.ExecutedBy?,
+    val media: List<ActivitiesQuery.ActivityMedium>?
 ) : ActivityDetailModels {
-    constructor(activity: ActivityData.ActivityRecord) : this(
-        activityType = activity.type?.run { toActivityType(this) },
-        activitySubType = activity.subType?.run { toActivitySubType(this) },
+    constructor(activity: ActivitiesQuery.Activity) : this(
+        activityType = activity.type?.toActivityType(),
+        activitySubType = activity.subType?.toActivitySubType(),
         activityInfo = activity.info?.run { toActivityInfo(this) },
         details = activity.details,
         startTime = activity.startTime,

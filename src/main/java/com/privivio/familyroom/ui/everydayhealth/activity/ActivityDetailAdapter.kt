@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.item_activity_detail_section_header.view.*
 import kotlinx.android.synthetic.main.item_activity_detail_viewed_by.view.*
 import kotlinx.android.synthetic.main.item_create_activity_classroom_student.view.*
 
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 import unnamed.DoseUnit
 import unnamed.DurationUnit
 import unnamed.FrequencyUnit
@@ -40,6 +40,7 @@ import unnamed.WeightUnit
 import unnamed.loadDrawableResource
 import unnamed.loadProfileImage
 import unnamed.toDateTimeString
+import unnamed.profileThumbnail
 
 class ActivityDetailAdapter(
         val context: Context,
@@ -104,7 +105,7 @@ class ActivityDetailAdapter(
             }
         }
 
-        class ClassroomAdapter(val context: Context) : ItemAdapter<ActivityData.Student2>() {
+        class ClassroomAdapter(val context: Context) : ItemAdapter<ActivitiesQuery.Student>() {
             override fun onBindItemView(view: View, position: Int) {
                 (view as? StudentItemView)?.bind(items[position], isItemViewToggled(position))
             }
@@ -117,7 +118,7 @@ class ActivityDetailAdapter(
                     layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
 
-                fun bind(student: ActivityData.Student2, isItemViewToggled: Boolean) {
+                fun bind(student: ActivitiesQuery.Student, isItemViewToggled: Boolean) {
                     // glide
                     Glide.with(this)
                             .load(student.profileThumbnail)

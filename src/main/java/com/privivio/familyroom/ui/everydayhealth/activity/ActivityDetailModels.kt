@@ -15,6 +15,8 @@ import unnamed.TemperatureUnit
 import unnamed.VolumeUnit
 import unnamed.WeightUnit
 
+interface ActivityDetailModels
+
 fun toActivityInfo(activityInfo: ActivitiesQuery.ActivityInfo?) = ActivityInfoDetailed(activityInfo)
 
 fun ActivitySubType2.toActivitySubType(): ActivitySubType? {
@@ -52,27 +54,27 @@ fun ActivityType2.toActivityType() = when (this) {
     else -> ActivityType.REST
 }
 
-private fun toPair(dose: ActivitiesQuery.Dose?) =
+fun ActivitiesQuery.Dose?.toPair(dose: ActivitiesQuery.Dose? = this) =
         dose?.let { dose.value to (dose.unit ?: DoseUnit.`$UNKNOWN`) }
 
-private fun toPair(duration: ActivitiesQuery.Duration?) =
+fun ActivitiesQuery.Duration?.toPair(duration: ActivitiesQuery.Duration? = this) =
         duration?.let { duration.value to (duration.unit ?: DurationUnit.`$UNKNOWN`) }
 
-private fun toPair(frequency: ActivitiesQuery.Frequency?) =
+fun ActivitiesQuery.Frequency?.toPair(frequency: ActivitiesQuery.Frequency? = this) =
         frequency?.let { frequency.value to (frequency.unit ?: FrequencyUnit.`$UNKNOWN`) }
 
-private fun toPair(height: ActivitiesQuery.Height?) =
+fun ActivitiesQuery.Height?.toPair(height: ActivitiesQuery.Height? = this) =
         height?.let { height.value to (height.unit ?: HeightUnit.`$UNKNOWN`) }
 
-private fun toPair(temperature: ActivitiesQuery.Temperature?) =
+fun ActivitiesQuery.Temperature?.toPair(temperature: ActivitiesQuery.Temperature? = this) =
         temperature?.let { temperature.value to (temperature.unit ?: TemperatureUnit.`$UNKNOWN`) }
 
-fun toPair(volume: ActivitiesQuery.Volume?) =
+fun ActivitiesQuery.Volume?.toPair(volume: ActivitiesQuery.Volume? = this) =
         volume?.let { volume.value to (volume.unit ?: VolumeUnit.`$UNKNOWN`) }
 
-private fun toPair(weight: ActivitiesQuery.Weight?) =
+fun ActivitiesQuery.Weight?.toPair(weight: ActivitiesQuery.Weight? = this) =
         weight?.let { weight.value to (weight.unit ?: WeightUnit.`$UNKNOWN`) }
 
-private fun toPair(inventory: ActivitiesQuery.Inventory?) =
-        inventory?.let { inventory.value to (inventory.unit?.let { unit -> toActivityInfoInventory(unit) }
+fun ActivitiesQuery.Inventory?.toPair(inventory: ActivitiesQuery.Inventory? = this) =
+        inventory?.let { inventory.value to (inventory.unit?.let { unit -> unit.toActivityInfoInventory() }
                 ?: ActivityInfoInventory.DIAPERS) }

@@ -24,7 +24,7 @@ class ActivityDetailViewModel internal constructor(
     private val apolloClient: ApolloClient
 ) : ViewModel() {
 
-    internal val activitiesLiveData = MutableLiveData<Resource<List<ActivitiesQuery.Activity2>>>()
+    internal val activitiesLiveData = MutableLiveData<Resource<List<ActivitiesQuery.Activity>>>()
     internal val activitiesLogsLiveData = MutableLiveData<Resource<List<ActivitiesLog.Activity>>>()
     private val compositeDisposable = CompositeDisposable()
 

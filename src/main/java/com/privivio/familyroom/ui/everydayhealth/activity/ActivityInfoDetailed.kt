@@ -11,7 +11,7 @@ import com.privivio.familyroom.ui.everydayhealth.toActivityInfoFeedType
 import com.privivio.familyroom.ui.everydayhealth.toActivityInfoMedicine
 import com.privivio.familyroom.ui.everydayhealth.toActivityInfoSide
 import com.privivio.familyroom.ui.everydayhealth.toActivityInfoTexture
-import unnamed.ActivityData.ActivityInfo2
+import unnamed.ActivitiesQuery.ActivityInfo as ActivityInfo2
 import unnamed.DoseUnit
 import unnamed.DurationUnit
 import unnamed.FrequencyUnit

@@ -1,7 +1,8 @@
 package com.privivio.familyroom.ui.everydayhealth.activity
 
-import unnamed.ActivityData.ActivityRecord
-import unnamed.ActivityData.Student2
+import unnamed.ActivitiesQuery.Activity as ActivityRecord
+import unnamed.ActivitiesQuery.Student as Student2
+import unnamed.activityClass
 
 data class Classroom(
     val id: Int?,

@@ -27,8 +27,8 @@ import com.privivio.familyroom.ui.everydayhealth.activity.toActivityType
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_create_activity.*
 import timber.log.Timber
-import unnamed.ActivityCreateResult
-import unnamed.ActivityData
+import unnamed.CreateActivityMutation
+import unnamed.ActivitiesQuery
 import unnamed.DateFormatter
 import unnamed.DoseUnit
 import unnamed.DurationUnit
@@ -44,7 +44,14 @@ import unnamed.ResourceStatus
 import unnamed.TemperatureUnit
 import unnamed.VolumeUnit
 import unnamed.WeightUnit
+import unnamed.info
+import unnamed.media
+import unnamed.type
+import unnamed.subType
+import unnamed.parseDouble
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class CreateActivityActivity : Hilt_CreateActivityActivity() {
 
   private val viewModel: CreateActivityViewModel by ViewModelLazy(
@@ -56,7 +63,7 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
   private var isEdit: Boolean = false
 
   private lateinit var activityIds: Array<String>
-  private lateinit var activities: List<ActivityData.ActivityRecord>
+  private lateinit var activities: List<ActivitiesQuery.Activity>
 
   private val adapter by lazy { CreateActivityAdapter(this) }
 
@@ -157,7 +164,7 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
       val gson = GsonProvider.gson()
 
       activities = intent.getStringExtra(EXTRA_ACTIVITIES).runCatching {
-        gson.fromJson<List<ActivityData.ActivityRecord>?>(
+        gson.fromJson<List<ActivitiesQuery.Activity>?>(
           this,
           CreateActivityActivityInitExtrasInlinedFromJsonClosure().type
         )
@@ -166,10 +173,10 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
       val firstActivity = activities.first()
 
       viewModel.selectedStudents = activities.map { Student(it.student) }
-      viewModel.selectedActivityType = firstActivity.kind?.run { toActivityType() }
-      viewModel.selectedActivityType?.subType = firstActivity.subKind?.run { toActivitySubType() }
+      viewModel.selectedActivityType = firstActivity.type?.run { toActivityType() }
+      viewModel.selectedActivityType?.subType = firstActivity.subType?.run { toActivitySubType() }
 
-      val activityInfo = firstActivity.info?.toActivityInfo()
+      val activityInfo = firstActivity.info?.let { toActivityInfo(it) }
 
       viewModel.selectedActivityType?.feedType = activityInfo?.feedType
       viewModel.selectedActivityType?.side = activityInfo?.side
@@ -235,7 +242,7 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
     }
   }
 
-  private fun observeCreateActivityResponse(createActivities: Resource<List<ActivityCreateResult.Created>>?) {
+  private fun observeCreateActivityResponse(createActivities: Resource<List<CreateActivityMutation.CreateActivity>>?) {
     Timber.d("observeCreateActivityResponse() called with: createActivities = [$createActivities]")
 
     when (createActivities?.status) {
@@ -274,6 +281,7 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
         setResult(Activity.RESULT_OK, intent)
         finish()
       }
+      else -> {}
     }
   }
 
@@ -314,8 +322,8 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
         ActivitySubType.BOTTLE -> {
           list.add(
             Input(
-              type = InputType.VOLUME,
-              volumeUnit = Pair(viewModel.selectedActivityInfoVolume, viewModel.selectedActivityInfoVolumeUnit)
+              inputType = InputType.VOLUME,
+              volume = Pair(viewModel.selectedActivityInfoVolume, viewModel.selectedActivityInfoVolumeUnit)
             )
           )
         }
@@ -323,36 +331,36 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
         ActivitySubType.SOLID -> {
           list.add(
             Input(
-              type = InputType.SERVINGS,
-              servings = viewModel.selectedActivityInfoServings
+              inputType = InputType.SERVINGS,
+              serving = viewModel.selectedActivityInfoServings
             )
           )
         }
 
         ActivitySubType.ADMINISTER_MEDICINE, ActivitySubType.VACCINATION -> {
-          list.add(Input(type = InputType.NAME, name = viewModel.selectedActivityInfoName))
-          list.add(Input(type = InputType.PURPOSE, purpose = viewModel.selectedActivityInfoPurpose))
+          list.add(Input(inputType = InputType.NAME, name = viewModel.selectedActivityInfoName))
+          list.add(Input(inputType = InputType.PURPOSE, purpose = viewModel.selectedActivityInfoPurpose))
           list.add(
             Input(
-              type = InputType.DOSE,
-              doseUnit = Pair(viewModel.selectedActivityInfoDose, viewModel.selectedActivityInfoDoseUnit)
+              inputType = InputType.DOSE,
+              dose = Pair(viewModel.selectedActivityInfoDose, viewModel.selectedActivityInfoDoseUnit)
             )
           )
         }
 
         ActivitySubType.MEDICAL_INSTRUCTION -> {
-          list.add(Input(type = InputType.NAME, name = viewModel.selectedActivityInfoName))
-          list.add(Input(type = InputType.PURPOSE, purpose = viewModel.selectedActivityInfoPurpose))
+          list.add(Input(inputType = InputType.NAME, name = viewModel.selectedActivityInfoName))
+          list.add(Input(inputType = InputType.PURPOSE, purpose = viewModel.selectedActivityInfoPurpose))
           list.add(
             Input(
-              type = InputType.DOSE,
-              doseUnit = Pair(viewModel.selectedActivityInfoDose, viewModel.selectedActivityInfoDoseUnit)
+              inputType = InputType.DOSE,
+              dose = Pair(viewModel.selectedActivityInfoDose, viewModel.selectedActivityInfoDoseUnit)
             )
           )
           list.add(
             Input(
-              type = InputType.FREQUENCY,
-              frequencyList = Pair(
+              inputType = InputType.FREQUENCY,
+              frequency = Pair(
                 viewModel.selectedActivityInfoFrequency,
                 viewModel.selectedActivityInfoFrequencyList
               )
@@ -360,8 +368,8 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
           )
           list.add(
             Input(
-              type = InputType.DURATION,
-              durationList = Pair(viewModel.selectedActivityInfoDuration, viewModel.selectedActivityInfoDurationList)
+              inputType = InputType.DURATION,
+              duration = Pair(viewModel.selectedActivityInfoDuration, viewModel.selectedActivityInfoDurationList)
             )
           )
         }
@@ -369,14 +377,14 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
         ActivitySubType.WEIGHT_AND_HEIGHT -> {
           list.add(
             Input(
-              type = InputType.WEIGHT,
-              weightUnit = Pair(viewModel.selectedActivityInfoWeight, viewModel.selectedActivityInfoWeightList)
+              inputType = InputType.WEIGHT,
+              weight = Pair(viewModel.selectedActivityInfoWeight, viewModel.selectedActivityInfoWeightList)
             )
           )
           list.add(
             Input(
-              type = InputType.HEIGHT,
-              heightUnit = Pair(viewModel.selectedActivityInfoHeight, viewModel.selectedActivityInfoHeightList)
+              inputType = InputType.HEIGHT,
+              height = Pair(viewModel.selectedActivityInfoHeight, viewModel.selectedActivityInfoHeightList)
             )
           )
         }
@@ -388,8 +396,8 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
         ActivitySubType.TEMPERATURE -> {
           list.add(
             Input(
-              type = InputType.TEMPERATURE,
-              temperatureUnit = Pair(
+              inputType = InputType.TEMPERATURE,
+              temperature = Pair(
                 viewModel.selectedActivityInfoTemperature,
                 viewModel.selectedActivityInfoTemperatureUnit
               )
@@ -400,11 +408,12 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
         ActivitySubType.INVENTORY -> {
           list.add(
             Input(
-              type = InputType.INVENTORY,
-              inventory = viewModel.selectedActivityInfoQuantity
+              inputType = InputType.INVENTORY,
+              quantity = viewModel.selectedActivityInfoQuantity
             )
           )
         }
+        else -> {}
       }
 
       viewModel.details?.run {
@@ -424,9 +433,9 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
       if (this == ActivityType.REST || this == ActivityType.FEED) {
         list.add(
           EndTime(
-            selectedActivityType = this,
-            startTime = viewModel.selectedStartTime.date,
-            endTime = viewModel.selectedEndTime
+            activityType = this,
+            startDate = viewModel.selectedStartTime.date,
+            endDate = viewModel.selectedEndTime
           )
         )
       }
@@ -811,7 +820,7 @@ class CreateActivityActivity : Hilt_CreateActivityActivity() {
     fun getIntent(
       context: Context,
       activityIds: Array<String>,
-      activities: List<ActivityData.ActivityRecord>
+      activities: List<ActivitiesQuery.Activity>
     ) = Intent(context, CreateActivityActivity::class.java).apply {
       putExtra(EXTRA_IS_EDIT, true)
       putExtra(EXTRA_ACTIVITY_IDS, activityIds)

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.everydayhealth.create
 
 import com.google.gson.reflect.TypeToken
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 
-class CreateActivityActivityInitExtrasInlinedFromJsonClosure: TypeToken<List<ActivityData.ActivityRecord?>?>()
+class CreateActivityActivityInitExtrasInlinedFromJsonClosure: TypeToken<List<ActivitiesQuery.Activity?>?>()

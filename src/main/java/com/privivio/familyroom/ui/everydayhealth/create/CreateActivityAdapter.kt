@@ -171,7 +171,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
     ) : RelativeLayout(context, attrs, defStyleAttr) {
-        private val adapter by lazy(CreateActivityAdapterClassroomItemViewAdapterClosure2(context))
+        internal val adapter by lazy(CreateActivityAdapterClassroomItemViewAdapterClosure2(context))
 
         init {
             LayoutInflater.from(context).inflate(R.layout.item_create_activity_classroom, this, true)
@@ -1076,7 +1076,7 @@ class CreateActivityAdapter(val activity: CreateActivityActivity) : ItemAdapter<
                                     activity,
                                     this
                                 )
-                            it.OSSProgressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
+                            it.oSSProgressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
                                 val progress = (currentSize * 1.0f / totalSize * 100).toInt()
                                 Timber.d("progress = $progress")
                                 uploadProgressFile.progress = progress

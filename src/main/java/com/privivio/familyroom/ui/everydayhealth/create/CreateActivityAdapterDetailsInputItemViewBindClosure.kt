@@ -13,7 +13,7 @@ class CreateActivityAdapterDetailsInputItemViewBindClosure(
 
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     detailsInput.details = s.toString()
-    activity.details = s.toString()
+    activity.setDetails(s.toString())
   }
 
   override fun afterTextChanged(s: Editable?) {

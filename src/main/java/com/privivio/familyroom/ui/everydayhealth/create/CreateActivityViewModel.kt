@@ -69,6 +69,9 @@ import unnamed.VolumeUnit
 import unnamed.Weight
 import unnamed.WeightUnit
 import unnamed.withActivityAndStartTime
+import unnamed.mediaType
+import unnamed.mimeType
+import unnamed.toActivityMediaTypeEnum
 
 class CreateActivityViewModel(
     private val appPreferences: AppPreferences,
@@ -77,36 +80,36 @@ class CreateActivityViewModel(
     private val oSSClient: OSSClient,
     internal val compressor: Compressor,
 ) : ViewModel() {
-    private val familyMemberLiveData = MutableLiveData<FamilyMemberQuery.FamilyMember>()
-    private val createActivityResponseLiveData = MutableLiveData<Resource<List<CreateActivityMutation.CreateActivity>>>()
+    @JvmField internal val familyMemberLiveData = MutableLiveData<FamilyMemberQuery.FamilyMember>()
+    @JvmField internal val createActivityResponseLiveData = MutableLiveData<Resource<List<CreateActivityMutation.CreateActivity>>>()
 
-    private var selectedStudents: List<Student>? = null
+    @JvmField internal var selectedStudents: List<Student>? = null
 
-    private var selectedStartTime = StartTime(Date()) // current date
-    private var selectedEndTime: Date? = null
-    private var details: String? = null
-    private var files: List<UploadProgressFile> = ArrayList()
+    @JvmField internal var selectedStartTime = StartTime(Date()) // current date
+    @JvmField internal var selectedEndTime: Date? = null
+    @JvmField internal var details: String? = null
+    @JvmField internal var files: MutableList<UploadProgressFile> = ArrayList()
 
-    private var selectedActivityType: ActivityType? = null
-    private var selectedActivityInfoDoseUnit = DoseUnit.ML
-    private var selectedActivityInfoTemperatureUnit = TemperatureUnit.C
-    private var selectedActivityInfoFrequencyList = FrequencyUnit.DAILY
-    private var selectedActivityInfoDurationList = DurationUnit.DAYS
-    private var selectedActivityInfoWeightList = WeightUnit.KG
-    private var selectedActivityInfoHeightList = HeightUnit.CM
+    @JvmField internal var selectedActivityType: ActivityType? = null
+    @JvmField internal var selectedActivityInfoDoseUnit = DoseUnit.ML
+    @JvmField internal var selectedActivityInfoTemperatureUnit = TemperatureUnit.C
+    @JvmField internal var selectedActivityInfoFrequencyList = FrequencyUnit.DAILY
+    @JvmField internal var selectedActivityInfoDurationList = DurationUnit.DAYS
+    @JvmField internal var selectedActivityInfoWeightList = WeightUnit.KG
+    @JvmField internal var selectedActivityInfoHeightList = HeightUnit.CM
 
-    private var selectedActivityInfoDose: Double? = null
-    private var selectedActivityInfoName: String? = null
-    private var selectedActivityInfoPurpose: String? = null
-    private var selectedActivityInfoTemperature: Double? = null
-    private var selectedActivityInfoWeight: Double? = null
-    private var selectedActivityInfoHeight: Double? = null
-    private var selectedActivityInfoVolume: Double? = null
-    private var selectedActivityInfoQuantity: Int? = null
-    private var selectedActivityInfoFrequency: Int? = null
-    private var selectedActivityInfoDuration: Int? = null
-    private var selectedActivityInfoVolumeUnit = VolumeUnit.ML
-    private var selectedActivityInfoServings: String? = null
+    @JvmField internal var selectedActivityInfoDose: Double? = null
+    @JvmField internal var selectedActivityInfoName: String? = null
+    @JvmField internal var selectedActivityInfoPurpose: String? = null
+    @JvmField internal var selectedActivityInfoTemperature: Double? = null
+    @JvmField internal var selectedActivityInfoWeight: Double? = null
+    @JvmField internal var selectedActivityInfoHeight: Double? = null
+    @JvmField internal var selectedActivityInfoVolume: Double? = null
+    @JvmField internal var selectedActivityInfoQuantity: Int? = null
+    @JvmField internal var selectedActivityInfoFrequency: Int? = null
+    @JvmField internal var selectedActivityInfoDuration: Int? = null
+    @JvmField internal var selectedActivityInfoVolumeUnit = VolumeUnit.ML
+    @JvmField internal var selectedActivityInfoServings: String? = null
 
     internal val compositeDisposable = CompositeDisposable()
 
@@ -136,7 +139,7 @@ class CreateActivityViewModel(
             var endTime: Input<String> = Input.absent()
 
             val subTypeInput =
-                if (activityType.subType != null) Input.fromNullable(activityType.subType.toActivitySubType()) else Input.absent()
+                if (activityType.subType != null) Input.fromNullable(activityType.subType?.toActivitySubType()) else Input.absent()
 
             // Each matching block below replaces the activity info built before it
             var activityInfoInput: Input<ActivityInfo> = Input.absent()
@@ -399,7 +402,7 @@ class CreateActivityViewModel(
         Timber.d("getSts() called on Thread [${Thread.currentThread().name}]")
         try {
             val response = apolloClient.mutate(GetStsMutation()).toDeferred().await()
-            val sts = response.data()?.sts()?.credentials() ?: return@withContext null
+            val sts = response.data()?.sts()?.alicloudCredential() ?: return@withContext null
 
             val credentialProvider = OSSStsTokenCredentialProvider(
                 sts.accessKeyId(),
@@ -425,7 +428,7 @@ class CreateActivityViewModel(
                 file.path(),
                 metadata
             )
-            file.setUploadInProgress(true)
+            file.uploadInProgress = true
             request.progressCallback = OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize ->
                file.oSSProgressCallback?.onProgress(request, currentSize, totalSize)
             }
@@ -447,7 +450,7 @@ class CreateActivityViewModel(
         val metadata = com.amazonaws.services.s3.model.ObjectMetadata()
         metadata.contentType = file.file!!.mimeType
 
-        file.setUploadInProgress(true)
+        file.uploadInProgress = true
         transferUtility.upload(
             AmazonConstants.bucketEverydayHealth(appPreferences.getEndpointMode()),
             file.key,
@@ -500,7 +503,7 @@ class CreateActivityViewModel(
     internal fun getFiles() = files
 
     internal fun setFiles(files: List<UploadProgressFile>) {
-        this.files = files
+        this.files = files.toMutableList()
     }
 
     internal fun getSelectedStartTime() = selectedStartTime

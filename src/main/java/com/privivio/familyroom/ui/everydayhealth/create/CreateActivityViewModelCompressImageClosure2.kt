@@ -5,6 +5,7 @@ import java.io.File
 import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.mediaType
 
 class CreateActivityViewModelCompressImageClosure2(
     private val uploadProgressFile: UploadProgressFile,

@@ -5,7 +5,7 @@ import timber.log.Timber
 import unnamed.ResourceStatus
 import unnamed.Resource
 import io.sentry.ITransaction
-import unnamed.CreateActivitiesMutation
+import unnamed.CreateActivityMutation as CreateActivitiesMutation
 import com.apollographql.apollo.api.Response
 import io.sentry.SpanStatus
 

@@ -16,7 +16,7 @@ class CreateActivityViewModelDeleteClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val ids = activityIds.toList()
-        Utils.__checkNotNull(ids, "ids == null")
+        checkNotNull(ids) { "ids == null" }
         val deleteActivitiesMutation = DeleteActivitiesMutation(ids)
 
         (model.apolloClient.mutate(deleteActivitiesMutation).toDeferred() as Deferred<*>)

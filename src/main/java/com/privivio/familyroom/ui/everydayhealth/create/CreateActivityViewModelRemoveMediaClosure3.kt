@@ -3,7 +3,7 @@ package com.privivio.familyroom.ui.everydayhealth.create
 import timber.log.Timber
 
 import com.apollographql.apollo.api.Response
-import unnamed.DeleteMediasMutation
+import unnamed.RemoveMediaMutation as DeleteMediasMutation
 
 object CreateActivityViewModelRemoveMediaClosure3 : (Response<DeleteMediasMutation.Data>) -> Unit {
     override fun invoke(response: Response<DeleteMediasMutation.Data>) {

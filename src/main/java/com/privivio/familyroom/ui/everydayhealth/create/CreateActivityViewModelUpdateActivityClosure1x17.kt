@@ -5,15 +5,15 @@ import timber.log.Timber
 import unnamed.ResourceStatus
 import unnamed.Resource
 import io.sentry.ITransaction
-import unnamed.UpdateActivityMutation
+import unnamed.UpdateActivitiesMutation
 import com.apollographql.apollo.api.Response
 import io.sentry.SpanStatus
 
 class CreateActivityViewModelUpdateActivityClosure1x17(
     private val model: CreateActivityViewModel,
     private val transaction: ITransaction
-) : (Response<UpdateActivityMutation.Data>) -> Unit {
-    override fun invoke(response: Response<UpdateActivityMutation.Data>) {
+) : (Response<UpdateActivitiesMutation.Data2>) -> Unit {
+    override fun invoke(response: Response<UpdateActivitiesMutation.Data2>) {
         Timber.d("CreateActivitiesMutation onNext() called with: response = [$response]")
 
         if (response.hasErrors()) {
@@ -32,7 +32,7 @@ class CreateActivityViewModelUpdateActivityClosure1x17(
 
         response.data?.let {
             transaction.apply {
-                if (it.updatedActivity != null) {
+                if (it.editActivity != null) {
                     model.createActivityResponseLiveData.setValue(
                         Resource(
                             status = ResourceStatus.SUCCESS,

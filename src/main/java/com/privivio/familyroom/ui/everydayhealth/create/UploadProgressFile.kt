@@ -6,8 +6,9 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import java.io.File
 import java.util.UUID
-import unnamed.ActivityData
+import unnamed.ActivitiesQuery
 import com.yanzhenjie.album.AlbumFile
+import unnamed.fileIdentifierId
 
 data class UploadProgressFile(
         val file: AlbumFile?,
@@ -30,7 +31,7 @@ data class UploadProgressFile(
   ) : this(file, "comms/cache/${UUID.randomUUID()}.${MimeTypeMap.getFileExtensionFromUrl(file.path)}")
 
   constructor(
-          media: ActivityData.ActivityMedium
+          media: ActivitiesQuery.ActivityMedium
   ) : this(
           file = null,
           key = null,

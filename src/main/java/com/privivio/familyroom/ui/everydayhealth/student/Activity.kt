@@ -7,11 +7,12 @@ import com.privivio.familyroom.ui.everydayhealth.activityTime
 import com.privivio.familyroom.ui.everydayhealth.toActivityInfo
 import com.privivio.familyroom.ui.everydayhealth.toActivitySubType
 import com.privivio.familyroom.ui.everydayhealth.toActivityType
-import unnamed.ActivityData.ActivityMedium
-import unnamed.ActivityData.ActivityRecord
-import unnamed.ActivityData.ExecutedBy
+import unnamed.ActivitiesQuery.ActivityMedium
+import unnamed.ActivitiesQuery.Activity as ActivityRecord
+import unnamed.ActivitiesQuery.ExecutedBy
 import unnamed.ExecutorType
 import java.util.Date
+import unnamed.medias
 
 data class Activity(
     val executorType: ExecutorType?,

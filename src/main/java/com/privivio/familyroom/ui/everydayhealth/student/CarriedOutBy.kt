@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.everydayhealth.student
 
-import unnamed.ActivityData.ActivityRecord
-import unnamed.ActivityData.ExecutedBy
+import unnamed.ActivitiesQuery.Activity as ActivityRecord
+import unnamed.ActivitiesQuery.ExecutedBy
 import unnamed.ExecutorType
 
 data class CarriedOutBy(

@@ -18,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
 import timber.log.Timber
-import unnamed.ActivityData
-import unnamed.ActivityData.ActivityRecord
-import unnamed.ActivityData.ExecutedBy
+import unnamed.ActivitiesQuery
+import unnamed.ActivitiesQuery.Activity as ActivityRecord
+import unnamed.ActivitiesQuery.ExecutedBy
 import unnamed.ActivitySummariesQuery.ActivitySummary
 import unnamed.ExecutorType
 import unnamed.Resource
@@ -28,7 +28,7 @@ import unnamed.ResourceStatus
 import unnamed.addInfiniteScrollListener
 import unnamed.addItems
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint
 class StudentDetailActivity : Hilt_StudentDetailActivity() {
     private val viewModel: StudentDetailViewModel by viewModels()
     private val adapter: StudentDetailAdapter by lazy {
@@ -40,7 +40,7 @@ class StudentDetailActivity : Hilt_StudentDetailActivity() {
     companion object {
         private const val STUDENT_ID = "student_id"
 
-        fun getIntent(context: Context, student: ActivityData.StudentInfo) =
+        fun getIntent(context: Context, student: ActivitiesQuery.Student) =
             Intent(context, StudentDetailActivity::class.java).apply {
                 putExtra(STUDENT_ID, student.id)
             }
@@ -57,6 +57,7 @@ class StudentDetailActivity : Hilt_StudentDetailActivity() {
 
         viewModel.apply {
             loadStudent(studentId)
+            loadActivities(studentId)
             activitySummariesLiveData.observe(this@StudentDetailActivity) {
                 observeActivitySummaries(it)
             }

@@ -39,6 +39,7 @@ import unnamed.imageResourceName
 import unnamed.loadImage
 import unnamed.relativeDate
 import unnamed.setImage
+import unnamed.thumbnailUrl
 
 class StudentDetailAdapter(
         val activity: StudentDetailActivity
@@ -242,7 +243,7 @@ class StudentDetailAdapter(
                         radioButtonExecutorPerson.text = context.getString(R.string.person)
                     }
                     R.id.radioButtonExecutorPerson -> {
-                        spinnerPersons.d()
+                        spinnerPersons.expand()
                     }
                     R.id.radioButtonExecutorFamily -> {
                         activity.selectExecutor(ExecutorType.FAMILY, null)

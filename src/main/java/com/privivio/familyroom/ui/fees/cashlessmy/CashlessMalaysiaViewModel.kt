@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.AppUtils
+import unnamed.fetchSchoolInfo
 import unnamed.ExitPaymentMethodListQuery
 import unnamed.ExitPaymentRequestMutation
 import unnamed.FeeAccountsQuery
@@ -96,7 +97,7 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
     private suspend fun callRequestPaymentMultipleChildMY(bankCode: String): Response<RequestPaymentMultipleChildMutation.Data> {
         val fmInvoices = CashlessMalaysiaMapper.mapToRequest(selectedInvoices())
         return apolloClient
-            .query(
+            .mutate(
                 RequestPaymentMultipleChildMutation(
                     schoolId,
                     bankCode,
@@ -138,7 +139,7 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
                 addAll(
                     feeAccount?.outstandingInvoices?.mapNotNull { invoice ->
                         invoice.items?.firstOrNull() ?: return@mapNotNull null
-                        val checked = if (singleChildInfoModel.invoiceIdList.size == 1) {
+                        val checked = if (isSingleChild() && singleChildInfoModel.invoiceIdList.size == 1) {
                             invoice.id == singleChildInfoModel.invoiceIdList.first()
                         } else {
                             true
@@ -146,10 +147,10 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
 
                         InvoiceUiModel(
                             id = invoice.id ?: -1,
-                            description = invoice.items?.firstOrNull()?.description ?: "",
+                            name = invoice.items?.firstOrNull()?.description ?: "",
                             amount = invoice.unpaidAmount?.toDouble() ?: 0.0,
-                            quantity = invoice.items?.size ?: 0,
-                            fmAccountId = feeAccount?.id ?: -1,
+                            itemCount = invoice.items?.size ?: 0,
+                            feeAccountId = feeAccount?.id ?: -1,
                             isChecked = checked
                         )
                     } ?: emptyList()
@@ -169,10 +170,10 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
                             invoice.items?.firstOrNull() ?: return@mapNotNull null
                             InvoiceUiModel(
                                 id = invoice.id ?: -1,
-                                description = invoice.items?.firstOrNull()?.description ?: "",
+                                name = invoice.items?.firstOrNull()?.description ?: "",
                                 amount = invoice.unpaidAmount?.toDouble() ?: 0.0,
-                                quantity = invoice.items?.size ?: 0,
-                                fmAccountId = student.fmAccountId ?: -1
+                                itemCount = invoice.items?.size ?: 0,
+                                feeAccountId = student.fmAccountId ?: -1
                             )
                         } ?: emptyList()
                     )
@@ -238,8 +239,8 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
                 val item = HeaderItem(
                     schoolId = feeAccount?.school?.id,
                     schoolName = feeAccount?.school?.name,
-                    unpaidInvoiceCount = invoiceCount,
-                    unpaidBalance = amount
+                    invoiceCount = invoiceCount,
+                    amount = amount
                 )
                 headerItemLiveData.postValue(Resource(ResourceStatus.SUCCESS, item, null))
             } else {

@@ -6,6 +6,7 @@ import com.privivio.familyroom.beta.R
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 import de.hdodenhof.circleimageview.CircleImageView
+import unnamed.loadImage
 
 data class Child(
     val name: String,

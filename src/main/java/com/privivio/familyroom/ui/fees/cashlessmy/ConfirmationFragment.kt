@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConfirmationFragment : Fragment() {
+class ConfirmationFragment : Hilt_ConfirmationFragment() {
     internal val viewModel: CashlessMalaysiaViewModel by activityViewModels()
 
     private fun initUi() {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ResourceStatus
 
 @AndroidEntryPoint
-class InitCashlessFragment : Fragment() {
+class InitCashlessFragment : Hilt_InitCashlessFragment() {
     private val viewModel: CashlessMalaysiaViewModel by activityViewModels()
 
     private fun navigateToBankList() {

@@ -21,12 +21,12 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.Analytics
+import unnamed.AppAnalytics
 
 @AndroidEntryPoint
 class WebViewFragment : Hilt_WebViewFragment() {
   @Inject
-  lateinit var analytics: Analytics
+  lateinit var analytics: AppAnalytics
 
   @Inject
   lateinit var appPreferences: AppPreferences

@@ -2,23 +2,23 @@ package com.privivio.familyroom.ui.fees.cashlessmy;
 
 import com.privivio.familyroom.data.preferences.AppPreferences;
 
-import unnamed.Analytics;
+import unnamed.AppAnalytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class WebViewFragment_MembersInjector implements MembersInjector<WebViewFragment> {
   private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AppAnalytics> analyticsProvider;
 
   public WebViewFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<AppAnalytics> analyticsProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<WebViewFragment> create(
-      Provider<AppPreferences> appPreferencesProvider, Provider<Analytics> analyticsProvider) {
+      Provider<AppPreferences> appPreferencesProvider, Provider<AppAnalytics> analyticsProvider) {
     return new WebViewFragment_MembersInjector(appPreferencesProvider, analyticsProvider);
   }
 
@@ -32,7 +32,7 @@ public final class WebViewFragment_MembersInjector implements MembersInjector<We
     instance.appPreferences = appPreferences;
   }
 
-  public static void injectAnalytics(WebViewFragment instance, Analytics analytics) {
+  public static void injectAnalytics(WebViewFragment instance, AppAnalytics analytics) {
     instance.analytics = analytics;
   }
 }

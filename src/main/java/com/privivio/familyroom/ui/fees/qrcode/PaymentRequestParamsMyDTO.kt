@@ -1,8 +1,8 @@
 package com.privivio.familyroom.ui.fees.qrcode
 
 import com.google.gson.annotations.SerializedName
-import unnamed.PaymentRequestMy
-import unnamed.PaymentRequestOther
+import unnamed.RequestPaymentMultipleChildMutation
+import unnamed.RequestPaymentMyQuery
 
 data class PaymentRequestParamsMyDTO(
 
@@ -21,7 +21,7 @@ data class PaymentRequestParamsMyDTO(
     @SerializedName("fmInvoiceIds")
     val fmInvoiceIds: List<Int>?
 ) {
-    constructor(getPaymentRequestParamsMY: PaymentRequestMy.Response, fmInvoiceIds: List<Int>) : this(
+    constructor(getPaymentRequestParamsMY: RequestPaymentMyQuery.RequestPaymentMy, fmInvoiceIds: List<Int>) : this(
         getPaymentRequestParamsMY.data?.invoiceNo,
         getPaymentRequestParamsMY.data?.invoiceAmount,
         getPaymentRequestParamsMY.data?.feeAmount,
@@ -32,7 +32,7 @@ data class PaymentRequestParamsMyDTO(
         fmInvoiceIds
     )
 
-    constructor(getPaymentRequestParamsMY: PaymentRequestOther.Response, fmInvoiceIds: List<Int>) : this(
+    constructor(getPaymentRequestParamsMY: RequestPaymentMultipleChildMutation.RequestPaymentMultipleChild, fmInvoiceIds: List<Int>) : this(
         getPaymentRequestParamsMY.data?.invoiceNo,
         getPaymentRequestParamsMY.data?.invoiceAmount,
         getPaymentRequestParamsMY.data?.feeAmount,

@@ -12,11 +12,10 @@ import com.bumptech.glide.RequestBuilder
 data class QRCodeItem(val bitmap: Bitmap?) : AbstractItem<QRCodeItem.ViewHolder>() {
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    override fun getLayoutRes() = R.layout.item_cashless_payment_qrcode
+    override val layoutRes get() = R.layout.item_cashless_payment_qrcode
 
-    override fun getType(): Int {
-        return QR_CODE_ITEM_TYPE
-    }
+    override val type: Int
+        get() = QR_CODE_ITEM_TYPE
 
     class ViewHolder(v: View) : FastAdapter.ViewHolder<QRCodeItem>(v) {
         override fun unbindView(item: QRCodeItem) {

@@ -10,11 +10,12 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.toDeferred
 import com.google.gson.JsonParser
 import unnamed.FeeAccountsQuery
-import com.privivio.familyroom.RequestPaymentMutation
+import unnamed.RequestPaymentMutation
 import unnamed.Resource
 import unnamed.ResourceStatus
 import com.privivio.familyroom.data.network.CashlessAPI
 import unnamed.AppUtils
+import unnamed.safeLet
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -66,7 +66,7 @@ data class Attachment(
         attachment.order
     )
 
-    constructor(attachment: ConversationDetail.Attachment5): this(
+    constructor(attachment: ConversationDetail.Attachment2): this(
         attachment.id,
         attachment.name,
         attachment.source,

@@ -12,7 +12,7 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.inbox.ProgressListener
 import com.privivio.familyroom.ui.inbox.UploadFile
 import de.hdodenhof.circleimageview.CircleImageView
-import unnamed.AttachmentType
+import unnamed.AttachmentType2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
@@ -41,7 +41,7 @@ class AttachmentAdapter(
                 }
 
             findViewById<ImageView>(R.id.imageViewPlay).visibility =
-                if (item.communicationAttachmentType == AttachmentType.VIDEO) View.VISIBLE else View.GONE
+                if (item.communicationAttachmentType == AttachmentType2.VIDEO) View.VISIBLE else View.GONE
 
             findViewById<CircleImageView>(R.id.imageViewDelete)
                 .setOnClickListener {
@@ -65,7 +65,7 @@ class AttachmentAdapter(
                     }
                 }
 
-                override fun uploadFileException(exceptionMessage: String) {
+                override fun uploadFileException(exceptionMessage: String?) {
                     findViewById<FrameLayout>(R.id.frameLayoutPendingUpload).post {
                         findViewById<TextView>(R.id.textViewProgress).text = exceptionMessage
                     }
@@ -88,7 +88,7 @@ class AttachmentAdapter(
         fun bind(item: UploadFile) {
             findViewById<TextView>(R.id.textViewDocumentName)
                 .also {
-                    if (item.communicationAttachmentType == AttachmentType.`$UNKNOWN`) it.text =
+                    if (item.communicationAttachmentType == AttachmentType2.`$UNKNOWN`) it.text =
                         context.getString(R.string.unknown)
                     else
                         it.text = item.name
@@ -116,7 +116,7 @@ class AttachmentAdapter(
                     }
                 }
 
-                override fun uploadFileException(exceptionMessage: String) {
+                override fun uploadFileException(exceptionMessage: String?) {
                     findViewById<FrameLayout>(R.id.frameLayoutPendingUpload).post {
                         findViewById<TextView>(R.id.textViewProgress).text = exceptionMessage
                     }
@@ -153,7 +153,7 @@ class AttachmentAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when ((getItems()[position] as UploadFile).communicationAttachmentType) {
-            AttachmentType.VIDEO, AttachmentType.PHOTO -> AttachmentItem.MEDIA.viewType
+            AttachmentType2.VIDEO, AttachmentType2.PHOTO -> AttachmentItem.MEDIA.viewType
             else -> AttachmentItem.DOCUMENT.viewType
         }
     }

@@ -64,6 +64,11 @@ import com.yanzhenjie.album.Album
 import androidx.appcompat.app.AlertDialog
 import unnamed.AppNotificationType
 import unnamed.AppUtils
+import unnamed.dpToPx
+import unnamed.loadUrl
+import unnamed.safeLet4
+import unnamed.safeLet2
+import unnamed.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.BroadcastDetail
 import unnamed.BroadcastListItem
@@ -365,7 +370,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menu?.findItem(R.id.action_report)?.let { menuItem ->
             val familyMember = appPreferences.getFamilyMember()
-            menuItem.isVisible = familyMember?.email == "reporter@mail.example"
+            menuItem.isVisible = familyMember?.username == "reporter@mail.example"
         }
         menu?.findItem(R.id.action_info)?.run {
             isVisible = !conversationInit
@@ -479,7 +484,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
             findViewById<TextView>(R.id.textViewConversationSubject).visibility = View.VISIBLE
 
             when {
-                isNormal(pageMode) -> {
+                pageMode.isNormal() -> {
                     val view = findViewById<ViewStub>(R.id.viewStubSelectChild).inflate()
                     view.setBackgroundColor(Color.WHITE)
 
@@ -494,7 +499,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
                         adapter = profileAdapter
                     }
                 }
-                isRequestforAbsence(pageMode) -> {
+                pageMode.isRequestforAbsence() -> {
                     val view = findViewById<ViewStub>(R.id.viewStubRequestAbsence).inflate()
 
                     findViewById<RecyclerView>(R.id.recyclerViewProfile).apply {
@@ -508,7 +513,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
 
                     view.findViewById<RecyclerView>(R.id.recyclerViewAttachments).adapter = attachmentAdapter
                 }
-                isMedicalInstruction(pageMode) -> {
+                pageMode.isMedicalInstruction() -> {
                     findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
 
                     val footerView =
@@ -529,7 +534,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         swipeRefreshLayout.isEnabled = !conversationInit
         swipeRefreshLayout.visibility =
-            if (!isNormal(pageMode) && !isMedicalInstruction(pageMode)) View.GONE else View.VISIBLE
+            if (!pageMode.isNormal() && !pageMode.isMedicalInstruction()) View.GONE else View.VISIBLE
         swipeRefreshLayout.setOnRefreshListener {
             viewModel.loadFamilyMember()
         }
@@ -620,9 +625,9 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
     private fun createOrReply() {
         Timber.d("createOrReply() called")
 
-        val isRequestAbsence = conversationInit && isRequestforAbsence(pageMode)
-        val isMedicalInstruction = conversationInit && isMedicalInstruction(pageMode)
-        val isNormal = conversationInit && isNormal(pageMode)
+        val isRequestAbsence = conversationInit && pageMode.isRequestforAbsence()
+        val isMedicalInstruction = conversationInit && pageMode.isMedicalInstruction()
+        val isNormal = conversationInit && pageMode.isNormal()
 
         val didFormCompleted = didFormCompleted(isRequestAbsence, isMedicalInstruction, isNormal)
 
@@ -751,7 +756,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
 
     private fun replyEnabled(): Boolean = when {
         pageMode == PageMode.NORMAL -> when {
-            viewModel.pendingUploadFiles.isNotEmpty() && viewModel.pendingUploadFiles.any { !it.isUploaded() } -> false
+            viewModel.pendingUploadFiles.isNotEmpty() && viewModel.pendingUploadFiles.any { !it.isUploaded } -> false
             viewModel.pendingUploadFiles.isEmpty() && findViewById<EditText>(R.id.editTextBody).text.toString().isBlank() -> false
             else -> true
         }
@@ -1224,7 +1229,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
             ?.filterNot {
                 it.schools
                     ?.find { it.id == conversationInitSchoolId }
-                    ?.archived
+                    ?.isWithdrawn
                     ?: true
             }
             ?.toMutableList()
@@ -1279,13 +1284,13 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
                 ?.filterNot {
                     it.schools
                         ?.find { it.id == conversationInitSchoolId }
-                        ?.archived
+                        ?.isWithdrawn
                         ?: true
                 }
                 ?.toMutableList()
                 ?: mutableListOf()
         }
-        profileAdapter.setOnClick { _, _, _ -> }
+        profileAdapter.setOnClick { _, _ -> }
 
         val size = profileAdapter.itemCount
 
@@ -1407,19 +1412,19 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
                         .filterIsInstance<ConversationMessage>()
 
                     val isRequestCancelExists = conversationMessages.any {
-                        isMedicalCancelRequest(it.messageType)
+                        it.messageType.isMedicalCancelRequest()
                     }
 
-                    val status = conversationDetail.requestStatus
+                    val status = conversationDetail.medicalRequestStatus
                     when {
-                        isPending(status) -> {
+                        status.isPending() -> {
                             communicationModel.add(
                                 CancelMedicalInstruction(
                                     R.string.cancel_this_instruction
                                 )
                             )
                         }
-                        !isRequestCancelExists && isApproved(status) -> {
+                        !isRequestCancelExists && status.isApproved() -> {
                             communicationModel.add(
                                 CancelMedicalInstruction(
                                     R.string.request_to_cancel_instruction
@@ -1530,10 +1535,10 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
         }
 
         if (broadcast != null) {
-            broadcast.surveyResults?.find {
+            broadcast.results?.find {
                 it.count != 0
             }?.let {
-                broadcast.surveyResults?.let {
+                broadcast.results?.let {
                     communicationModel.add(
                         BroadcastResult(
                             it,
@@ -1578,7 +1583,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
                     }
                     ?.find {
                         it.id == studentId
-                    }?.setting?.allowStartConversation ?: false)
+                    }?.params?.startConversation ?: false)
 
             when {
                 canCreateConversation -> {
@@ -1596,7 +1601,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
             }
         }
 
-        val recipientExists = (broadcast?.surveyResults
+        val recipientExists = (broadcast?.results
             ?.filterNot {
                 it.count == 0
             }?.size
@@ -1739,11 +1744,11 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
                         createConversations.addAll(messages)
                     }
 
-                val status = conversationMessages?.status
-                val isMedicineInstruction = isPending(status) ||
-                    (isApproved(status) &&
+                val status = conversationMessages?.medicalRequestStatus
+                val isMedicineInstruction = status.isPending() ||
+                    (status.isApproved() &&
                         conversationMessages?.messages?.lastOrNull()?.messageType
-                            ?.let { isMedicalInstruction(it) } == true)
+                            ?.let { it.isMedicalInstruction() } == true)
 
                 if (isMedicineInstruction) {
                     createConversations.add(CancelMedicalInstruction())
@@ -1765,7 +1770,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
         }
     }
 
-    private fun observeCancelMedicalInstruction(resource: Resource<out CancelMedicalInstructionMutation.RequestCancelMedicalInstructionPayload>) {
+    private fun observeCancelMedicalInstruction(resource: Resource<out CancelMedicalInstructionMutation.CancelMedicalInstruction>) {
         Timber.d("observeCancelMedicalInstruction() called with: resource = $resource")
         when (resource.status) {
             ResourceStatus.LOADING -> showProgressBar()
@@ -1804,7 +1809,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
     fun replyBroadcast(id: String, position: Int) {
         viewModel.replyBroadcast(
             id,
-            position = position
+            fixedResponse = position
         )
     }
 

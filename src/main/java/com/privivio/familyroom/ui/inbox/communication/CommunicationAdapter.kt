@@ -158,23 +158,23 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
         fun bind(broadcast: Broadcast) {
             val broadcastDetail = broadcast.broadcastDetail
 
-            broadcastDetail.createdBy()?.let {
-                findViewById<ImageView>(R.id.imageViewBroadcastAvatar).loadImage(it.profileImageUrl())
-                findViewById<TextView>(R.id.textViewBroadcastName).text = it.name()
+            broadcastDetail.createdBy?.let {
+                findViewById<ImageView>(R.id.imageViewBroadcastAvatar).loadImage(it.profileImageUrl)
+                findViewById<TextView>(R.id.textViewBroadcastName).text = it.name
             }
-            val isDeleted = broadcastDetail.deletedAt() != null
+            val isDeleted = broadcastDetail.deletedAt != null
             findViewById<TextView>(R.id.textViewBroadcastTime).isGone = isDeleted
             if (isDeleted) {
                 findViewById<TextView>(R.id.textViewBroadcastBody).setTextOrEmpty(context.getString(R.string.deleted))
                 findViewById<TextView>(R.id.textViewBroadcastTime).text = ""
             } else {
-                findViewById<TextView>(R.id.textViewBroadcastBody).setTextOrEmpty(broadcastDetail.body())
-                findViewById<TextView>(R.id.textViewBroadcastTime).text = broadcastDetail.createdAt()?.date?.formatDate(context)
+                findViewById<TextView>(R.id.textViewBroadcastBody).setTextOrEmpty(broadcastDetail.body)
+                findViewById<TextView>(R.id.textViewBroadcastTime).text = broadcastDetail.createdAt?.date?.formatDate(context)
             }
             findViewById<TextView>(R.id.textViewBroadcastBody).linkify()
 
             val attachments = mutableListOf<Attachment>().apply {
-                broadcastDetail.attachments()?.forEach {
+                broadcastDetail.attachments?.forEach {
                     add(Attachment(it))
                 }
             }
@@ -189,10 +189,10 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                     showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 }
 
-                broadcastDetail.fixedResponses()?.forEach { option ->
+                broadcastDetail.fixedResponses?.forEach { option ->
                     val selected = when (responseStatus) {
                         ResponseStatus.ANSWERED_ONGOING, ResponseStatus.ANSWERED_DEADLINE_PASSED -> {
-                            option.id() == broadcastDetail.response()?.fixedResponse()
+                            option.id == broadcastDetail.response?.fixedResponse
                         }
                         else -> false
                     }
@@ -210,8 +210,8 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                             R.style.RadioButtonSurveyQuestions
                         ), null
                     ).apply {
-                        tag = option.id()
-                        text = option.text()
+                        tag = option.id
+                        text = option.text
                         if (selected) {
                             isChecked = true
                         }
@@ -240,14 +240,14 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                 ) {
                     radioGroup.setOnCheckedChangeListener { rg, checkedId ->
                         val replyId = rg.findViewById<RadioButton>(checkedId).tag as Int
-                        activity.replyBroadcast(broadcastDetail.id(), replyId)
+                        activity.replyBroadcast(broadcastDetail.id, replyId)
                         (0 until rg.childCount).forEach {
                             rg.getChildAt(it).isEnabled = false
                         }
                     }
                 }
 
-                if (broadcastDetail.deletedAt() != null) {
+                if (broadcastDetail.deletedAt != null) {
                     radioGroup.removeAllViews()
                 }
 
@@ -291,9 +291,9 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
 
                 findViewById<LinearLayout>(R.id.linearLayoutBroadcastResultsHolder).removeAllViews()
 
-                val resultSum = results.sumOf { it.count() }
+                val resultSum = results.sumOf { it.count }
                 results.filter {
-                    it.count() != 0
+                    it.count != 0
                 }.forEachIndexed { index, answer ->
                     val view = LayoutInflater.from(context).inflate(R.layout.item_message_broadcast_results_option, null)
                     val optionColor = when (index) {
@@ -306,9 +306,9 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                     view.findViewById<TextView>(R.id.textViewBroadcastResultsOptionPercentage).setTextColor(optionColor)
                     view.findViewById<TextView>(R.id.textViewBroadcastResultsOptionNumberAndText).setTextColor(optionColor)
 
-                    val percentage = (answer.count().toFloat() / resultSum.toFloat())*100
+                    val percentage = (answer.count.toFloat() / resultSum.toFloat())*100
                     view.findViewById<TextView>(R.id.textViewBroadcastResultsOptionPercentage).text = String.format("%.2f", percentage)+"%"
-                    view.findViewById<TextView>(R.id.textViewBroadcastResultsOptionNumberAndText).text = "${answer.count()} ${answer.text()}"
+                    view.findViewById<TextView>(R.id.textViewBroadcastResultsOptionNumberAndText).text = "${answer.count} ${answer.text}"
                     view.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT, percentage)
                     findViewById<LinearLayout>(R.id.linearLayoutBroadcastResultsHolder).addView(view)
 
@@ -465,7 +465,7 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                         conversationMessage.requestAbsence?.childIds?.let { childIds ->
                             val filteredStudents = mutableListOf<FamilyMemberQuery.Student2>().apply {
                                 students?.forEach {
-                                    val studentId = it.id()
+                                    val studentId = it.id
                                     if (studentId != null && childIds.contains(studentId)) {
                                         add(it)
                                     }
@@ -490,7 +490,7 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                         conversationMessage.requestMedicalInstruction?.childId?.let { childId ->
                             val filteredStudents = mutableListOf<FamilyMemberQuery.Student2>().apply {
                                 students?.forEach {
-                                    val studentId = it.id()
+                                    val studentId = it.id
                                     if (studentId != null && childId == studentId) {
                                         add(it)
                                     }

@@ -25,6 +25,9 @@ import java.util.Date
 import java.util.Locale
 
 import unnamed.AppUtils
+import unnamed.loadThumbnail
+import unnamed.setHeightDp
+import unnamed.parseDate
 import unnamed.AttachmentType2
 import unnamed.BroadcastDetail
 import unnamed.ConversationDetail

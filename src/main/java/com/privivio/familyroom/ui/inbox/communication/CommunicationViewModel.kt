@@ -28,8 +28,8 @@ import io.reactivex.subjects.PublishSubject
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import unnamed.AbsenceReason
-import unnamed.ApiVersion
-import unnamed.Attachment
+import unnamed.AttachmentUploadVersion
+import unnamed.CommunicationAttachmentInput
 import unnamed.BroadcastDetail
 import unnamed.BroadcastQuery
 import unnamed.CancelMedicalInstructionMutation
@@ -40,7 +40,7 @@ import unnamed.CreateConversationMutation
 import unnamed.CreateConversationMutation.CreateConversation
 import unnamed.FamilyMemberQuery.FamilyMember
 import unnamed.MarkMomentViewedMutation
-import unnamed.Medicine
+import unnamed.RequestMedicalInstructionMedicineInput
 import unnamed.ReadBroadcastMutation
 import unnamed.ReadMessagesMutation
 import unnamed.RequestAbsenceMutation
@@ -78,21 +78,21 @@ class CommunicationViewModel(
     private val context: Context
 ) :
     ViewModel() {
-    private val familyMemberLiveData = MutableLiveData<FamilyMember>()
-    private val createConversationLiveData = MutableLiveData<CreateConversation>()
-    private val createRequestAbsenceLiveData = MutableLiveData<Resource<RequestAbsencePayload>>()
-    private val createMedicalInstructionLiveData = MutableLiveData<Resource<RequestMedicalInstructionPayload>>()
-    private val cancelMedicalInstructionLiveData = MutableLiveData<Resource<CancelMedicalInstruction>>()
-    private val broadcastDetailLiveData = MutableLiveData<BroadcastDetail>()
-    private val conversationDetailLiveData = MutableLiveData<Resource<ConversationDetail>>()
-    private var fileUploadFailedLiveData = SingleLiveEvent<Int>()
+    internal val familyMemberLiveData = MutableLiveData<FamilyMember>()
+    internal val createConversationLiveData = MutableLiveData<CreateConversation>()
+    internal val createRequestAbsenceLiveData = MutableLiveData<Resource<RequestAbsencePayload>>()
+    internal val createMedicalInstructionLiveData = MutableLiveData<Resource<RequestMedicalInstructionPayload>>()
+    internal val cancelMedicalInstructionLiveData = MutableLiveData<Resource<CancelMedicalInstruction>>()
+    internal val broadcastDetailLiveData = MutableLiveData<BroadcastDetail>()
+    internal val conversationDetailLiveData = MutableLiveData<Resource<ConversationDetail>>()
+    internal var fileUploadFailedLiveData = SingleLiveEvent<Int>()
 
-    private val communicationReplies = mutableListOf<CommunicationReply>()
+    internal val communicationReplies = mutableListOf<CommunicationReply>()
 
-    private val pendingUploadFiles = mutableListOf<UploadFile>()
+    internal val pendingUploadFiles = mutableListOf<UploadFile>()
 
-    private var conversationId: String? = ""
-    private var selectedDates: List<Date> = arrayListOf()
+    internal var conversationId: String? = ""
+    internal var selectedDates: List<Date> = arrayListOf()
 
     private val job = Job()
     private val ioScope = CoroutineScope(Dispatchers.IO + job)
@@ -180,7 +180,7 @@ class CommunicationViewModel(
         val transaction = Sentry.startTransaction("ParentCreateNewConversation", "task")
 
         val attachments = pendingUploadFiles.filter { !it.deleted }.mapIndexed { i, it ->
-            Attachment(
+            CommunicationAttachmentInput(
                 Input.fromNullable(it.name),
                 Input.fromNullable(i),
                 Input.fromNullable(it.communicationAttachmentType),
@@ -199,7 +199,7 @@ class CommunicationViewModel(
             subjectType,
             subjectCategory,
             Input.fromNullable(attachments),
-            Input.fromNullable(ApiVersion.V2),
+            Input.fromNullable(AttachmentUploadVersion.V2),
             Input.fromNullable(childIds)
         )
 
@@ -231,7 +231,7 @@ class CommunicationViewModel(
         startDate: Date,
         endDate: Date,
         remarks: String?,
-        medicines: List<Medicine>
+        medicines: List<RequestMedicalInstructionMedicineInput>
     ) {
 
         Timber.d("createMedical() called ${remarks}")
@@ -244,14 +244,14 @@ class CommunicationViewModel(
             )
         ) {
             createMedicalInstructionLiveData.value = Resource(ResourceStatus.LOADING, null, null)
-            uploader.upload(pendingUploadFiles)
+            uploader.multiUpload(pendingUploadFiles)
             if (pendingUploadFiles.filter { !it.deleted }.any { !it.isUploaded }) {
                 fileUploadFailedLiveData.value = R.string.photo_upload_failed
                 return@launch
             }
 
             val attachments = pendingUploadFiles.filter { !it.deleted }.mapIndexed { i, it ->
-                Attachment(
+                CommunicationAttachmentInput(
                     Input.fromNullable(it.name),
                     Input.fromNullable(i),
                     Input.fromNullable(it.communicationAttachmentType),
@@ -275,7 +275,7 @@ class CommunicationViewModel(
                 DateWrapper(endDate),
                 Input.fromNullable(remarks),
                 medicines,
-                Input.fromNullable(ApiVersion.V2)
+                Input.fromNullable(AttachmentUploadVersion.V2)
             )
 
             compositeDisposable.add(
@@ -291,12 +291,12 @@ class CommunicationViewModel(
                                 )
                             }
 
-                            it.data?.result?.success == true -> {
+                            it.data?.requestMedicalInstruction?.success == true -> {
                                 pendingUploadFiles.clear()
 
                                 transaction.finish()
 
-                                val result = it.data!!.result!!
+                                val result = it.data!!.requestMedicalInstruction!!
                                 Resource<RequestMedicalInstructionPayload>(ResourceStatus.SUCCESS, data = result, message = null)
                             }
                             else -> {
@@ -352,14 +352,14 @@ class CommunicationViewModel(
             )
         ) {
             createRequestAbsenceLiveData.value = Resource(ResourceStatus.LOADING, null, null)
-            uploader.upload(pendingUploadFiles)
+            uploader.multiUpload(pendingUploadFiles)
             if (pendingUploadFiles.filter { !it.deleted }.any { !it.isUploaded }) {
                 createRequestAbsenceLiveData.value =
                     Resource(ResourceStatus.ERROR, null, context.getString(R.string.photo_upload_failed))
                 return@launch
             }
             val attachments = pendingUploadFiles.filter { !it.deleted }.mapIndexed { i, it ->
-                Attachment(
+                CommunicationAttachmentInput(
                     Input.fromNullable(it.name),
                     Input.fromNullable(i),
                     Input.fromNullable(it.communicationAttachmentType),
@@ -383,7 +383,7 @@ class CommunicationViewModel(
                 DateWrapper(startDate, true),
                 DateWrapper(endDate, true),
                 Input.fromNullable(remarks),
-                Input.fromNullable(ApiVersion.V2)
+                Input.fromNullable(AttachmentUploadVersion.V2)
             )
 
             compositeDisposable.add(
@@ -399,12 +399,12 @@ class CommunicationViewModel(
                                 )
                             }
 
-                            it.data?.result?.success == true -> {
+                            it.data?.requestAbsence?.success == true -> {
                                 pendingUploadFiles.clear()
 
                                 transaction.finish()
 
-                                val result = it.data!!.result!!
+                                val result = it.data!!.requestAbsence!!
                                 Resource<RequestAbsencePayload>(ResourceStatus.SUCCESS, data = result, message = null)
                             }
                             else -> {
@@ -438,53 +438,17 @@ class CommunicationViewModel(
         }
     }
 
-    internal fun getBroadcastDetailLiveData(): MutableLiveData<BroadcastDetail> {
-        return broadcastDetailLiveData
-    }
 
-    internal fun getCancelMedicalInstructionLiveData(): MutableLiveData<Resource<CancelMedicalInstruction>> {
-        return cancelMedicalInstructionLiveData
-    }
 
-    internal fun getCommunicationReplies(): MutableList<CommunicationReply> {
-        return communicationReplies
-    }
 
-    internal fun getConversationDetailLiveData(): MutableLiveData<Resource<ConversationDetail>> {
-        return conversationDetailLiveData
-    }
 
-    internal fun getConversationId(): String? {
-        return conversationId
-    }
 
-    internal fun getCreateConversationLiveData(): MutableLiveData<CreateConversation> {
-        return createConversationLiveData
-    }
 
-    internal fun getCreateMedicalInstructionLiveData(): MutableLiveData<Resource<RequestMedicalInstructionPayload>> {
-        return createMedicalInstructionLiveData
-    }
 
-    internal fun getCreateRequestAbsenceLiveData(): MutableLiveData<Resource<RequestAbsencePayload>> {
-        return createRequestAbsenceLiveData
-    }
 
-    internal fun getFamilyMemberLiveData(): MutableLiveData<FamilyMember> {
-        return familyMemberLiveData
-    }
 
-    internal fun getFileUploadFailedLiveData(): SingleLiveEvent<Int> {
-        return fileUploadFailedLiveData
-    }
 
-    internal fun getPendingUploadFiles(): MutableList<UploadFile> {
-        return pendingUploadFiles
-    }
 
-    internal fun getSelectedDates(): List<Date> {
-        return selectedDates
-    }
 
     fun initListeners(familyMemberId: String?, conversationId: String?) {
         this.conversationId = conversationId
@@ -493,7 +457,7 @@ class CommunicationViewModel(
             onError = CommunicationViewModelInitListenersClosure,
             onNext = {
                 Timber.d("notificationSubscription.communication() subscribeBy called with it = $it")
-                getFamilyMemberLiveData().postValue(appPreferences.getFamilyMember())
+                familyMemberLiveData.postValue(appPreferences.getFamilyMember())
             }
         ))
 
@@ -508,11 +472,11 @@ class CommunicationViewModel(
             onNext = {
                 Timber.d("conversationReplySubscription subscribeBy called with it = $it")
 
-                if (getConversationId() == it.id) {
-                    if (getCommunicationReplies().size > 0)
-                        getCommunicationReplies().removeAt(0)
+                if (conversationId == it.id) {
+                    if (communicationReplies.size > 0)
+                        communicationReplies.removeAt(0)
 
-                    getConversationDetailLiveData().postValue(
+                    conversationDetailLiveData.postValue(
                         Resource(
                             ResourceStatus.SUCCESS,
                             data = it,
@@ -540,7 +504,7 @@ class CommunicationViewModel(
                         communicationReplies.clear()
                         communicationReplies.addAll(communicationReplyRepository.allByCommunicationId(id))
 
-                        getBroadcastDetailLiveData().postValue(it.data?.broadcast?.fragments?.broadcastDetail)
+                        broadcastDetailLiveData.postValue(it.data?.broadcast?.fragments?.broadcastDetail)
                     }
                 )
         )
@@ -558,11 +522,11 @@ class CommunicationViewModel(
                 .subscribeBy(
                     onError = {
                         if (it is ApolloNetworkException) {
-                            getConversationDetailLiveData().postValue(
+                            conversationDetailLiveData.postValue(
                                 Resource(ResourceStatus.ERROR, null, "Unknown host exception")
                             )
                         } else {
-                            getConversationDetailLiveData().postValue(
+                            conversationDetailLiveData.postValue(
                                 Resource(ResourceStatus.ERROR, null, it.localizedMessage)
                             )
                         }
@@ -575,7 +539,7 @@ class CommunicationViewModel(
                             communicationReplies.clear()
                             communicationReplies.addAll(communicationReplyRepository.allByCommunicationId(id))
 
-                            getConversationDetailLiveData().postValue(
+                            conversationDetailLiveData.postValue(
                                 Resource(
                                     ResourceStatus.SUCCESS,
                                     it.data?.conversation?.fragments?.conversationDetail,
@@ -583,11 +547,11 @@ class CommunicationViewModel(
                                 )
                             )
                         } catch (e : UnknownHostException) {
-                            getConversationDetailLiveData().postValue(
+                            conversationDetailLiveData.postValue(
                                 Resource(ResourceStatus.ERROR, null, "No Internet Connection")
                             )
                         } catch (e: Exception) {
-                            getConversationDetailLiveData().postValue(
+                            conversationDetailLiveData.postValue(
                                 Resource(ResourceStatus.ERROR, null, e.localizedMessage)
                             )
                         }
@@ -613,7 +577,7 @@ class CommunicationViewModel(
                 Dispatchers.IO,
                 CommunicationViewModelLoadPostParamClosure2x1(this@CommunicationViewModel, schoolId)
             )
-            uploader.compressor()
+            uploader.compressor
             transaction.finish()
             Timber.tag("Uploader").d("loadPostParam() finished")
         }
@@ -658,7 +622,7 @@ class CommunicationViewModel(
                     onComplete = CommunicationViewModelReadBroadcastClosure2,
                     onNext = {
                         Timber.d("ReadBroadcastMutation onNext() called with: response = [${it}]")
-                        getBroadcastDetailLiveData().value =
+                        broadcastDetailLiveData.value =
                             it.data?.readBroadcast?.broadcast?.fragments?.broadcastDetail
                     }
                 )
@@ -748,17 +712,8 @@ class CommunicationViewModel(
         Timber.d("reply conversation success ${reply}")
     }
 
-    internal fun setConversationId(conversationId: String?) {
-        this.conversationId = conversationId
-    }
 
-    internal fun setFileUploadFailedLiveData(fileUploadFailedLiveData: SingleLiveEvent<Int>) {
-        this.fileUploadFailedLiveData = fileUploadFailedLiveData
-    }
 
-    internal fun setSelectedDates(selectedDates: List<Date>) {
-        this.selectedDates = selectedDates
-    }
 
     fun uploadFiles(files: List<UploadFile>) {
         viewModelScope.launch(
@@ -766,7 +721,7 @@ class CommunicationViewModel(
                 CoroutineExceptionHandler
             )
         ) {
-            uploader.upload(files.toList())
+            uploader.multiUpload(files.toList())
             pendingUploadFiles.addAll(files)
         }
     }

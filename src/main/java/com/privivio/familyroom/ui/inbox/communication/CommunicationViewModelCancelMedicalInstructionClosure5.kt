@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.inbox.communication
 
 import timber.log.Timber
-import unnamed.RequestMedicalInstructionMutation
+import unnamed.CancelMedicalInstructionMutation
 import unnamed.Resource
 import io.sentry.ITransaction
 
@@ -14,6 +14,6 @@ class CommunicationViewModelCancelMedicalInstructionClosure5(
     transaction.finish()
     @Suppress("UNCHECKED_CAST")
     model.cancelMedicalInstructionLiveData.value =
-      response as Resource<RequestMedicalInstructionMutation.RequestMedicalInstructionPayload>
+      response as Resource<CancelMedicalInstructionMutation.CancelMedicalInstruction>
   }
 }

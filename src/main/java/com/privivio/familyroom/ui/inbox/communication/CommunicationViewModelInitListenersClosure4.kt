@@ -4,7 +4,7 @@ import timber.log.Timber
 import unnamed.BroadcastDetail
 
 class CommunicationViewModelInitListenersClosure4(
-  private val broadcastId: String,
+  private val broadcastId: String?,
   private val model: CommunicationViewModel
 ) : (BroadcastDetail) -> Unit {
   override fun invoke(it: BroadcastDetail) {

@@ -6,7 +6,8 @@ import timber.log.Timber
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
 import io.sentry.Sentry
-import unnamed.UploadPostParamsQuery
+import io.sentry.protocol.Message
+import unnamed.UploadPostQuery
 
 class CommunicationViewModelLoadPostParamClosure2x1(
   private val model: CommunicationViewModel,
@@ -15,10 +16,10 @@ class CommunicationViewModelLoadPostParamClosure2x1(
   override suspend fun invoke(scope: CoroutineScope) {
     // Cached params are used first; otherwise they are fetched and cached.
     val params = model.appPreferences.loadUploadPostParam(schoolId) ?: model.apolloClient.query(
-      UploadPostParamsQuery(schoolId)
+      UploadPostQuery(schoolId)
     )
       .toDeferred()
-      .await().data.also {
+      .await().data?.uploadPostParam.also {
         if (it != null) {
           model.appPreferences.saveUploadPostParam(schoolId, it)
           model.appPreferences.childSchoolId = schoolId
@@ -29,8 +30,8 @@ class CommunicationViewModelLoadPostParamClosure2x1(
     Timber.tag("Uploader").d("loadPostParam() called with $params")
 
     val logEvent = SentryEvent().apply {
-      tag = "api.getUploadParams"
-      message = "ParentGetUploadParams data $params"
+      setTag("tag", "api.getUploadParams")
+      message = Message().apply { message = "ParentGetUploadParams data $params" }
       level = SentryLevel.INFO
     }
 

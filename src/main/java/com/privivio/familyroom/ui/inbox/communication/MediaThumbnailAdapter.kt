@@ -75,7 +75,7 @@ class MediaThumbnailAdapter(
                 visibility = if (uploadFile.isUploaded) View.GONE else View.VISIBLE
             }
 
-            uploadFile.setProgressListener(object : ProgressListener {
+            uploadFile.progressListener = (object : ProgressListener {
                 override fun notifyProgressChanged() {
                     findViewById<FrameLayout>(R.id.frameLayoutPendingUpload).post {
                         findViewById<TextView>(R.id.textViewProgress).text = "${uploadFile.uploadProgress}%"

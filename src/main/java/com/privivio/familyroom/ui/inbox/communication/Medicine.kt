@@ -3,7 +3,7 @@ package com.privivio.familyroom.ui.inbox.communication
 import com.google.gson.annotations.SerializedName
 
 import unnamed.ConversationDetail
-import unnamed.MedicineType
+import unnamed.MedicineForm
 import unnamed.RequestMedicalInstructionMutation
 
 data class Medicine(
@@ -14,7 +14,7 @@ data class Medicine(
     @SerializedName("frequency")
     val frequency: Frequency?,
     @SerializedName("medicineType")
-    val medicineType: MedicineType?,
+    val medicineType: MedicineForm?,
     @SerializedName("name")
     val name: String?,
     @SerializedName("purpose")

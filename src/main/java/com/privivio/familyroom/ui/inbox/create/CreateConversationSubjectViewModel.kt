@@ -17,7 +17,7 @@ class CreateConversationSubjectViewModel(
     val schools: MutableList<School> = mutableListOf()
 
     fun loadFamilyMember() {
-        familyMemberLiveData.setValue(appPreferences.familyMember)
+        familyMemberLiveData.setValue(appPreferences.getFamilyMember())
     }
 
     override fun onCleared() {

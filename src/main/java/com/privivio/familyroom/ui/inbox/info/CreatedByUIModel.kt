@@ -62,7 +62,7 @@ data class CreatedByUIModel(
           )
         ) {
           append(
-            role.getRole()?.let { holder.view.context.getString(it) }
+            getRole(role)?.let { holder.view.context.getString(it) }
               ?: ""
           )
         }

@@ -2,7 +2,6 @@ package com.privivio.familyroom.ui.inbox.surveys
 
 import java.util.ArrayList
 import java.util.Date
-import unnamed.CustomValue
 import unnamed.SurveyInfoQuery
 import unnamed.SurveyQuestionType
 import org.threeten.bp.LocalTime

@@ -26,13 +26,13 @@ import kotlinx.android.synthetic.main.activity_portfolio_album.*
 import timber.log.Timber
 import unnamed.AlbumQuery
 import androidx.appcompat.app.AlertDialog
-import unnamed.Analytics
+import unnamed.AppAnalytics as Analytics
 import unnamed.FamilyMemberQuery
 import unnamed.SpacingItemDecoration
 import unnamed.dpToPx
 
 @AndroidEntryPoint
-class PortfolioAlbumActivity : AppCompatActivity(), PortfolioAlbumAdapter.OnItemClickListener {
+class PortfolioAlbumActivity : Hilt_PortfolioAlbumActivity(), PortfolioAlbumAdapter.OnItemClickListener {
     private lateinit var albumId: String
     private lateinit var albumTitle: String
 
@@ -142,7 +142,7 @@ class PortfolioAlbumActivity : AppCompatActivity(), PortfolioAlbumAdapter.OnItem
         albumTitle = intent.getStringExtra(EXTRA_ALBUM_TITLE).orEmpty()
         fileId = intent.getStringExtra(EXTRA_FILE_ID)
         selectedStudentIds = intent.getStringArrayListExtra(SELECTED_STUDENT_IDS)
-        adapter.setFamilyMember(gson.fromJson(getFamilyMemberString(), FamilyMemberQuery.FamilyMember::class.java))
+        adapter.familyMember = gson.fromJson(getFamilyMemberString(), FamilyMemberQuery.FamilyMember::class.java)
 
         Timber.d(
             "initExtras() called with: albumId = [$albumId], " +

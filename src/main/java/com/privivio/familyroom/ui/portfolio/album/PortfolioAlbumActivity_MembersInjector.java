@@ -2,22 +2,22 @@ package com.privivio.familyroom.ui.portfolio.album;
 
 import com.google.gson.Gson;
 
-import unnamed.Analytics;
+import unnamed.AppAnalytics;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PortfolioAlbumActivity_MembersInjector implements MembersInjector<PortfolioAlbumActivity> {
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AppAnalytics> analyticsProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public PortfolioAlbumActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+  public PortfolioAlbumActivity_MembersInjector(Provider<AppAnalytics> analyticsProvider,
       Provider<Gson> gsonProvider) {
     this.analyticsProvider = analyticsProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<PortfolioAlbumActivity> create(Provider<Analytics> analyticsProvider,
+  public static MembersInjector<PortfolioAlbumActivity> create(Provider<AppAnalytics> analyticsProvider,
       Provider<Gson> gsonProvider) {
     return new PortfolioAlbumActivity_MembersInjector(analyticsProvider, gsonProvider);
   }
@@ -28,7 +28,7 @@ public final class PortfolioAlbumActivity_MembersInjector implements MembersInje
     injectGson(instance, gsonProvider.get());
   }
 
-  public static void injectAnalytics(PortfolioAlbumActivity instance, Analytics analytics) {
+  public static void injectAnalytics(PortfolioAlbumActivity instance, AppAnalytics analytics) {
     instance.analytics = analytics;
   }
 

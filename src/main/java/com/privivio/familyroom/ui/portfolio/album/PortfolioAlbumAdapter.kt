@@ -37,6 +37,13 @@ import unnamed.FamilyMemberQuery
 import unnamed.MediaType
 import unnamed.SectionedAdapter
 import unnamed.SectionedViewHolder
+import unnamed.formatLikeCount
+import unnamed.hideIfEmpty
+import unnamed.loadAvatar
+import unnamed.resetBlur
+import unnamed.runOnLayout
+import unnamed.setLikedState
+import unnamed.setTextOrHide
 
 class PortfolioAlbumAdapter(
         val activity: Activity,

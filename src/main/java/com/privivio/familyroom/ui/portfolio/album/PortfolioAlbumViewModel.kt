@@ -11,6 +11,12 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import unnamed.AlbumQuery
+import unnamed.FamilyMemberQuery
+import unnamed.LikeAlbumMutation
+import unnamed.LikeMediaFileMutation
+import unnamed.UnlikeAlbumMutation
+import unnamed.UnlikeMediaFileMutation
 
 class PortfolioAlbumViewModel(private val apolloClient: ApolloClient) : ViewModel() {
     private val compositeDisposable = CompositeDisposable()
@@ -27,10 +33,10 @@ class PortfolioAlbumViewModel(private val apolloClient: ApolloClient) : ViewMode
 
     fun load(albumId: String, studentIds: List<String>?) {
         val albumQuery = AlbumQuery(
-            id = albumId,
-            studentIds = Input.fromNullable(studentIds),
-            commentCount = Input.absent(),
-            mediaSize = Input.fromNullable(500)
+            albumId,
+            Input.fromNullable(studentIds),
+            Input.absent(),
+            Input.fromNullable(500)
         )
 
         Rx2Apollo.from(apolloClient.query(albumQuery))
@@ -50,7 +56,7 @@ class PortfolioAlbumViewModel(private val apolloClient: ApolloClient) : ViewMode
     }
 
     fun likeAlbum(albumId: String) {
-        val likeAlbumMutation = LikeAlbumMutation(albumId = albumId)
+        val likeAlbumMutation = LikeAlbumMutation(albumId)
 
         Rx2Apollo.from(apolloClient.mutate(likeAlbumMutation))
             .subscribeOn(Schedulers.io())
@@ -82,7 +88,7 @@ class PortfolioAlbumViewModel(private val apolloClient: ApolloClient) : ViewMode
     }
 
     fun likePhoto(mediaId: String) {
-        val likeMediaFileMutation = LikeMediaFileMutation(mediaId = mediaId)
+        val likeMediaFileMutation = LikeMediaFileMutation(mediaId)
 
         Rx2Apollo.from(apolloClient.mutate(likeMediaFileMutation))
             .subscribeOn(Schedulers.io())

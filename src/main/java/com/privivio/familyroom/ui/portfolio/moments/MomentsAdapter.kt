@@ -18,7 +18,7 @@ import com.privivio.familyroom.beta.R
 import timber.log.Timber
 import androidx.core.content.ContextCompat
 import unnamed.FamilyMemberQuery
-import unnamed.FileType
+import unnamed.MediaType as FileType
 import unnamed.ItemAdapter
 import unnamed.ItemViewHolder
 import androidx.constraintlayout.widget.ConstraintSet
@@ -145,8 +145,8 @@ portfolioDTO.portfolio.createdBy?.profileThumbnailUrl,
 portfolioDTO.portfolio.createdBy?.gender
 )
 findViewById<TextView>(R.id.textViewAuthor).text = portfolioDTO.portfolio.createdBy?.name
-findViewById<TextView>(R.id.textViewDate).setText(portfolioDTO.portfolio.date?.date?.let { DateUtils.getRelativeTimeSpanString(it.time) })
-findViewById<TextView>(R.id.textViewSchool).text = "${portfolioDTO.portfolio.school?.name} · ${portfolioDTO.portfolio.classInfo?.name}"
+findViewById<TextView>(R.id.textViewDate).setText(portfolioDTO.portfolio.createdAt?.date?.let { DateUtils.getRelativeTimeSpanString(it.time) })
+findViewById<TextView>(R.id.textViewSchool).text = "${portfolioDTO.portfolio.school?.name} · ${portfolioDTO.portfolio.class_?.name}"
 findViewById<TextView>(R.id.textViewTitle).text = portfolioDTO.portfolio.album?.title
 findViewById<TextView>(R.id.textViewCaption).text = portfolioDTO.portfolio.caption
 findViewById<TextView>(R.id.textViewCaption).formatCaption()
@@ -257,7 +257,7 @@ updateLikeUI(portfolioDTO)
 }
 
 // binding view captions here
-val selectedFile = files?.firstOrNull { !it.nextComments.isNullOrBlank() || !it.taggedCommentsSnake.isNullOrBlank() }
+val selectedFile = files?.firstOrNull { !it.nextComments.isNullOrBlank() || !it.tagged_comments.isNullOrBlank() }
 findViewById<TextView>(R.id.textViewViewCaptions).apply {
 visibility = if (selectedFile != null) View.VISIBLE else View.GONE
 }
@@ -271,7 +271,7 @@ taggedChildAdapter.items = portfolioDTO.portfolio.files?.distinctBy { it.student
 doOnPreDraw {
 Timber.d("preDraw() = $position")
 if (size != null && size > 0) {
-updateBlur(familyMember?.let { shouldBlurMedia(it) }, portfolioDTO.portfolio.date?.date)
+updateBlur(familyMember?.let { shouldBlurMedia(it) }, portfolioDTO.portfolio.createdAt?.date)
 }
 
 var realIndex = 0
@@ -288,7 +288,7 @@ FileType.VIDEO, FileType.PHOTO -> {
 file.thumbnail?.url,
 this@PortfolioItemView,
 familyMember?.let { shouldBlurMedia(it) },
-portfolioDTO.portfolio.date?.date,
+portfolioDTO.portfolio.createdAt?.date,
 R.drawable.default_image
 )
 }
@@ -301,7 +301,7 @@ realIndex++
 }
 }
 
-private class TaggedChildAdapter(private val context: Context) : ItemAdapter<PortfolioQuery.File>() {
+class TaggedChildAdapter(private val context: Context) : ItemAdapter<PortfolioQuery.File>() {
 override fun onBindItemView(view: View, position: Int) {
 val file = items[position]
 

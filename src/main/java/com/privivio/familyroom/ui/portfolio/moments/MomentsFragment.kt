@@ -75,10 +75,10 @@ class MomentsFragment : Hilt_MomentsFragment() {
                 PortfolioAlbumActivity.getIntent(
                     requireActivity(),
                     albumId = album.id,
-                    title = album.title,
-                    bannerId = item.portfolio.files?.firstOrNull()?.id,
-                    selectedStudentList = viewModel.selectedStudentList,
-                    familyMemberJson = gson.toJson(mainViewModel.familyMember)
+                    albumTitle = album.title,
+                    fileId = item.portfolio.files?.firstOrNull()?.id,
+                    students = viewModel.selectedStudentList,
+                    familyMember = gson.toJson(mainViewModel.familyMember)
                 )
             )
         }
@@ -108,10 +108,10 @@ class MomentsFragment : Hilt_MomentsFragment() {
                 PortfolioAlbumActivity.getIntent(
                     requireActivity(),
                     albumId = id,
-                    title = title,
-                    bannerId = thumbnailId,
-                    selectedStudentList = viewModel.selectedStudentList,
-                    familyMemberJson = gson.toJson(mainViewModel.familyMember)
+                    albumTitle = title,
+                    fileId = thumbnailId,
+                    students = viewModel.selectedStudentList,
+                    familyMember = gson.toJson(mainViewModel.familyMember)
                 )
             )
         }
@@ -146,6 +146,7 @@ class MomentsFragment : Hilt_MomentsFragment() {
                 view!!.findViewById<RelativeLayout>(R.id.relativeLayoutEmptyView).visibility =
                     if (items.isNotEmpty()) View.GONE else View.VISIBLE
             }
+            else -> Unit
         }
     }
 
@@ -166,12 +167,13 @@ class MomentsFragment : Hilt_MomentsFragment() {
                 val message = portfoliosResource.message ?: "Unknown Error"
                 activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
             }
+            else -> Unit
         }
     }
 
     private fun observeSelectedStudentList(studentList: List<FamilyMemberQuery.Student2?>?) {
         Timber.d("observeSelectedStudentList() called with: studentList = $studentList")
-        viewModel.selectedStudentList = studentList
+        viewModel.selectedStudentList = studentList?.filterNotNull()
         populatePage(true)
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.FamilyMemberQuery
 import unnamed.LikeAlbumMutation
-import unnamed.NotificationType
+import unnamed.AppNotificationType as NotificationType
 import unnamed.PortfolioQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
@@ -57,7 +57,7 @@ class MomentsViewModel(
     }
 
     fun likeAlbum(albumId: String) {
-        Rx2Apollo.from(apolloClient.mutate(LikeAlbumMutation(albumId = albumId)))
+        Rx2Apollo.from(apolloClient.mutate(LikeAlbumMutation(albumId)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { error ->
@@ -73,7 +73,7 @@ class MomentsViewModel(
     }
 
     fun unlikeAlbum(albumId: String) {
-        Rx2Apollo.from(apolloClient.mutate(UnlikeAlbumMutation(albumId = albumId)))
+        Rx2Apollo.from(apolloClient.mutate(UnlikeAlbumMutation(albumId)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { error ->
@@ -108,9 +108,9 @@ class MomentsViewModel(
         Rx2Apollo.from(
             apolloClient.query(
                 PortfolioQuery(
-                    studentIds = Input.optional(childIdList),
-                    offset = Input.optional(offset),
-                    limit = Input.optional(limitAndFetchMoreCount)
+                    Input.optional(childIdList), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
+                    Input.optional(offset),
+                    Input.optional(limitAndFetchMoreCount), Input.absent(), Input.absent()
                 )
             )
         )
@@ -124,7 +124,7 @@ class MomentsViewModel(
                             portfoliosLiveInitialData.postValue(
                                 Resource(
                                     status = ResourceStatus.SUCCESS,
-                                    data = appPreferences.portfolio,
+                                    data = appPreferences.getPortfolio(),
                                     message = null
                                 )
                             )
@@ -149,7 +149,7 @@ class MomentsViewModel(
                         if (isInitialFetch) {
                             portfoliosLiveInitialData.value = Resource(ResourceStatus.SUCCESS, portfolio, null)
                             ioScope.launch {
-                                appPreferences.portfolio = portfolio
+                                appPreferences.setPortfolio(portfolio)
                             }
                         } else {
                             portfoliosLiveData.value = Resource(ResourceStatus.SUCCESS, portfolio, null)

@@ -19,7 +19,7 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.loadVid
 import timber.log.Timber
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import unnamed.FourUsers
-import unnamed.ItemStoryBinding
+import com.privivio.familyroom.beta.databinding.ItemStoryBinding
 import unnamed.formatDate
 import unnamed.formatRelative
 import unnamed.loadImage
@@ -47,7 +47,7 @@ class BindingStoryItem(
     return ItemStoryBinding.bind(inflater.inflate(R.layout.item_story, group, false))
   }
 
-  override fun getType() = 1
+  override val type: Int get() = 1
 
   override fun bindView(binding: ItemStoryBinding, payloads: List<Any>) {
     super.bindView(binding, payloads)

@@ -1,5 +1,7 @@
 package com.privivio.familyroom.ui.portfolio.stories
 
+import unnamed.isError
+import unnamed.isSuccess
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,6 +21,7 @@ import com.privivio.familyroom.ui.main.MainViewModel
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.BlockType
 import com.privivio.familyroom.ui.portfolio.stories.details.filter.SettingsFragment
 import com.privivio.familyroom.ui.portfolio.stories.details.settings.StoryDetailSetting
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_stories.*
 import timber.log.Timber
@@ -29,6 +32,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.Resource
 import unnamed.ResourceStatus
 
+@AndroidEntryPoint
 class StoriesFragment : Hilt_StoriesFragment() {
 
     val itemAdapter = ItemAdapter<BindingStoryItem>()
@@ -106,7 +110,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
                 val imageList = mutableListOf<Attachment>()
                 item.content?.forEach { block ->
                     when (block.type) {
-                        BlockType.IMAGE.name -> {
+                        BlockType.IMAGE -> {
                         }
                         else -> {
                         }
@@ -134,7 +138,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         // setup swipe refresh layout
         swipeRefreshLayout.setOnRefreshListener {
             resetEndless()
-            storiesViewModel.getLittleStories(isRefresh = true)
+            storiesViewModel.getLittleStories(refresh = true)
         }
 
         // set text on empty view layout
@@ -208,7 +212,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
                     ?.filterNotNull()
 
                 storiesViewModel.littleStoriesLiveData.value = Resource(ResourceStatus.LOADING, null, null)
-                storiesViewModel.getLittleStories(isRefresh = true)
+                storiesViewModel.getLittleStories(refresh = true)
             }
         )
     }
@@ -216,7 +220,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
     fun refreshWithFilters() {
         resetEndless()
         storiesViewModel.littleStoriesLiveData.value = Resource(ResourceStatus.LOADING, null, null)
-        storiesViewModel.getLittleStories(isRefresh = true)
+        storiesViewModel.getLittleStories(refresh = true)
     }
 
     private fun resetEndless() {

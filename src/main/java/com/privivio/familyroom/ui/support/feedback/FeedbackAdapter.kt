@@ -35,7 +35,7 @@ class FeedbackAdapter(val context: Context) : ItemAdapter<SectionFeedback>() {
                             if (selected) R.color.colorPrimary else android.R.color.transparent
                     )
             )
-            sectionFeedback.selected = selected
+            sectionFeedback.isSelected = selected
             findViewById<TextView>(R.id.textViewFeedbackTitle).text = context.getString(sectionFeedback.title)
         }
     }

@@ -26,14 +26,14 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import timber.log.Timber
 import kotlin.math.roundToInt
 import unnamed.ChoiceMode
-import unnamed.CreateFeedback
+import unnamed.CreateFeedbackMutation
 import com.jaredrummler.android.device.DeviceName
 import unnamed.FeedbackCategory
 import unnamed.Resource
 import unnamed.ResourceStatus
 
 @AndroidEntryPoint
-class FeedbackFragment : Fragment() {
+class FeedbackFragment : Hilt_FeedbackFragment() {
     private val feedbackRatings = mutableListOf<Rating>()
     private var rating = 5
 
@@ -182,7 +182,7 @@ class FeedbackFragment : Fragment() {
         )
     }
 
-    private fun observeCreateFeedback(familyMemberResource: Resource<out CreateFeedback.FeedbackResponse>?) {
+    private fun observeCreateFeedback(familyMemberResource: Resource<out CreateFeedbackMutation.Data>?) {
         Timber.d("observeFamilyMember() called with: familyMemberResource = \$familyMemberResource")
 
         when (familyMemberResource?.status) {
@@ -203,6 +203,7 @@ class FeedbackFragment : Fragment() {
             ResourceStatus.LOADING -> {
                 updateLoadingUI(true)
             }
+            else -> { }
         }
     }
 

@@ -31,13 +31,13 @@ class FeedbackViewModel(private val apolloClient: ApolloClient) : ViewModel() {
         val displayName = Locale.getDefault().displayName
         Rx2Apollo.from(apolloClient.mutate(CreateFeedbackMutation(
                 feedbackItems,
-                overallRating = rate,
-                note = Input.fromNullable(note),
-                sdkVersion = Input.fromNullable("Android SDK: ${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE})"),
-                phoneVersion = Input.fromNullable(phoneVersion),
-                appVersion = Input.fromNullable(appVersion),
-                languageCode = Input.fromNullable(displayName),
-                countryCode = Input.fromNullable(displayName))
+                rate,
+                Input.fromNullable(note),
+                Input.fromNullable("Android SDK: ${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE})"),
+                Input.fromNullable(phoneVersion),
+                Input.fromNullable(appVersion),
+                Input.fromNullable(displayName),
+                Input.fromNullable(displayName))
         ))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -6,4 +6,4 @@ data class Rating(
         val isShowNote: Boolean,
         val feedbackHeaderText: String? = null,
         val noteHeaderText: String? = null,
-        val sectionFeedback: MutableList<SectionFeedback> = mutableListOf())
+        val sectionFeedback: List<SectionFeedback> = mutableListOf())

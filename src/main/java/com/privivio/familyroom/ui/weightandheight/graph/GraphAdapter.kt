@@ -21,10 +21,11 @@ import com.privivio.familyroom.data.percentile.Gender
 import com.privivio.familyroom.data.percentile.PercentileModel
 import com.privivio.familyroom.ui.weightandheight.WeightAndHeightModel
 import unnamed.AppUtils
-import unnamed.WeightAndHeightReadingsQuery.WeightAndHeightReading
+import unnamed.dpToPx
+import unnamed.WeightAndHeightReadingsQuery.WeightHeightReading as WeightAndHeightReading
 import unnamed.toLocalDate
-import java.time.LocalDate
-import java.time.temporal.ChronoUnit
+import org.threeten.bp.LocalDate
+import org.threeten.bp.temporal.ChronoUnit
 
 class GraphAdapter(val context: Context, private val percentileList: List<PercentileModel>, private val weightAndHeightModel: WeightAndHeightModel) :
     RecyclerView.Adapter<GraphAdapter.ViewHolder>(){
@@ -42,7 +43,7 @@ class GraphAdapter(val context: Context, private val percentileList: List<Percen
         val display = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         display.defaultDisplay.getSize(outMetrics);
         view.layoutParams.width = outMetrics.x * 85 / 100
-        (view.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = AppUtils.dpToPx(8)
+        (view.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = dpToPx(8)
         return ViewHolder(view)
     }
 

@@ -18,6 +18,7 @@ import org.threeten.bp.Period
 import timber.log.Timber
 import unnamed.DateFormatUtils
 import unnamed.DateFormatter
+import unnamed.parse
 import unnamed.WeightAndHeightReadingsQuery
 import unnamed.formatFloat
 import unnamed.formatPeriod

@@ -15,6 +15,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
 import unnamed.DateFormatUtils
 import unnamed.DateFormatter
+import unnamed.parse
 import unnamed.ItemAdapter
 import unnamed.WeightAndHeightReadingsQuery
 import unnamed.formatFloat

@@ -26,7 +26,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
-import unnamed.CashlessPaymentMethodType
+import unnamed.PaymentMethodType
 import unnamed.Resource
 import unnamed.ResourceStatus
 
@@ -43,7 +43,7 @@ class BankListFragment : Hilt_BankListFragment() {
 
     private fun getBankList(): List<BankItem>? {
         return when (viewModel.cashlessPaymentMethodType) {
-            CashlessPaymentMethodType.ONLINE_BANKING -> {
+            PaymentMethodType.ONLINE_BANKING -> {
                 viewModel.cashlessPaymentMethodList?.onlineBanking?.map {
                     BankItem(
                         it.bankName,
@@ -53,7 +53,7 @@ class BankListFragment : Hilt_BankListFragment() {
                 }
             }
 
-            CashlessPaymentMethodType.E_WALLET -> {
+            PaymentMethodType.E_WALLET -> {
                 viewModel.cashlessPaymentMethodList?.eWallet?.map {
                     BankItem(
                         it.bankName,

@@ -29,7 +29,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.PaymentMethodType
-import unnamed.PaymentMethodsResponse
+import unnamed.ExitPaymentMethodListQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
 
@@ -160,11 +160,11 @@ class BulkPaymentMyFragment : Hilt_BulkPaymentMyFragment() {
           else -> {
             // credit card, request payment directly with the first card code
             button.setOnClickListener {
-              viewModel.setCashlessPaymentMethodType(PaymentMethodType.CREDIT_CARD)
+              viewModel.cashlessPaymentMethodType = PaymentMethodType.CREDIT_CARD
 
               val code =
                 viewModel.cashlessPaymentMethodList?.creditCards?.firstOrNull()?.code ?: ""
-              viewModel.loadCashlessMy(code)
+              if (viewModel.isMultiChild()) viewModel.loadCashlessMyBulk(code) else viewModel.loadCashlessMy(code)
             }
           }
         }
@@ -175,7 +175,7 @@ class BulkPaymentMyFragment : Hilt_BulkPaymentMyFragment() {
 
   // region Navigation
   private fun navigateToBankList(cashlessPaymentMethodType: PaymentMethodType) {
-    viewModel.setCashlessPaymentMethodType(cashlessPaymentMethodType)
+    viewModel.cashlessPaymentMethodType = cashlessPaymentMethodType
 
     val bundle = Bundle().apply {
       putInt(PAYMENT_COUNT, viewModel.selectedInvoices().size)
@@ -188,7 +188,7 @@ class BulkPaymentMyFragment : Hilt_BulkPaymentMyFragment() {
   // endregion Navigation
 
   // region Observer Methods
-  private fun observeUiModelList(resource: Resource<List<IItem<RecyclerView.ViewHolder>>?>?) {
+  private fun observeUiModelList(resource: Resource<List<IItem<out RecyclerView.ViewHolder>>>?) {
 
     Timber.d("observeUiModelList() called with: resource = $resource")
     when (resource?.status) {
@@ -208,11 +208,12 @@ class BulkPaymentMyFragment : Hilt_BulkPaymentMyFragment() {
         Toast.makeText(requireContext(), resource.message, Toast.LENGTH_SHORT).show()
         requireView().findViewById<View>(R.id.progressBar).isVisible = false
       }
+      null -> Unit
     }
   }
 
   private fun updatePaymentMethodList(
-    paymentMethodsResponse: PaymentMethodsResponse?
+    paymentMethodsResponse: ExitPaymentMethodListQuery.PaymentMethodList?
   ) {
     // cards list
     requireView().findViewById<MaterialButton>(R.id.buttonCreditCard).let { button ->
@@ -227,7 +228,7 @@ class BulkPaymentMyFragment : Hilt_BulkPaymentMyFragment() {
     requireView().findViewById<MaterialButton>(R.id.buttonEWallet).let { button ->
       setUpCashlessPaymentUI(
         button = button,
-        isDisabled = paymentMethodsResponse?.eWallets.isNullOrEmpty(),
+        isDisabled = paymentMethodsResponse?.eWallet.isNullOrEmpty(),
         cashlessPaymentMethodType = PaymentMethodType.E_WALLET
       )
     }
@@ -236,7 +237,7 @@ class BulkPaymentMyFragment : Hilt_BulkPaymentMyFragment() {
     requireView().findViewById<MaterialButton>(R.id.buttonOnlineBanking).let { button ->
       setUpCashlessPaymentUI(
         button = button,
-        isDisabled = paymentMethodsResponse?.onlineBankings.isNullOrEmpty(),
+        isDisabled = paymentMethodsResponse?.onlineBanking.isNullOrEmpty(),
         cashlessPaymentMethodType = PaymentMethodType.ONLINE_BANKING
       )
     }

@@ -25,7 +25,7 @@ class PcfeeReceiptsViewModel(
         private val appPreferences: AppPreferences
 ) : ViewModel() {
     internal val pcfeeAccountLiveData = MutableLiveData<List<InvoiceGroupByChildIdsQuery.Invoice>>()
-    internal val miscReceiptLiveData = MutableLiveData<Resource<List<MiscReceiptQuery.Receipt>>>()
+    internal val miscReceiptLiveData = MutableLiveData<Resource<List<MiscReceiptQuery.MiscReceipt>>>()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -39,8 +39,8 @@ class PcfeeReceiptsViewModel(
                  .subscribeBy(
                  onNext = { response ->
                      response.data?.let { data ->
-                         data.invoiceGroupByChildIds()?.forEach { func ->
-                             func.invoices().apply {
+                         data.invoiceGroupByChildIds?.forEach { func ->
+                             func.invoices.apply {
                                  pcfeeAccountLiveData.postValue(this)
                              }
 
@@ -71,7 +71,7 @@ class PcfeeReceiptsViewModel(
                     onNext = { response ->
                         response.data?.let { data ->
                             data.miscReceipts()?.forEach { func ->
-                                func.receipts().apply {
+                                func.receipts.apply {
                                     miscReceiptLiveData.value = Resource(ResourceStatus.SUCCESS, this, null)
                                 }
                             }
@@ -89,15 +89,15 @@ class PcfeeReceiptsViewModel(
     }
 
     fun loadName(studentId: String): String {
-        return appPreferences.familyMember?.students()?.filterNotNull()?.find { it.id() == studentId }?.name()!!
+        return appPreferences.familyMember?.students?.filterNotNull()?.find { it.id == studentId }?.name!!
     }
 
     fun loadSchool(studentId: String, schoolId: Int?): String {
-        return appPreferences.familyMember?.students()?.filterNotNull()?.find { it.id() == studentId }?.schools()?.find { it.id() == schoolId }?.name()!!
+        return appPreferences.familyMember?.students?.filterNotNull()?.find { it.id == studentId }?.schools?.find { it.id == schoolId }?.name!!
     }
 
     fun loadStudentAvatar(studentId: String): String? {
-        return appPreferences.familyMember?.students()?.filterNotNull()?.find { it.id() == studentId }?.profileImageUrl()
+        return appPreferences.familyMember?.students?.filterNotNull()?.find { it.id == studentId }?.profileImageUrl
     }
 
     override fun onCleared() {

@@ -50,16 +50,16 @@ class ReceiptDetailAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(item: InvoiceGroupByChildIdsQuery.Receipt) {
-            val dateNum = item.issueDate()?.let { DateFormatUtils.localizedDate(it, context) }
+            val dateNum = item.issueDate?.let { DateFormatUtils.localizedDate(it, context) }
             tvPcfeeReceiptsDetails.setTextColor( ContextCompat.getColor(context,R.color.material_color_green_500))
 
-            if (!item.file().isNullOrBlank()) {
+            if (!item.file.isNullOrBlank()) {
                 tvPcfeeReceiptsDetails.setOnClickListener {
                     context.startActivity(PdfViewActivity.getIntent(context,item, isInvoice = false, isReceipt = false))
                 }
             }
-            if (item.status() == ReceiptStatus.CANCELLED){
-                if (!item.file().isNullOrBlank()) {
+            if (item.status == ReceiptStatus.CANCELLED){
+                if (!item.file.isNullOrBlank()) {
                     tvPcfeeReceiptsDetails.setOnClickListener {
                         context.startActivity(PdfViewActivity.getIntent(context,item, isInvoice = false, isReceipt = false))
                     }
@@ -68,20 +68,20 @@ class ReceiptDetailAdapter(
 
             tvPcfeeReceiptsDetails.text = context.getString(
                     R.string.pcf_receipts_desc,
-                    item.receiptNumber(),
-                    item.issueDate()?.let { DateFormatUtils.formatDate(it) })
-            if(item.status() == ReceiptStatus.CANCELLED) {
+                    item.receiptNumber,
+                    item.issueDate?.let { DateFormatUtils.formatDate(it) })
+            if(item.status == ReceiptStatus.CANCELLED) {
                 tvPcfeeReceiptsDetails.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 tvPcfeeReceiptDetailAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
-            if (item.receiptType() == ReceiptType.PAYMENT || item.receiptType() == ReceiptType.ALL) {
+            if (item.receiptType == ReceiptType.PAYMENT || item.receiptType == ReceiptType.ALL) {
                 tvPaidInvoiceType.visibility = View.GONE
 
             } else {
-                val receiptType = context.getString(item.receiptType()!!.toType())
+                val receiptType = context.getString(item.receiptType!!.toType())
                 tvPaidInvoiceType.text = context.getString(R.string.pcfee_receipts_type_holder, receiptType)
             }
-            tvPcfeeReceiptDetailAmount.text = context.getString(R.string.money_string_negative, item.amount())
+            tvPcfeeReceiptDetailAmount.text = context.getString(R.string.money_string_negative, item.amount)
 
 
         }

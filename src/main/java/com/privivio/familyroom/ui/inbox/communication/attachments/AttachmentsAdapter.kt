@@ -55,7 +55,7 @@ class AttachmentsAdapter(val context: Context) : ItemAdapter<Attachment>() {
 
             textViewAttachmentName.text = attachment.name
 
-            if (attachment.isImage) {
+            if (attachment.isImage()) {
                 imageViewAttachment.loadImageWithPlaceholder(
                         attachment.thumbnail,
                         R.drawable.default_image
@@ -71,7 +71,7 @@ class AttachmentsAdapter(val context: Context) : ItemAdapter<Attachment>() {
                 )
             }
 
-            if (attachment.isVideo) {
+            if (attachment.isVideo()) {
                 imageViewAttachment.setCornerRadius(25)
 
                 imageViewAttachment.loadImageWithPlaceholder(
@@ -89,7 +89,7 @@ class AttachmentsAdapter(val context: Context) : ItemAdapter<Attachment>() {
                 )
             }
 
-            if (attachment.isDocument) {
+            if (attachment.isDocument()) {
                 textViewAttachmentName.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_attachment_doc,
                         0,

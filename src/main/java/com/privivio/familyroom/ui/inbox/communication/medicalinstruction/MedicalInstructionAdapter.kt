@@ -39,6 +39,7 @@ import org.angmarch.views.NiceSpinner
 import timber.log.Timber
 
 import unnamed.AppUtils
+import unnamed.setPeriodDate
 import unnamed.ChoiceMode
 import com.borax12.materialdaterangepicker.date.DatePickerDialog
 import unnamed.DoneEditorActionListener
@@ -47,6 +48,7 @@ import unnamed.DoseUnit
 import unnamed.FrequencyInput
 import com.apollographql.apollo.api.Input
 import unnamed.MedicineForm
+import unnamed.RequestMedicalInstructionMedicineInput
 import org.threeten.bp.LocalTime
 import unnamed.dateFormat
 import unnamed.format
@@ -357,23 +359,23 @@ class MedicalInstructionAdapter constructor(
     fun medicines() = data.filterIsInstance<Medicine>().mapNotNull {
         it.subItems.firstOrNull()
     }.map {
-        MedicineForm(
-            pair = DoseInput(
-                name = Input.optional(it.dose?.second),
-                value = Input.optional(it.dose?.first)
-            ),
-            name = Input.optional(it.name),
-            purpose = Input.optional(it.purpose),
-            unit = FrequencyInput(
-                period = Input.optional(it.frequency.second),
-                value = Input.optional(it.frequency.first)
-            ),
-            times = Input.optional(it.times.mapNotNull {
+        RequestMedicalInstructionMedicineInput(
+            Input.optional(DoseInput(
+                Input.optional(it.dose?.second),
+                Input.optional(it.dose?.first)
+            )),
+            Input.optional(it.name),
+            Input.optional(it.purpose),
+            Input.optional(FrequencyInput(
+                Input.optional(it.frequency.second),
+                Input.optional(it.frequency.first)
+            )),
+            Input.optional(it.times.mapNotNull {
                 it?.format()
             }),
-            type = Input.optional(it.medicineType?.activityInfoMedicine?.toActivityInfoMedicine()),
-            dateBegin = Input.optional(dateFormat.format(it.startDate)),
-            dateEnd = Input.optional(dateFormat.format(it.endDate))
+            Input.optional(it.medicineType?.activityInfoMedicine?.toActivityInfoMedicine()),
+            Input.optional(dateFormat.format(it.startDate)),
+            Input.optional(dateFormat.format(it.endDate))
         )
     }
 

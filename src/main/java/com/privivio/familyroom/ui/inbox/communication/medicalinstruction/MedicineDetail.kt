@@ -14,7 +14,7 @@ class MedicineDetail(
         var medicineType: MedicineTypeDTO? = null,
         var dose: Pair<Double, DoseUnit>? = null,
         var frequency: Pair<Int, FrequencyUnit> = Pair(0, FrequencyUnit.DAILY),
-        val times: MutableList<LocalTime> = mutableListOf(),
+        val times: MutableList<LocalTime?> = mutableListOf(),
         var startDate: Date? = null,
         var endDate: Date? = null
 ) : MultiItemEntity {

@@ -6,6 +6,5 @@ import unnamed.FamilyMemberQuery
 class SelectChildren(
     val children: List<FamilyMemberQuery.Student2>,
 ) : MultiItemEntity {
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int = 2
 }

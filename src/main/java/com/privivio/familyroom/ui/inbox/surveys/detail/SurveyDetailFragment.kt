@@ -136,14 +136,14 @@ class SurveyDetailFragment : Hilt_SurveyDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (viewModel.organizationId > 0) {
-            activity?.title = appPreferences.familyMember
+            activity?.title = appPreferences.getFamilyMember()
                     ?.students
                     ?.flatMap { it.schools.orEmpty() }
                     ?.firstOrNull { it.id == viewModel.organizationId }
                     ?.name
         }
 
-        val familyMember = appPreferences.familyMember
+        val familyMember = appPreferences.getFamilyMember()
         adapter = SurveyDetailAdapter(requireContext(), familyMember?.id, familyMember?.students)
         with(view.findViewById<RecyclerView>(R.id.recyclerView)) {
             layoutManager = LinearLayoutManager(context)

@@ -15,7 +15,7 @@ import java.util.Date
 import java.util.Locale
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import androidx.core.content.ContextCompat
-import unnamed.ItemCommentBinding
+import com.privivio.familyroom.beta.databinding.ItemCommentBinding
 import unnamed.ParentResponse
 import unnamed.bindText
 import unnamed.loadImage

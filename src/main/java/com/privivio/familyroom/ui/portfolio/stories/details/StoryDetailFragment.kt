@@ -1,5 +1,8 @@
 package com.privivio.familyroom.ui.portfolio.stories.details
 
+import unnamed.isError
+import unnamed.isSuccess
+import javax.inject.Inject
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -49,6 +52,7 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
     }
 
     private val viewModel: StoryDetailViewModel by viewModels()
+    @Inject
     lateinit var appPreferences: AppPreferences
 
     private lateinit var mActivity: MainActivity

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.main.MainActivity
 import com.privivio.familyroom.ui.portfolio.stories.details.settings.StoryDetailSetting
-import unnamed.ItemStoryTagHeaderBinding
+import com.privivio.familyroom.beta.databinding.ItemStoryTagHeaderBinding
 import unnamed.loadImage
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 

@@ -14,7 +14,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import unnamed.ItemStoryDetailTagBinding
+import com.privivio.familyroom.beta.databinding.ItemStoryDetailTagBinding
 
 class StoryDetailTag(
   val context: Context,

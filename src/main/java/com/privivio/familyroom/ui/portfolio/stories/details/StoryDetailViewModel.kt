@@ -34,12 +34,14 @@ import unnamed.Resource
 import unnamed.ResourceStatus.ERROR
 import unnamed.ResourceStatus.LOADING
 import unnamed.ResourceStatus.SUCCESS
-import unnamed.TargetType
+import unnamed.UserType as TargetType
+import javax.inject.Inject
 
 class StoryDetailViewModel(private val sixAPI: ApolloClient) : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
 
+    @Inject
     lateinit var gson: Gson
 
 

@@ -1,5 +1,6 @@
 package com.privivio.familyroom.ui.portfolio.stories.details.block
 
+import unnamed.setHtmlText
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,5 +1,7 @@
 package com.privivio.familyroom.ui.portfolio.stories.details.settings
 
+import unnamed.isError
+import unnamed.isSuccess
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +31,7 @@ import unnamed.PrintPDFOperation.PrintPDFResult
 import unnamed.Resource
 
 @AndroidEntryPoint
-class StoryDetailSetting : BottomSheetDialogFragment() {
+class StoryDetailSetting : Hilt_StoryDetailSetting() {
 
     private var isCommentSetting: Boolean = true
     private var settingDialog: AlertDialog? = null

@@ -1,0 +1,21 @@
+package com.privivio.familyroom.ui.everydayhealth.create
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class CreateActivityAdapterInputItemViewBindNameTextWatcherClosure(
+  private val input: Input,
+  private val activity: CreateActivityActivity
+) : TextWatcher {
+
+  override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+  }
+
+  override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    input.name = s.toString()
+    activity.selectActivityInfoName(s.toString())
+  }
+
+  override fun afterTextChanged(s: Editable?) {
+  }
+}

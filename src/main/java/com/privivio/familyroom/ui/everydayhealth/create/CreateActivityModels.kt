@@ -1,0 +1,3 @@
+package com.privivio.familyroom.ui.everydayhealth.create
+
+interface CreateActivityModels

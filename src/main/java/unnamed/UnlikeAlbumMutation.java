@@ -1,0 +1,194 @@
+package unnamed;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
+public final class UnlikeAlbumMutation implements Mutation<UnlikeAlbumMutation.Data, UnlikeAlbumMutation.Data, UnlikeAlbumMutation.Variables> {
+  public static final String OPERATION_ID = "a950630dd12ba1a756d325e2631cce61acacaa0cc8f149bf6631611b5c5755e3";
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
+    "mutation UnlikeAlbum($albumId: String!) {\n"
+    + "  unlikeAlbum(albumId: $albumId)\n"
+    + "}"
+  );
+
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "UnlikeAlbum";
+    }
+  };
+
+  public final UnlikeAlbumMutation.Variables variables;
+
+  public UnlikeAlbumMutation(String albumId) {
+    Utils.checkNotNull(albumId, "albumId == null");
+    variables = new UnlikeAlbumMutation.Variables(albumId);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
+  }
+
+  @Override
+  public String queryDocument() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public UnlikeAlbumMutation.Data wrapData(UnlikeAlbumMutation.Data data) {
+    return data;
+  }
+
+  @Override
+  public UnlikeAlbumMutation.Variables variables() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<UnlikeAlbumMutation.Data> responseFieldMapper() {
+    return new Data.Mapper();
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public Response<UnlikeAlbumMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UnlikeAlbumMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UnlikeAlbumMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UnlikeAlbumMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final String albumId;
+
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String albumId) {
+      this.albumId = albumId;
+      this.valueMap.put("albumId", albumId);
+    }
+
+    public String albumId() {
+      return albumId;
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("albumId", albumId);
+        }
+      };
+    }
+  }
+
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forBoolean("unlikeAlbum", "unlikeAlbum", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("albumId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "albumId")
+            .build())
+          .build(), true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    public final Boolean unlikeAlbum;
+
+    public Data(Boolean unlikeAlbum) {
+      this.unlikeAlbum = unlikeAlbum;
+    }
+
+    public Boolean unlikeAlbum() {
+      return this.unlikeAlbum;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean($responseFields[0], unlikeAlbum);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      return "Data{"
+        + "unlikeAlbum=" + unlikeAlbum
+        + "}";
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      @Override
+      public Data map(ResponseReader reader) {
+        final Boolean unlikeAlbum = reader.readBoolean($responseFields[0]);
+        return new Data(unlikeAlbum);
+      }
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package com.privivio.familyroom.ui.news
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
+import com.privivio.familyroom.common.apollo.DateWrapper
+import com.privivio.familyroom.data.preferences.AppPreferences
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import unnamed.CustomType
+import unnamed.FamilyMemberQuery
+import unnamed.GsonProvider
+import unnamed.Resource
+import unnamed.ResourceStatus
+
+/** Job 15: the news feed loads the family member's timeline (newest first) and the people it names. */
+@RunWith(RobolectricTestRunner::class)
+class NewsViewModelTest {
+    private val server = StubServer().start()
+    private val gson = GsonProvider.gson()
+    private val preferences = AppPreferences(ApplicationProvider.getApplicationContext(), gson).apply {
+        setFamilyMember(gson.fromJson("""{"typename":"FamilyMember","id":"fm-1001"}""", FamilyMemberQuery.FamilyMember::class.java))
+    }
+    private val token = server.store.let { it.accessToken(it.openSession(it.member("fm-1001")!!, "device-test", emptyMap())) }
+
+    private fun utc() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    private val dateWrapperAdapter = object : CustomTypeAdapter<DateWrapper> {
+        override fun decode(value: CustomTypeValue<*>) = DateWrapper(utc().parse(value.value.toString()))
+        override fun encode(value: DateWrapper): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc().format(value.date ?: Date()))
+    }
+
+    private val naiveDateTimeAdapter = object : CustomTypeAdapter<Date> {
+        override fun decode(value: CustomTypeValue<*>): Date = utc().parse(value.value.toString())!!
+        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc().format(value))
+    }
+
+    private fun client(path: String) = ApolloClient.builder()
+        .serverUrl("${server.url}$path")
+        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build())
+        .addCustomTypeAdapter(CustomType.DATETIME, dateWrapperAdapter)
+        .addCustomTypeAdapter(CustomType.NAIVEDATETIME, naiveDateTimeAdapter)
+        .build()
+
+    private val viewModel = NewsViewModel_Factory.newInstance(preferences, client("/six"), client("/graphql"), gson)
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun <T> LiveData<Resource<T>>.awaitResult(): Resource<T> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((value == null || value?.status == ResourceStatus.LOADING) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return value!!
+    }
+
+    @Test
+    fun theTimelineComesNewestFirstWithItsChildren() {
+        viewModel.userTimeline()
+
+        val result = viewModel.userTimelineLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, result.status)
+        assertEquals(1, viewModel.page)
+        assertEquals(
+            listOf("checkIn", "portfolio", "everydayHealth", "event", "fees", "bulletin"),
+            viewModel.userTimelineList.map { it.type }
+        )
+        assertEquals(utc().parse("2024-11-30T00:45:00"), viewModel.userTimelineList.first().createdAt)
+        assertEquals(setOf("st-2001", "st-2002"), viewModel.fourUsersList.mapNotNull { it.childId }.toSet())
+    }
+
+    @Test
+    fun aSpecialBannerShowsOnlyInsideItsDates() {
+        assertTrue(viewModel.isBannerAndPopUpValidForShow("2000-01-01", "2999-12-31"))
+        assertFalse(viewModel.isBannerAndPopUpValidForShow("2000-01-01", "2000-12-31"))
+        assertFalse(viewModel.isBannerAndPopUpValidForShow(null, "2999-12-31"))
+    }
+}

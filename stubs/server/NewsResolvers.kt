@@ -1,9 +1,11 @@
 // Stand-in for the Family Room SIX GraphQL API, news area: the signed-in family member's timeline
 // (userTimeline), newest first, `limit` items per page (page 1 first); items dated after `before` are left out.
-// Items are seeded from seed_news.json.
+// Items are seeded from seed_news.json. NewsBannerResolvers (main API): the special banners of seed_news.json
+// (specialEventsBanner.items, each banner's JSON), for signed-in callers.
 package stubs.server
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import graphql.schema.idl.RuntimeWiring
 import java.io.File
 
@@ -18,12 +20,14 @@ data class TimelineItem(
     val createdAt: String = ""
 )
 
-data class NewsSeed(val timeline: List<TimelineItem> = emptyList())
+data class NewsSeed(val timeline: List<TimelineItem> = emptyList(), val banners: List<JsonObject> = emptyList())
+
+private val newsSeed: NewsSeed by lazy {
+    Gson().fromJson(File("stubs/server/seed_news.json").readText(), NewsSeed::class.java)
+}
 
 object NewsResolvers : Resolvers {
-    private val seed: NewsSeed by lazy {
-        Gson().fromJson(File("stubs/server/seed_news.json").readText(), NewsSeed::class.java)
-    }
+    private val seed get() = newsSeed
 
     override fun wire(wiring: RuntimeWiring.Builder, store: Store) {
         wiring.type("Query") { type ->
@@ -40,6 +44,17 @@ object NewsResolvers : Resolvers {
                     .sortedByDescending { it.createdAt }
                     .drop((page - 1) * limit)
                     .take(limit)
+            }
+        }
+    }
+}
+
+object NewsBannerResolvers : Resolvers {
+    override fun wire(wiring: RuntimeWiring.Builder, store: Store) {
+        wiring.type("Query") { type ->
+            type.dataFetcher("specialEventsBanner") { env ->
+                env.caller().member()
+                mapOf("items" to newsSeed.banners.map { it.toString() })
             }
         }
     }

@@ -2,6 +2,8 @@
 //   POST /graphql  the main GraphQL API (schema/main.graphqls)
 //   POST /auth     the auth GraphQL API (schema/auth.graphqls)
 //   POST /six      the SIX GraphQL API (schema/six.graphqls)
+//   POST /timetable  the timetable GraphQL API (schema/timetable.graphqls)
+//   POST /pcf      the PCF fees GraphQL API (schema/pcf.graphqls); POST /payment/dbs/qr, /cashlessmy  cashless REST (FeesResolvers.rest)
 //   POST /notification/{id}  notification logging (REST; the body is stored)
 // GraphQL endpoints take the JSON body Apollo Android sends ({"operationName","variables","query"}) and answer
 // {"data":...,"errors":[...]}. All data lives in [store], seeded from seed.json.
@@ -20,12 +22,15 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
 
     /** The GraphQL APIs by path: to add an API, add its SDL file and a line here. */
     private val apis = mapOf(
-        "/graphql" to GraphQLApi(File(schemaDir, "main.graphqls"), store, listOf(FamilyResolvers, InboxResolvers, CheckInResolvers, MoreResolvers)),
+        "/graphql" to GraphQLApi(File(schemaDir, "main.graphqls"), store, listOf(FamilyResolvers, InboxResolvers, CheckInResolvers, MoreResolvers, HealthResolvers, FeesResolvers, NewInboxResolvers, PortfolioResolvers, NewsBannerResolvers, InboxConversationResolvers, ChecklistEvaluationResolvers, RecordsResolvers)),
         "/auth" to GraphQLApi(File(schemaDir, "auth.graphqls"), store, listOf(AuthResolvers, MoreAuthResolvers)),
-        "/six" to GraphQLApi(File(schemaDir, "six.graphqls"), store, listOf(SurveyResolvers, UserResolvers, NewsResolvers))
+        "/six" to GraphQLApi(File(schemaDir, "six.graphqls"), store, listOf(SurveyResolvers, UserResolvers, NewsResolvers, NewInboxSixResolvers, StoryResolvers, EvaluationResolvers, InboxSurveyResolvers)),
+        "/pcf" to GraphQLApi(File(schemaDir, "pcf.graphqls"), store, listOf(PcfResolvers)),
+        "/timetable" to GraphQLApi(File(schemaDir, "timetable.graphqls"), store, listOf(TimetableResolvers))
     )
 
-    private val gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+    private val gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE) // lists element by element: Gson 2.8 cannot reflect on graphql-java's Collections.emptyList()/singletonList() under JDK 17
+        .registerTypeHierarchyAdapter(Collection::class.java, com.google.gson.JsonSerializer<Collection<*>> { list, _, context -> com.google.gson.JsonArray().apply { list.forEach { add(context.serialize(it)) } } }).create()
     private var server: HttpServer? = null
 
     /** http://127.0.0.1:PORT, without a trailing slash. */
@@ -36,6 +41,7 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         apis.forEach { (path, api) -> http.createContext(path) { exchange -> handle(exchange) { graphQL(exchange, api) } } }
         http.createContext("/notification/") { exchange -> handle(exchange) { notificationLog(exchange) } }
+        FeesResolvers.rest(store).forEach { (path, handler) -> http.createContext(path, handler) }
         http.start()
         server = http
         return this

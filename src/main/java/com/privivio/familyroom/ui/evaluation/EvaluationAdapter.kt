@@ -20,6 +20,11 @@ import timber.log.Timber
 import unnamed.ItemAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.px
+import unnamed.EvaluationQuery.Score
+import unnamed.convertHtmlForTextView
+import unnamed.setTextViewDetails
+import unnamed.fadeIn
+import unnamed.runLayoutAnimation
 
 class EvaluationAdapter(
   val context: Context

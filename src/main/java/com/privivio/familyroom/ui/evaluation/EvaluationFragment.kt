@@ -227,18 +227,18 @@ class EvaluationFragment : Hilt_EvaluationFragment() {
                 evaluationData?.learningAreas?.forEach { learningAreas ->
                     items.add(
                         LearningArea(
-                            name = learningAreas.name ?: "",
+                            title = learningAreas.name ?: "",
                             remarks = learningAreas.remarks ?: "",
                             scoreNames = evaluationData.scoreNames,
-                            isCheckList = evaluationData.type == "option_checklist"
+                            isOptionCheckList = evaluationData.type == "option_checklist"
                         )
                     )
                     learningAreas.learningObjectives?.forEach { learningObjectives ->
                         items.add(
                             LearningObjective(
-                                isCheckList = evaluationData.type == "option_checklist",
+                                isOptionCheckList = evaluationData.type == "option_checklist",
                                 scoreNames = evaluationData.scoreNames,
-                                data = learningObjectives
+                                learningObjective = learningObjectives
                             )
                         )
                     }
@@ -249,7 +249,7 @@ class EvaluationFragment : Hilt_EvaluationFragment() {
                     evaluationData?.learningAreas?.isEmpty() != true &&
                     evaluationData?.summaryReports?.isNotEmpty() == true
                 ) {
-                    val summaryReport = SummaryReport(data = evaluationData.summaryReports ?: emptyList())
+                    val summaryReport = SummaryReport(summaryReport = evaluationData.summaryReports ?: emptyList())
                     items.add(summaryReport)
                 }
 

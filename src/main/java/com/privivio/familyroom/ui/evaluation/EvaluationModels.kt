@@ -4,11 +4,10 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.privivio.familyroom.beta.R
 
-fun getOrderColor(
-    order: Int,
+fun Int.getOrderColor(
     context: Context
 ): Int {
-    return when (order) {
+    return when (this) {
         1 -> {
             ContextCompat.getColor(context, R.color.evaluation_order_1)
         }

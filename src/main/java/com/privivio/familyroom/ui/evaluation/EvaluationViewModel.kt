@@ -13,7 +13,7 @@ import unnamed.EvaluationMenuQuery
 import unnamed.EvaluationQuery
 import unnamed.FamilyMemberQuery
 import com.apollographql.apollo.api.Input
-import unnamed.NotificationType
+import unnamed.AppNotificationType
 import unnamed.Resource
 import unnamed.ResourceStatus
 
@@ -32,9 +32,9 @@ class EvaluationViewModel(
     fun loadEvaluation(evaluationIdTitle: EvaluationIdTitle) {
         viewModelScope.launch {
             val query = EvaluationQuery(
-                studentId = Input.fromNullable(evaluationIdTitle.studentId),
-                classId = Input.fromNullable(evaluationIdTitle.classId),
-                id = Input.fromNullable(evaluationIdTitle.id)
+                Input.fromNullable(evaluationIdTitle.studentId), Input.absent(),
+                Input.fromNullable(evaluationIdTitle.classId),
+                Input.fromNullable(evaluationIdTitle.id), Input.absent()
             )
             try {
                 apolloClient.query(query)
@@ -59,16 +59,17 @@ class EvaluationViewModel(
 
         viewModelScope.launch {
             val query = EvaluationMenuQuery(
-                studentIds = Input.fromNullable(selectedStudentList?.map { it.id }),
-                page = Input.fromNullable(1000),
-                types = Input.fromNullable(listOf("checklist", "option_checklist"))
+                Input.fromNullable(selectedStudentList?.map { it.id }),
+                Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
+                Input.fromNullable(1000), Input.absent(),
+                Input.fromNullable(listOf("checklist", "option_checklist"))
             )
             try {
                 apolloClient.query(query).toFlow().first()
                     .also {
                     Timber.d("EvaluationMenuQuery onNext() called with: response = [${it.data?.evaluationMenus}]")
                     it.data?.also { data ->
-                        appPreferences.clearNewNotification(NotificationType.EVALUATION)
+                        appPreferences.clearNewNotification(AppNotificationType.EVALUATION)
                         evaluationMenuLiveData.value = Resource(ResourceStatus.SUCCESS, data.evaluationMenus, null)
                     }
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
-import androidx.core.text.relativeSize
+import androidx.core.text.scale
 import androidx.core.view.isVisible
 import com.privivio.familyroom.beta.R
 import com.google.android.material.button.MaterialButton
@@ -45,7 +45,7 @@ class ChecklistItem(
                         R.color.greyish_brown
                     )
                 ) {
-                    relativeSize(1.14f) {
+                    scale(1.14f) {
                         appendln(item.checklistName)
                     }
                 }

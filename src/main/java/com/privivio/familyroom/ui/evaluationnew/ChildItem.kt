@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
-import androidx.core.text.relativeSize
+import androidx.core.text.scale
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.privivio.familyroom.beta.R
@@ -45,7 +45,7 @@ class ChildItem(
             textViewNameAndClass.text = buildSpannedString {
                 bold {
                     color(ContextCompat.getColor(view.context, R.color.greyish_brown)) {
-                        relativeSize(1.14f) {
+                        scale(1.14f) {
                             appendln(item.name)
                         }
                     }

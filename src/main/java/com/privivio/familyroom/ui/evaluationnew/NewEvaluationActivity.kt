@@ -29,7 +29,7 @@ class NewEvaluationActivity : Hilt_NewEvaluationActivity() {
         val navController = navHost.navController
 
         val targetId = this.targetId
-        navController.setGraph(R.navigation.new_evaluation_graph, bundleOf("target_id" to targetId))
+        navController.setGraph(R.xml.new_evaluation_graph, bundleOf("target_id" to targetId))
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id != R.id.newEvaluationFragment)

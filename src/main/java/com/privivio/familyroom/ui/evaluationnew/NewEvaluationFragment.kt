@@ -101,7 +101,7 @@ class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
         initArguments()
         setFragmentResultListener("filter") { _, bundle ->
             val filterResult = bundle.getParcelable<FilterResult>("filterResult") ?: FilterResult()
-            viewModel.setFilterResult(filterResult)
+            viewModel.filterResult = filterResult
             updateActivityTitle(filterResult.year.toString())
             viewModel.load()
         }
@@ -165,7 +165,7 @@ class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
                         items += ChildItem(
                             childId = child?.id.orEmpty(),
                             name = child?.name.orEmpty(),
-                            profileImageUrl = child?.profileImageUrl,
+                            profileUrl = child?.profileImageUrl,
                             classId = evaluation.classId?.toInt() ?: 0,
                             className = evaluation.className
                         )
@@ -198,9 +198,9 @@ class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
                             ChecklistItem(
                                 id = latestId,
                                 checklistName = it.checklist?.name,
-                                description = description,
-                                sharedDate = evaluatedAt,
-                                unread = it.unread
+                                periodName = description,
+                                date = evaluatedAt,
+                                badgeCount = it.unread
                             )
                         } ?: return@forEach
 
@@ -275,7 +275,7 @@ class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
         }
 
         val childIds = (activity as? NewEvaluationActivity)?.childIds
-        viewModel.setChildIds(childIds)
+        viewModel.childIds = childIds
     }
 
     private fun initUi() {
@@ -314,7 +314,7 @@ class NewEvaluationFragment : Hilt_NewEvaluationFragment() {
             .setTitle(R.string.export_portfolio)
             .setMessage(getString(R.string.we_will_email, name, email))
             .setPositiveButton(R.string.ok) { _, _ ->
-                viewModel.printEvaluation(headerId = childId, classId = classId)
+                viewModel.printEvaluation(childId = childId, classId = classId)
             }
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .show()

@@ -24,10 +24,10 @@ class NewEvaluationViewModel(
 
   var filterResult: FilterResult = FilterResult()
 
-  private val _itemsLiveData: MutableLiveData<Resource<ChildEvaluationsQuery.Data2>> by
+  private val _itemsLiveData: MutableLiveData<Resource<ChildEvaluationsQuery.Data>> by
       lazy { MutableLiveData() }
 
-  fun itemsLiveData(): LiveData<Resource<ChildEvaluationsQuery.Data2>> = _itemsLiveData
+  fun itemsLiveData(): LiveData<Resource<ChildEvaluationsQuery.Data>> = _itemsLiveData
 
   private val _printEvaluationLiveData: SingleLiveEvent<Resource<PrintEvaluationMutation.Data>>
       by lazy { SingleLiveEvent() }
@@ -40,9 +40,9 @@ class NewEvaluationViewModel(
 
     viewModelScope.launch {
       val request = ChildEvaluationsQuery(
-        year = Input.fromNullable(filterResult.year),
-        sort = Input.fromNullable(filterResult.sort.toSortEvaluationList()),
-        childIds = Input.fromNullable(childIds)
+        Input.fromNullable(filterResult.year),
+        Input.fromNullable(toSortEvaluationList(filterResult.sort)),
+        Input.fromNullable(childIds)
       )
       val deferred = apolloClient.query(request).toDeferred()
 
@@ -80,8 +80,8 @@ class NewEvaluationViewModel(
 
     viewModelScope.launch {
       val request = PrintEvaluationMutation(
-        childId = childId,
-        yearId = classId
+        childId,
+        classId
       )
       val deferred = apolloClient.mutate(request).toDeferred()
 

@@ -36,7 +36,7 @@ import unnamed.DateFormatUtils
 import unnamed.FamilyMemberQuery
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.TimetableResult
+import unnamed.TimetableQuery
 
 @AndroidEntryPoint
 class TimeTableFragment : Hilt_TimeTableFragment() {
@@ -173,7 +173,7 @@ class TimeTableFragment : Hilt_TimeTableFragment() {
     }
 
 
-    private fun observeSelectedStudentList(it: List<FamilyMemberQuery.Student>?){
+    private fun observeSelectedStudentList(it: List<FamilyMemberQuery.Student2>?){
         selectedStudentId = if (it?.size == 1){
             it.firstOrNull()?.id
         } else {
@@ -185,7 +185,7 @@ class TimeTableFragment : Hilt_TimeTableFragment() {
     }
 
 
-    private fun observeTimetable(it: Resource<TimetableResult>) {
+    private fun observeTimetable(it: Resource<TimetableQuery.Data>) {
         when (it.status) {
             ResourceStatus.LOADING -> {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutTimetable).isRefreshing = true

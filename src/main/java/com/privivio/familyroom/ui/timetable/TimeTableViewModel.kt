@@ -14,7 +14,6 @@ import unnamed.ResourceStatus
 import io.reactivex.rxkotlin.subscribeBy
 import com.apollographql.apollo.ApolloClient
 import unnamed.TimetableQuery
-import unnamed.TimetableQuery.TimetableResponse
 import io.reactivex.schedulers.Schedulers
 
 class TimeTableViewModel(
@@ -22,7 +21,7 @@ class TimeTableViewModel(
   private val timetableAPI: ApolloClient
 ) : ViewModel() {
   private val compositeDisposable = CompositeDisposable()
-  internal val timetableLiveData = MutableLiveData<Resource<TimetableResponse>>()
+  internal val timetableLiveData = MutableLiveData<Resource<TimetableQuery.Data>>()
 
   var offset = 0
   var limit = LIMIT
@@ -65,7 +64,7 @@ class TimeTableViewModel(
           Timber.d("TimetableQuery onComplete() called")
         }, { response ->
           Timber.d("TimetableQuery onNext() called with: response = [$response]")
-          val entries = response.data?.entries
+          val entries = response.data?.timetables
           if (entries.isNullOrEmpty()) {
             timetableLiveData.setValue(
               Resource(
@@ -73,7 +72,7 @@ class TimeTableViewModel(
               )
             )
           } else {
-            if ((response.data?.entries?.size ?: 0) < LIMIT) {
+            if ((response.data?.timetables?.size ?: 0) < LIMIT) {
               hasAllItem = true
             } else {
               hasAllItem = false

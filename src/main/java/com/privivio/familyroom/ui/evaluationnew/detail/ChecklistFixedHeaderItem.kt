@@ -15,7 +15,7 @@ import com.privivio.familyroom.beta.R
 import java.util.Date
 
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.ChecklistType
+import unnamed.EvaluationType as ChecklistType
 import androidx.core.content.ContextCompat
 import org.threeten.bp.format.DateTimeFormatter
 import com.mikepenz.fastadapter.FastAdapter

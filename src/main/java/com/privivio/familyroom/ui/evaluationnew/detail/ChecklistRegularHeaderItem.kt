@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import com.privivio.familyroom.beta.R
 import timber.log.Timber
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.ChecklistKind
+import unnamed.EvaluationType as ChecklistKind
 import androidx.core.content.ContextCompat
 import org.threeten.bp.format.DateTimeFormatter
 import com.mikepenz.fastadapter.FastAdapter

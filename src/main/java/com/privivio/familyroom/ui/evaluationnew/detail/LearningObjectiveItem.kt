@@ -167,7 +167,7 @@ class LearningObjectiveItem(
                         repeat(countStar) { performanceStarItems.add(PerformanceStarItem()) }
                     }
 
-                    itemAdapter.setItems(performanceStarItems)
+                    itemAdapter.set(performanceStarItems)
                 } else {
                     if (itemView.findViewById<MaterialTextView>(R.id.textViewLearningObjectiveRemarks).visibility == View.VISIBLE) {
                         itemView.findViewById<MaterialTextView>(R.id.textViewLearningObjectiveRemarks)

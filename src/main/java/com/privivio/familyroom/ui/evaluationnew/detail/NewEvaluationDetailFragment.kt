@@ -17,7 +17,7 @@ import com.jay.widget.StickyHeadersLinearLayoutManager
 import com.privivio.familyroom.beta.R
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import unnamed.ApiResponse
+import unnamed.FourUserInfoQuery
 import unnamed.EvaluationDetailQuery
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
@@ -37,7 +37,7 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
     private val viewModel by viewModels<NewEvaluationDetailViewModel>()
     val args by navArgs<NewEvaluationDetailFragmentArgs>()
 
-    private lateinit var fastItemAdapter: StickyHeaderAdapter<IItem<RecyclerView.ViewHolder>>
+    private lateinit var fastItemAdapter: StickyHeaderAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,14 +77,14 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
         with(requireView()) {
 
             findViewById<RecyclerView>(R.id.recyclerViewChecklistDetail).apply {
-                layoutManager = StickyHeadersLinearLayoutManager<StickyHeaderAdapter<*>>(requireContext())
+                layoutManager = StickyHeadersLinearLayoutManager<StickyHeaderAdapter>(requireContext())
                 adapter = fastItemAdapter
             }
 
-            fastItemAdapter.setOnCreateViewHolderListener(object :
-                OnCreateViewHolderListenerImpl<IItem<RecyclerView.ViewHolder>>() {
+            fastItemAdapter.onCreateViewHolderListener = (object :
+                OnCreateViewHolderListenerImpl<IItem<out RecyclerView.ViewHolder>>() {
                 override fun onPreCreateViewHolder(
-                    fastAdapter: FastAdapter<IItem<RecyclerView.ViewHolder>>,
+                    fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>>,
                     parent: ViewGroup,
                     i: Int,
                     itemVHFactory: IItemVHFactory<*>
@@ -109,7 +109,7 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
     }
 
     private fun observeItems(
-        response: Resource<Pair<EvaluationDetailQuery.Data, ApiResponse.Data>>
+        response: Resource<Pair<EvaluationDetailQuery.Data2?, FourUserInfoQuery.Data?>>
     ) {
         Timber.d("observeItems() called with: response = $response")
         when (response.status) {
@@ -139,7 +139,7 @@ class NewEvaluationDetailFragment : Hilt_NewEvaluationDetailFragment(),
         }
     }
 
-    private fun mapToUIModel(data: Pair<EvaluationDetailQuery.Data, ApiResponse.Data>) =
+    private fun mapToUIModel(data: Pair<EvaluationDetailQuery.Data2?, FourUserInfoQuery.Data?>) =
         data.toUiItems(requireActivity(), viewModel.id)
 
     override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {

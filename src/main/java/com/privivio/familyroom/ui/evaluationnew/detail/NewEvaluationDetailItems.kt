@@ -1,7 +1,7 @@
 package com.privivio.familyroom.ui.evaluationnew.detail
 
 import com.privivio.familyroom.beta.R
-import unnamed.EvaluationPeriod
+import unnamed.Schedule as EvaluationPeriod
 import unnamed.EvaluationScoreType
 import unnamed.EvaluationType
 
@@ -25,7 +25,7 @@ fun EvaluationScoreType.isAverageAbsolute(): Boolean = this == EvaluationScoreTy
 
 fun EvaluationScoreType.isAbsolute(): Boolean = this == EvaluationScoreType.WEIGHTAGE_ABSOLUTE || this == EvaluationScoreType.AVERAGE_ABSOLUTE
 
-fun LearningObjectiveItem.isRemarkExist(): Boolean = (this.remarks.isNotEmpty())
+val LearningObjectiveItem.isRemarkExist: Boolean get() = (this.remarks.isNotEmpty())
 
 fun EvaluationPeriod.toPeriodStringRes(): Int = when (this) {
   EvaluationPeriod.DAILY -> R.string.daily

@@ -11,11 +11,14 @@ import com.privivio.familyroom.ui.evaluationnew.detail.table.isRemarkExist as is
 import unnamed.AppUtils
 import unnamed.DateFormatUtils
 import unnamed.DateFormatter
+import unnamed.parse
+import unnamed.safeLet
+import unnamed.toEpochMillis
 import unnamed.EvaluationDetailQuery
 import unnamed.EvaluationPeriodType
 import com.mikepenz.fastadapter.IItem
-import unnamed.ScoringType
-import unnamed.SummaryData
+import unnamed.EvaluationScoreType as ScoringType
+import unnamed.FourUserInfoQuery
 
 const val CHECKLIST_SINGLE_COLUMN = "single_column"
 const val CHECKLIST_MULTI_COLUMN = "multi_column"
@@ -162,13 +165,13 @@ fun EvaluationDetailQuery.LearningArea.toLearningAreaItem(someCondition: Boolean
     }
     return LearningAreaItem(
         name = learningAreaName,
-        remark = remark)
+        remarks = remark)
 }
 
 fun EvaluationDetailQuery.LearningArea.toLearningAreaitem(): LearningAreaItem {
     return LearningAreaItem(
         name = name.orEmpty(),
-        remark = remark.orEmpty()
+        remarks = remark.orEmpty()
     )
 }
 
@@ -188,8 +191,8 @@ fun toLearningObjectiveItem(
     return LearningObjectiveItem(
         name = learningObjectiveName,
         level = 0,
-        value = evaluationResult?.learningObjectives?.lastOrNull { it.id == learningObjective1.id }?.value ?: "",
-        hasChild = false,
+        remarks = evaluationResult?.learningObjectives?.lastOrNull { it.id == learningObjective1.id }?.value ?: "",
+        isShowArrow = false,
         isPerformanceStar = isScoreOnlyPerformanceStar,
         isObservation = isObservation
     )
@@ -211,8 +214,8 @@ fun toLearningObjectiveItem(
     return LearningObjectiveItem(
         name = learningObjectiveName,
         level = 1,
-        value = evaluationResult?.learningObjectives?.lastOrNull { it.id == learningObjective.id }?.value ?: "",
-        hasChild = !learningObjective.childLearningObjectives.isNullOrEmpty() && learningObjective.childLearningObjectives?.any { childLearningObjective1 ->
+        remarks = evaluationResult?.learningObjectives?.lastOrNull { it.id == learningObjective.id }?.value ?: "",
+        isShowArrow = !learningObjective.childLearningObjectives.isNullOrEmpty() && learningObjective.childLearningObjectives?.any { childLearningObjective1 ->
             !evaluationResult?.learningObjectives?.firstOrNull { it.id == childLearningObjective1.id }?.value.isNullOrBlank() ||
                     childLearningObjective1.childLearningObjectives?.any { childLearningObjective2 ->
                         !evaluationResult?.learningObjectives?.firstOrNull { it.id == childLearningObjective2.id }?.value.isNullOrBlank()
@@ -239,8 +242,8 @@ fun toLearningObjectiveItem(
     return LearningObjectiveItem(
         name = learningObjectiveName,
         level = 2,
-        value = evaluationResult?.learningObjectives?.lastOrNull { it.id == learningObjective.id }?.value ?: "",
-        hasChild = !learningObjective.childLearningObjectives.isNullOrEmpty() && learningObjective.childLearningObjectives?.any { childLearningObjective2 ->
+        remarks = evaluationResult?.learningObjectives?.lastOrNull { it.id == learningObjective.id }?.value ?: "",
+        isShowArrow = !learningObjective.childLearningObjectives.isNullOrEmpty() && learningObjective.childLearningObjectives?.any { childLearningObjective2 ->
             !evaluationResult?.learningObjectives?.firstOrNull { it.id == childLearningObjective2.id }?.value.isNullOrBlank()
         } == true,
         isPerformanceStar = isScoreOnlyPerformanceStar,
@@ -264,8 +267,8 @@ fun toLearningObjectiveItem(
     return LearningObjectiveItem(
         name = learningObjectiveName,
         level = 3,
-        value = evaluationResult?.learningObjectives?.lastOrNull { it.id == learningObjective.id }?.value ?: "",
-        hasChild = false,
+        remarks = evaluationResult?.learningObjectives?.lastOrNull { it.id == learningObjective.id }?.value ?: "",
+        isShowArrow = false,
         isPerformanceStar = isScoreOnlyPerformanceStar,
         isObservation = isObservation
     )
@@ -336,10 +339,10 @@ fun findCells(
         Cell(
             columnId = columnHeader.id,
             rowId = rowHeader.id,
-            value = findLearningObjective?.value,
-            optionType = optionType,
-            isEditable = false,
-            isTotal = columnHeader.isTotalSection,
+            text = findLearningObjective?.value,
+            learningEvaluationOptionType = optionType,
+            isLowestLevel = false,
+            isTotalColumn = columnHeader.isTotalSection,
             isObservation = isObservation
         )
     }
@@ -363,11 +366,11 @@ fun findGradeCells(
         Cell(
             columnId = columnHeader.id,
             rowId = rowHeader.id,
-            value = findLearningObjective?.grade,
-            optionType = optionType,
-            isEditable = false,
-            isTotal = true,
-            isSectionHeader = true,
+            text = findLearningObjective?.grade,
+            learningEvaluationOptionType = optionType,
+            isLowestLevel = false,
+            isTotalColumn = true,
+            isTotalSection = true,
             isObservation = isObservation
         )
     }
@@ -391,17 +394,17 @@ fun findTotalCells(
         Cell(
             columnId = columnHeader.id,
             rowId = rowHeader.id,
-            value = findLearningObjective?.value,
-            optionType = optionType,
-            isEditable = false,
-            isTotal = true,
-            isSectionHeader = true,
+            text = findLearningObjective?.value,
+            learningEvaluationOptionType = optionType,
+            isLowestLevel = false,
+            isTotalColumn = true,
+            isTotalSection = true,
             isObservation = isObservation
         )
     }
 }
 
-fun Pair<EvaluationDetailQuery.Data2?, SummaryData?>.toUiItems(
+fun Pair<EvaluationDetailQuery.Data2?, FourUserInfoQuery.Data?>.toUiItems(
     context: Context,
     selectedTermId: Int
 ): List<IItem<*>> {
@@ -587,7 +590,7 @@ fun Pair<EvaluationDetailQuery.Data2?, SummaryData?>.toUiItems(
                     val columnHeaders = checklistTemplate.learningEvaluationTerms?.map {
                         ColumnHeader(
                             id = it.id,
-                            name = it.name,
+                            title = it.name,
                             isTotalSection = it.name?.isTotal() ?: false
                         )
                     } ?: mutableListOf()
@@ -708,10 +711,10 @@ fun Pair<EvaluationDetailQuery.Data2?, SummaryData?>.toUiItems(
                         items.add(
                             LearningObjectiveTableItem(
                                 name = learningArea.name,
-                                remark = learningArea.remark,
-                                rows = rows,
-                                columns = columnHeaders,
-                                data = cells
+                                remarks = learningArea.remark,
+                                rowHeaders = rows,
+                                columnHeaders = columnHeaders,
+                                cellItems = cells
                             )
                         )
                     }
@@ -721,7 +724,7 @@ fun Pair<EvaluationDetailQuery.Data2?, SummaryData?>.toUiItems(
                     val columnHeaders = checklistTemplate.learningEvaluationTerms?.map {
                         ColumnHeader(
                             id = it.id,
-                            name = it.name,
+                            title = it.name,
                             isTotalSection = it.name?.isTotal() ?: false
                         )
                     } ?: mutableListOf()
@@ -793,10 +796,10 @@ fun Pair<EvaluationDetailQuery.Data2?, SummaryData?>.toUiItems(
 
                         val learningObjectiveTableItem = LearningObjectiveTableItem(
                             name = learningArea.name,
-                            remark = learningArea.remark,
-                            rows = rowId,
-                            columns = columnHeaders,
-                            data = cells
+                            remarks = learningArea.remark,
+                            rowHeaders = rowId,
+                            columnHeaders = columnHeaders,
+                            cellItems = cells
                         )
 
                         if (showScoredItemsOnly == true) {
@@ -819,9 +822,9 @@ fun Pair<EvaluationDetailQuery.Data2?, SummaryData?>.toUiItems(
         val summary = second?.summaries?.firstOrNull()
         items.add(
                 SummaryReport(
-                        summaryMessage = summary?.message,
-                        summaryImage = summary?.image,
-                        summary = summaryRemark
+                        teacherName = summary?.message,
+                        profileUrl = summary?.image,
+                        description = summaryRemark
                 )
         )
     }

@@ -4,7 +4,7 @@ import unnamed.EvaluationDetailQuery
 
 object NewEvaluationDetailMapperToCheckListHeaderLearningEvaluationOptionsOptionsClosure : (EvaluationDetailQuery.Option) -> Boolean {
     override fun invoke(option: EvaluationDetailQuery.Option): Boolean {
-        return option.key == "applyWeightageLayer"
+        return option.key != "applyWeightageLayer"
     }
 
 }

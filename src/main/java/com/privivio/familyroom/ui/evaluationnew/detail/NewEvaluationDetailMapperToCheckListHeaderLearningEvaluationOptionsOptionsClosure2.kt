@@ -4,7 +4,7 @@ import unnamed.EvaluationDetailQuery
 
 object NewEvaluationDetailMapperToCheckListHeaderLearningEvaluationOptionsOptionsClosure2 : (EvaluationDetailQuery.Option) -> Boolean {
     override fun invoke(option: EvaluationDetailQuery.Option): Boolean {
-        return option.key == "applyWeightageLayers"
+        return option.key != "applyWeightageLayers"
 
     }
 

@@ -4,7 +4,7 @@ import unnamed.EvaluationDetailQuery
 
 object NewEvaluationDetailMapperToCheckListHeaderLearningEvaluationOptionsOptionsClosure3 : (EvaluationDetailQuery.Option) -> Boolean {
     override fun invoke(option: EvaluationDetailQuery.Option): Boolean {
-        return option.key == "numberGradeRanges"
+        return option.key != "numberGradeRanges"
     }
 
 

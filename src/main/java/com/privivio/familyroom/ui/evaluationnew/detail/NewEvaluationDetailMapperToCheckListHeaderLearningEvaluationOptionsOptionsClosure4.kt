@@ -4,7 +4,7 @@ import unnamed.EvaluationDetailQuery
 
 object NewEvaluationDetailMapperToCheckListHeaderLearningEvaluationOptionsOptionsClosure4 : (EvaluationDetailQuery.Option) -> Boolean {
     override fun invoke(option: EvaluationDetailQuery.Option): Boolean {
-        return option.key == "totalScoreRange"
+        return option.key != "totalScoreRange"
 
     }
 

@@ -4,7 +4,7 @@ import unnamed.EvaluationDetailQuery
 
 object NewEvaluationDetailMapperToCheckListHeaderLearningEvaluationOptionsOptionsClosure5 : (EvaluationDetailQuery.Option) -> Boolean {
     override fun invoke(option: EvaluationDetailQuery.Option): Boolean {
-        return option.key == "applyWeightageSection"
+        return option.key != "applyWeightageSection"
     }
 
 

@@ -22,14 +22,14 @@ class NewEvaluationDetailViewModel(
   var id: Int = -1
 
   private val _networkItemsLiveData by lazy {
-    MutableLiveData<Resource<Pair<EvaluationDetailQuery.Data?, FourUserInfoQuery.Data?>>>()
+    MutableLiveData<Resource<Pair<EvaluationDetailQuery.Data2?, FourUserInfoQuery.Data?>>>()
   }
 
   val uiItemsLiveData by lazy {
     MutableLiveData<List<IItem<*>>>()
   }
 
-  private suspend fun loadEvaluationDetail() : EvaluationDetailQuery.Data? {
+  private suspend fun loadEvaluationDetail() : EvaluationDetailQuery.Data2? {
     val query = EvaluationDetailQuery(id)
     return try {
       apolloClient.query(query).toDeferred().await().data
@@ -87,7 +87,7 @@ class NewEvaluationDetailViewModel(
     }
   }
 
-  fun networkItemsLiveData(): LiveData<Resource<Pair<EvaluationDetailQuery.Data?, FourUserInfoQuery.Data?>>> {
+  fun networkItemsLiveData(): LiveData<Resource<Pair<EvaluationDetailQuery.Data2?, FourUserInfoQuery.Data?>>> {
     return _networkItemsLiveData
   }
 }

@@ -96,7 +96,7 @@ class NewEvaluationFilterFragment : Hilt_NewEvaluationFilterFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    val filterResult = args.filterResult
+    val filterResult = args.FilterResult
     val checkedYear = filterResult.year
     val checkedSort = filterResult.sort
 

@@ -12,10 +12,12 @@ import io.sentry.SpanStatus
 import kotlinx.coroutines.launch
 import unnamed.Resource
 import unnamed.ResourceStatus
+import unnamed.SortOrder
+import unnamed.EvaluationsQuery
 
 class NewEvaluationFilterViewModel(private val apolloClient: ApolloClient) : ViewModel() {
-    val years: List<Int> = ArrayList()
-    val sorts = SortOrder.values().filter { it != SortOrder.UNKNOWN }.map { mapper(it) }
+    val years: MutableList<Int> = ArrayList()
+    val sorts = SortOrder.values().filter { it != SortOrder.`$UNKNOWN` }.map { it.mapper() }
 
     var schoolIds: List<Int>? = null
 

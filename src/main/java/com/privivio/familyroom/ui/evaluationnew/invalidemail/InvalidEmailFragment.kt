@@ -12,9 +12,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.preferences.AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class InvalidEmailFragment: Fragment() {
+class InvalidEmailFragment: Hilt_InvalidEmailFragment() {
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -29,7 +30,7 @@ class InvalidEmailFragment: Fragment() {
   }
 
   /** Variables  */
-  lateinit var appPreferences: AppPreferences
+  @Inject lateinit var appPreferences: AppPreferences
 
   /** Init UIs  */
   private fun initUi() {

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.evaluationnew.detail.table
 
 import android.graphics.Color
 
-import unnamed.LearningEvaluationOptionType
+import unnamed.EvaluationScoreType as LearningEvaluationOptionType
 
 data class Cell(
     val columnId: Int?,

@@ -19,11 +19,12 @@ import com.privivio.familyroom.ui.evaluationnew.detail.PerformanceStarItem
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.AppUtils
-import unnamed.AppUtils.dp
+import unnamed.dp
+import unnamed.setText
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder.SelectionState
-import unnamed.LearningEvaluationOptionType
+import unnamed.EvaluationScoreType as LearningEvaluationOptionType
 
 class TableAdapter :
     AbstractTableAdapter<ColumnHeader, RowHeader, Cell>() {
@@ -162,7 +163,7 @@ class TableAdapter :
 
     override fun onBindCellViewHolder(
         holder: AbstractViewHolder,
-        cellItemModel: Cell?,
+        cellItemModel: Cell,
         columnPosition: Int,
         rowPosition: Int,
     ) {

@@ -1,6 +1,6 @@
 package com.privivio.familyroom.ui.evaluationnew.detail.table
 
-fun Iterable<Cell>.isRemarkExist(): Boolean {
+val Iterable<Cell>.isRemarkExist: Boolean get() {
     this.forEach {
         if (it.text != null) {
             return true

@@ -1,0 +1,50 @@
+// Shared by the tests: a signed-in client on the stand-in server, and waiting for a ViewModel's LiveData.
+package com.privivio.familyroom
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.ScalarType
+import com.privivio.familyroom.data.preferences.AppPreferences
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import unnamed.GsonProvider
+import unnamed.Resource
+import unnamed.ResourceStatus
+
+fun testPreferences() = AppPreferences(ApplicationProvider.getApplicationContext(), GsonProvider.gson())
+
+/** A client of one of the stand-in server's APIs ("/graphql", "/six", ...) signed in as the seeded parent fm-1001,
+ *  with the custom scalar [adapters] a query needs. */
+@Suppress("UNCHECKED_CAST")
+fun StubServer.signedInClient(path: String = "/graphql", memberId: String = "fm-1001", adapters: Map<ScalarType, CustomTypeAdapter<*>> = emptyMap()): ApolloClient {
+    val token = store.let { it.accessToken(it.openSession(it.member(memberId)!!, "device-test", emptyMap())) }
+    return ApolloClient.builder()
+        .serverUrl("$url$path")
+        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build())
+        .apply { adapters.forEach { (type, adapter) -> addCustomTypeAdapter(type, adapter as CustomTypeAdapter<Any>) } }
+        .build()
+}
+
+/** Runs the main looper until [done] holds (10 s at most). */
+fun awaitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** Runs the main looper until [done] holds for the LiveData's value, then returns the value. */
+fun <T> LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
+    awaitUntil { done(value) }
+    return value
+}
+
+/** Waits until the Resource is no longer loading. */
+fun <T> LiveData<Resource<T>>.awaitResult(): Resource<T> = await { it != null && it.status != ResourceStatus.LOADING }!!

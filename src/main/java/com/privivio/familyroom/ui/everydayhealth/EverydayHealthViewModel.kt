@@ -22,7 +22,7 @@ import unnamed.AppNotificationType as NotificationType
 import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.UpdateActivitiesMutation
-import unnamed.format
+import unnamed.dateTimeModelSimpleDateFormat
 import unnamed.date
 import unnamed.groupKey
 
@@ -68,6 +68,7 @@ class EverydayHealthViewModel(
             compositeDisposable.add(
                 Rx2Apollo.from(apolloCall)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onNext = { response ->
                             if (response.hasErrors()) {
@@ -149,7 +150,7 @@ class EverydayHealthViewModel(
                 Input.absent(),
                 Input.absent(),
                 Input.absent(),
-                Input.fromNullable(selectedEndTime.format()),
+                Input.fromNullable(selectedEndTime.dateTimeModelSimpleDateFormat()),
                 Input.absent()
             )
         )
@@ -174,7 +175,7 @@ class EverydayHealthViewModel(
                             tx.setStatus(spanStatus)
                             tx.finish()
                         }
-                        response.data?.run {
+                        response.data?.editActivity?.run {
                             updateActivityResponseLiveData.postValue(
                                 Resource(
                                     ResourceStatus.SUCCESS, null, null

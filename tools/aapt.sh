@@ -45,7 +45,12 @@ else
       pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
   done
-  assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+  # the app's assets and those of its libraries, merged as the Android build merges them
+  merged=$target/merged-assets; rm -rf "$merged"; mkdir -p "$merged"
+  for d in "$base/src/main/assets" $(for a in "$aars"/main/*.aar; do echo "$work/$(basename "$a" .aar)/assets"; done); do
+    if [ -d "$d" ]; then cp -r "$d/." "$merged/"; fi
+  done
+  assets=(-A "$merged")
   rm -rf "$target/generated-sources/aapt"; mkdir -p "$target/generated-sources/aapt"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \

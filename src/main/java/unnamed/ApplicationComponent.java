@@ -305,12 +305,13 @@ import java.util.concurrent.Future;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 import id.zelory.compressor.Compressor;
 import io.reactivex.subjects.PublishSubject;
@@ -1152,7 +1153,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
             @Override
             public T get() {
-                return (T) new RetainedLifecycleImpl();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -1695,7 +1696,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             System.arraycopy(remainingKeys, 0, keys, 6, 43);
             Set<String> viewModelKeys = SetBuilder.<String>newSetBuilder(49).addAll(Arrays.asList(keys)).build();
             ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent, null);
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
         }
 
         @Override
@@ -2107,6 +2108,18 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         public ServiceComponentBuilder(ApplicationComponent applicationComponent, ApplicationComponentFactoryModule applicationComponentFactoryModuleParam) {
             this.applicationComponent = applicationComponent;
         }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponentBase build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(applicationComponent, service);
+        }
     }
 
     public static final class ViewModelComponentBuilder implements ViewModelComponentBuilderBase {
@@ -2118,6 +2131,18 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                 ApplicationComponentFactoryModule applicationComponentFactoryModuleParam) {
             this.applicationComponent = applicationComponent;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBase build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelComponent(applicationComponent, activityRetainedComponent, savedStateHandle, null);
         }
     }
 
@@ -2133,6 +2158,18 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponentBase build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponent(applicationComponent, activityRetainedComponent, activityComponent, fragment);
+        }
     }
 
     public static final class ActivityComponentBuilder implements ActivityComponentBuilderBase {
@@ -2145,6 +2182,18 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             this.applicationComponent = applicationComponent;
             this.activityRetainedComponent = activityRetainedComponent;
         }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponentBase build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponent(applicationComponent, activityRetainedComponent, activity);
+        }
     }
 
     public static final class ActivityRetainedComponentBuilder implements ActivityRetainedComponentBuilderBase {
@@ -2152,6 +2201,11 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
         public ActivityRetainedComponentBuilder(ApplicationComponent applicationComponent, ApplicationComponentFactoryModule applicationComponentFactoryModuleParam) {
             this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponentBase build() {
+            return new ActivityRetainedComponent(applicationComponent, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,9 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
+import com.yanzhenjie.album.Action
+import com.yanzhenjie.album.AlbumFile
+import com.yanzhenjie.album.api.choice.AlbumChoice
 import java.text.DateFormat
 import java.util.Date
 
@@ -95,3 +99,44 @@ fun AppUtils.setHeight(view: View, percent: Int) {
     params.height = view.resources.displayMetrics.heightPixels * percent / 100
     view.layoutParams = params
 }
+
+/** The authors of a story's comments, as the comment list reads them (from FourUsersQuery's users). */
+class ParentResponse {
+    data class Parent(val u_id: String?, val name: String?, val avatar: String?)
+}
+
+/** A story's comments, as the comment list reads them (from LittleStoryCommentQuery's nodes). */
+class CommentResponse(private val comments: List<Item>) {
+    fun comments(): List<Item> = comments
+
+    /** One comment: its EditorJS [content] (a JSON object), when it was last changed and who wrote it. */
+    data class Item(val content: Any?, val updatedAt: Date?, val userId: String?)
+}
+
+/**
+ * Picks photos and videos from the device's albums; the picked files go to [onSelected] and [onResult]
+ * (the screens use one or the other), after [show] / [start].
+ */
+class AlbumPicker(private val context: Context?) {
+    var onSelected: (List<AlbumFile>) -> Unit = {}
+    var onResult: (List<AlbumFile>) -> Unit = {}
+
+    fun show() = start()
+
+    fun start() {
+        val context = context ?: return
+        AlbumChoice(context).multipleChoice()
+            .onResult(Action { result ->
+                onSelected(result)
+                onResult(result)
+            })
+            .start()
+    }
+}
+
+class AlbumPickerBuilder(private val context: Context?) {
+    fun build(): AlbumPicker = AlbumPicker(context)
+}
+
+/** Shows the liked or not-liked heart on a like button. */
+fun AppUtils.setLiked(button: ImageView, liked: Boolean) = button.setLiked(liked)

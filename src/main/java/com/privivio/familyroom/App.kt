@@ -1,9 +1,9 @@
 package com.privivio.familyroom
 
-import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.privivio.familyroom.beta.BuildConfig
@@ -15,7 +15,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AppAnalytics
 
-class App : Application(), Configuration.Provider {
+class App : Hilt_App(), Configuration.Provider {
 
     @Inject
     lateinit var analytics: AppAnalytics
@@ -39,6 +39,8 @@ class App : Application(), Configuration.Provider {
         }
         AndroidThreeTen.init(this)
         SentryAndroid.init(this) { options ->
+            // No DSN in the manifest (io.sentry.dsn): an empty one keeps Sentry off instead of failing the start
+            if (options.dsn == null) options.dsn = ""
             options.environment = BuildConfig.BUILD_TYPE
             options.release = BuildConfig.VERSION_NAME
         }
@@ -53,7 +55,8 @@ class App : Application(), Configuration.Provider {
 
     /** Lets the push service reach this device once a parent signs in (Firebase Cloud Messaging outside China). */
     fun registerPush() {
-        if (appPreferences.isGlobal()) {
+        // Firebase is there only when the build carries the project's Firebase values (google-services)
+        if (appPreferences.isGlobal() && FirebaseApp.getApps(this).isNotEmpty()) {
             FirebaseMessaging.getInstance().isAutoInitEnabled = true
         }
     }

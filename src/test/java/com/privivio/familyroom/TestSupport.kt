@@ -11,16 +11,25 @@ import com.privivio.familyroom.data.preferences.AppPreferences
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import unnamed.CustomType
+import unnamed.CustomTypeAdapters
 import unnamed.GsonProvider
 import unnamed.Resource
 import unnamed.ResourceStatus
 
 fun testPreferences() = AppPreferences(ApplicationProvider.getApplicationContext(), GsonProvider.gson())
 
+/** The main API's custom scalar adapters, as the app's component registers them. */
+val mainAdapters: Map<ScalarType, CustomTypeAdapter<*>> = mapOf(
+    CustomType.DATETIME to CustomTypeAdapters.dateWrapperAdapter,
+    CustomType.NAIVEDATETIME to CustomTypeAdapters.naiveDateTimeAdapter,
+    CustomType.EXNAIVEDATETIME to CustomTypeAdapters.exNaiveDateTimeAdapter
+)
+
 /** A client of one of the stand-in server's APIs ("/graphql", "/six", ...) signed in as the seeded parent fm-1001,
  *  with the custom scalar [adapters] a query needs. */
 @Suppress("UNCHECKED_CAST")
-fun StubServer.signedInClient(path: String = "/graphql", memberId: String = "fm-1001", adapters: Map<ScalarType, CustomTypeAdapter<*>> = emptyMap()): ApolloClient {
+fun StubServer.signedInClient(path: String = "/graphql", memberId: String = "fm-1001", adapters: Map<ScalarType, CustomTypeAdapter<*>> = mainAdapters): ApolloClient {
     val token = store.let { it.accessToken(it.openSession(it.member(memberId)!!, "device-test", emptyMap())) }
     return ApolloClient.builder()
         .serverUrl("$url$path")

@@ -283,14 +283,14 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
 
     private val mediaThumbnailCallbacks = object : MediaThumbnailAdapter.Callbacks {
         override fun removeMedia(uploadFile: UploadFile, position: Int) {
-            mediaThumbnailAdapter.items = mediaThumbnailAdapter.items.apply {
+            mediaThumbnailAdapter.items = mediaThumbnailAdapter.items.toMutableList().apply {
                 remove(uploadFile)
             }
             deletePendingUpload(uploadFile, position)
         }
     }
 
-    private val mediaThumbnailAdapter by lazy { MediaThumbnailAdapter(this, mediaThumbnailCallbacks) }
+    private val mediaThumbnailAdapter: MediaThumbnailAdapter by lazy { MediaThumbnailAdapter(this, mediaThumbnailCallbacks) }
 
     private val medicalInstructionAdapter by lazy { MedicalInstructionAdapter(this) }
 
@@ -322,6 +322,10 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
         )
         viewModel.broadcastDetailLiveData.observe(this, ::observeBroadcast)
         viewModel.conversationDetailLiveData.observe(this, ::observeConversation)
+        viewModel.fileUploadFailedLiveData.observe(this) { messageId ->
+            showProgressBar(false)
+            Toast.makeText(this, getString(messageId), Toast.LENGTH_LONG).show()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -834,8 +838,8 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
                 cCategory,
                 subjectTopic,
                 cStudentId,
-                DateFormatUtils.toApiDate(startDate),
-                DateFormatUtils.toApiDate(endDate),
+                DateFormatUtils.toApiDate(startDate)!!,
+                DateFormatUtils.toApiDate(endDate)!!,
                 replyMessage,
                 medicalInstructionAdapter.medicines()
             )
@@ -845,7 +849,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
     private fun showBottomSheetDialog() {
         val view = layoutInflater.inflate(R.layout.bottom_sheet_camera_gallery_document, null)
         val bottomSheetDialog = BottomSheetDialog(this, 0).apply {
-            edgeToEdgeEnabled = context.theme
+            val edgeToEdgeEnabled = context.theme
                 .obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
                 .getBoolean(0, false)
             setContentView(view)
@@ -1508,7 +1512,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
         val isExpire = timeZone?.let { ZonedDateTime.now().isAfter(it) } ?: false
 
         val recipientNotExists = broadcast
-            ?.closedAt != null
+            ?.deletedAt != null
 
         Timber.d("isExpire = $isExpire")
 

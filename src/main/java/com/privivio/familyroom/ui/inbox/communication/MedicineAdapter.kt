@@ -1,5 +1,6 @@
 package com.privivio.familyroom.ui.inbox.communication
 
+import unnamed.safeLet
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

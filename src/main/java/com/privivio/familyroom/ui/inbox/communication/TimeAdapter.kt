@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.privivio.familyroom.beta.R
 import unnamed.DateFormatter
+import unnamed.alternateTimeFormat
+import unnamed.fallbackTimeFormat
+import unnamed.timeFormat
 import unnamed.ItemAdapter
 import org.threeten.bp.format.DateTimeFormatter
 import androidx.core.content.ContextCompat

@@ -293,7 +293,7 @@ class SurveyDetailAdapter(
                     // Initialize spinner
                     val dataset = mutableListOf<String>()
                     dataset.addAll(item.options.map {
-                        it.title
+                        it.title.orEmpty()
                     })
                     niceSpinner.attachDataSource(dataset)
 
@@ -371,7 +371,7 @@ class SurveyDetailAdapter(
             Timber.d("item = $item")
             item.parentResponses.firstOrNull()?.let { response ->
                 val parent = item.parent.find {
-                    it.userId == response.userId
+                    it.id == response.userId
                 }
                 textViewDate.text =
                     response.completedAt?.let { DateFormatUtils.formatDateAndTime(it, context) }

@@ -12,7 +12,7 @@ class SurveyDetailAdapterSurveyQuestionItemViewAdapterCallbackClosure(
             if (optionCheckbox.isOther) {
                 optionCheckbox.surveyQuestion.customValues.add(CustomValue(position, null))
             } else {
-                optionCheckbox.surveyQuestion.values.add(options.value)
+                optionCheckbox.surveyQuestion.values.add(options.value.orEmpty())
             }
         } else {
             if (optionCheckbox.isOther) {

@@ -17,7 +17,7 @@ import unnamed.Resource
 import unnamed.ResponsePlatform
 import unnamed.ResourceStatus
 import unnamed.SubmitSurveyMutation
-import unnamed.SurveyFor
+import unnamed.SendTo
 import unnamed.SurveyInfoQuery
 import unnamed.SurveyQuestionType
 import unnamed.SurveyResponseDetailInput
@@ -34,7 +34,7 @@ import com.apollographql.apollo.coroutines.toDeferred
 
 class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
 
-    val userId: String by lazy(SurveyDetailViewModelUserIdClosure2(appPreferences))
+    val userId: String? by lazy(SurveyDetailViewModelUserIdClosure2(appPreferences))
 
     internal val surveyInfoLiveData: MutableLiveData<Resource<List<SurveyDetailModel>>> by lazy(
         SurveyDetailViewModelSurveyInfoLiveDataClosure2
@@ -76,17 +76,17 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
     }
 
     private fun prepareAuditLog(
-        answerList: List<SurveyInfoQuery.Respondent>?,
+        answerList: List<SurveyInfoQuery.ParentResponse>?,
         list: MutableList<SurveyDetailModel>,
-        suveyHeaderData: SurveyInfoQuery.Header?,
-        auditLogData: SurveyInfoQuery.Survey?,
+        suveyHeaderData: SurveyInfoQuery.SurveyCampaign?,
+        auditLogData: SurveyInfoQuery.SurveyInfo?,
         auditLogDetails: List<FourUsersQuery.User>
     ) {
         answerList?.let {
-            val filteredAnswerList = mutableListOf<SurveyInfoQuery.Respondent>()
+            val filteredAnswerList = mutableListOf<SurveyInfoQuery.ParentResponse>()
             answerList.forEach { answer ->
                 when {
-                    answer.respondedAt != null || (auditLogData?.showNames ?: true) ->
+                    answer.completedAt != null || (auditLogData?.canSubmit ?: true) ->
                         filteredAnswerList.add(answer)
                 }
             }
@@ -95,14 +95,14 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                 SurveyReplied(
                     filteredAnswerList,
                     auditLogDetails,
-                    suveyHeaderData?.surveyFor,
-                    auditLogData?.showNames
+                    suveyHeaderData?.sendTo,
+                    auditLogData?.canSubmit
                 )
             )
         }
     }
 
-    private fun prepareAnswer(answerList: List<SurveyInfoQuery.Answer>?, surveyQuestions: List<SurveyQuestionDTO>) {
+    private fun prepareAnswer(answerList: List<SurveyInfoQuery.SurveyResponseDetail>?, surveyQuestions: List<SurveyQuestionDTO>) {
         surveyQuestions.forEach { questionDTO ->
             val response = answerList?.firstOrNull { answer ->
                 answer.questionId == questionDTO.id
@@ -111,7 +111,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
             val values = answerList?.filter { answer ->
                 answer.questionId == questionDTO.id
             }?.map {
-                it.answer
+                it.responseValue
             }?.toMutableList() ?: mutableListOf()
 
             when (questionDTO.type) {
@@ -121,7 +121,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                 SurveyQuestionType.SHORT_ANSWER,
                 SurveyQuestionType.PARAGRAPH,
                 SurveyQuestionType.RATING -> {
-                    questionDTO.value = response?.answer
+                    questionDTO.value = response?.responseValue
                 }
                 /**
                  * if question type is choice -> check if the answer matches a non-other option
@@ -132,12 +132,12 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                     val checkedItem = questionDTO.options?.filter {
                         it.isOther == false
                     }?.firstOrNull {
-                        it.value == response?.answer
+                        it.value == response?.responseValue
                     }
 
                     when {
-                        checkedItem == null -> questionDTO.customValue = response?.answer
-                        else -> questionDTO.value = response?.answer
+                        checkedItem == null -> questionDTO.customValue = response?.responseValue
+                        else -> questionDTO.value = response?.responseValue
                     }
                 }
                 /**
@@ -178,7 +178,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                  */
                 SurveyQuestionType.DROPDOWN -> {
                     val checkedItem = questionDTO.options?.find {
-                        response?.answer == it.value
+                        response?.responseValue == it.value
                     }
 
                     when {
@@ -188,7 +188,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
 
                 SurveyQuestionType.DATE -> {
                     questionDTO.date = try {
-                        response?.answer?.toDate()
+                        response?.responseValue?.toDate()
                     } catch (e: Throwable) {
                         null
                     }
@@ -196,7 +196,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
 
                 SurveyQuestionType.TIME -> {
                     questionDTO.time = try {
-                        response?.answer?.let { LocalTime.parse(it, localTimeFormatter) }
+                        response?.responseValue?.let { LocalTime.parse(it, localTimeFormatter) }
                     } catch (e: Throwable) {
                         null
                     }
@@ -256,24 +256,24 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                     return@launch
                 }
 
-                val surveyDto = (data.data as SurveyInfoQuery.Data?)?.survey
-                val surveyForm = surveyDto?.forms?.firstOrNull()
+                val surveyDto = (data.data as SurveyInfoQuery.Data?)?.surveyInfo
+                val surveyForm = surveyDto?.surveyTemplates?.firstOrNull()
 
-                val surveyHeaderInfo = surveyDto?.header
+                val surveyHeaderInfo = surveyDto?.surveyCampaign
 
-                val surveyAnswerList = surveyDto?.respondents
+                val surveyAnswerList = surveyDto?.parentResponses
 
-                val answerList = if (surveyHeaderInfo?.surveyFor == SurveyFor.STUDENT) {
-                    surveyAnswerList?.firstOrNull { it.respondedAt != null }?.answers
+                val answerList = if (surveyHeaderInfo?.sendTo == SendTo.STUDENT) {
+                    surveyAnswerList?.firstOrNull { it.completedAt != null }?.surveyResponseDetails
                 } else {
-                    surveyAnswerList?.firstOrNull { it.userId == userId }?.answers
+                    surveyAnswerList?.firstOrNull { it.userId == userId }?.surveyResponseDetails
                 }
 
                 val finalResultData = mutableListOf<SurveyDetailModel>()
 
                 val description = Description(
-                    surveyHeaderInfo?.description,
-                    surveyHeaderInfo?.link
+                    surveyHeaderInfo?.name,
+                    surveyHeaderInfo?.description
                 )
 
                 finalResultData.add(description)
@@ -282,7 +282,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                     Pair(0, it.childId)
                 }
 
-                val parentIds = Pair(1, surveyHeaderInfo?.authorId)
+                val parentIds = Pair(1, surveyHeaderInfo?.userId)
                 val surveyDtoIds = surveyAnswerList?.map {
                     Pair(2, it.userId)
                 } ?: emptyList()
@@ -291,8 +291,8 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
                 userIds.add(parentIds)
                 userIds.addAll(surveyDtoIds)
 
-                val sortedQuestions = surveyForm?.questions
-                    ?.sortedWith(SurveyDetailViewModelLoadSurveyInfoInvokeSuspendInlinedSortedByClosure1x1<SurveyInfoQuery.FormQuestion>())
+                val sortedQuestions = surveyForm?.surveyQuestions
+                    ?.sortedWith(SurveyDetailViewModelLoadSurveyInfoInvokeSuspendInlinedSortedByClosure1x1<SurveyInfoQuery.SurveyQuestion>())
                     ?.mapNotNull { it.question }
                     ?.map { SurveyQuestionDTO(it) }
                     ?.toMutableList() ?: mutableListOf()
@@ -441,7 +441,7 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
         }
 
         questionDetailList.map {
-            Timber.d("detail question id = ${it.questionId.a} = ${it.answer.a}")
+            Timber.d("detail question id = ${it.questionId()} = ${it.answer()}")
         }
 
         val build = SurveyResponseInput(ResponsePlatform.APP, Input.absent(), Input.fromNullable(questionDetailList))

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.inbox.surveys
 
 import unnamed.SurveyInfoQuery
 
-internal data class SurveyMediaDTO(
+data class SurveyMediaDTO(
     val filename: String?,
     val url: String?
 ) {

@@ -6,7 +6,7 @@ import unnamed.SurveyInfoQuery
 import unnamed.SurveyQuestionType
 import org.threeten.bp.LocalTime
 
-internal data class SurveyQuestionDTO(
+data class SurveyQuestionDTO(
     val id : Int?,
     val isRequired : Boolean?,
     val order : Int?,

@@ -2,7 +2,7 @@ package com.privivio.familyroom.ui.inbox.surveys
 
 import unnamed.SurveyInfoQuery
 
-internal data class SurveyQuestionOptionsDTO(
+data class SurveyQuestionOptionsDTO(
     val id: Int?,
     val isOther: Boolean?,
     val media: SurveyMediaDTO?,

@@ -18,12 +18,12 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.inbox.AttachmentType
 import com.privivio.familyroom.ui.inbox.BroadcastHolders
 import com.privivio.familyroom.ui.inbox.ResponseStatus
-import com.privivio.familyroom.ui.inbox.responseStatus
+import unnamed.responseStatus
 import timber.log.Timber
 import unnamed.AttachmentType2
 import q.rorbin.badgeview.QBadgeView
 import unnamed.ItemAdapter
-import unnamed.BroadcastDetail
+import unnamed.BroadcastData
 import unnamed.FamilyMemberQuery
 import io.noties.markwon.Markwon
 import unnamed.isImageOnly
@@ -98,7 +98,7 @@ class BroadcastAdapter(
             setBackgroundColor(Color.WHITE)
         }
 
-        private fun mapAttachmentAndImageInBroadcast(list: List<BroadcastDetail.Attachment?>?) {
+        private fun mapAttachmentAndImageInBroadcast(list: List<BroadcastData.Attachment?>?) {
             try {
                 val listAttachmentVideo = list?.firstOrNull { it?.type == AttachmentType2.VIDEO }
 
@@ -110,7 +110,7 @@ class BroadcastAdapter(
                     findViewById<TextView>(R.id.textViewBroadcastAttachmentLabel)
                         .text = listAttachmentVideo.title ?: ""
                 } else {
-                    findViewById<TextView>(R.id.textViewAttachmentLabel)
+                    findViewById<TextView>(R.id.textViewBroadcastAttachmentLabel)
                         .setVisible(false)
                 }
 
@@ -175,7 +175,7 @@ class BroadcastAdapter(
             }
         }
 
-        private fun bind(g: BroadcastDetail?, status: ResponseStatus) {
+        private fun bind(g: BroadcastData.Broadcast1?, status: ResponseStatus) {
             g?.let { g ->
                 if (g.deletedAt != null || g.isRead != false) {
                     badgeView.hide(false)
@@ -210,7 +210,7 @@ class BroadcastAdapter(
                 findViewById<TextView>(R.id.textViewBroadcastReply).text = ""
                 findViewById<TextView>(R.id.textViewBroadcastReply).show()
 
-                if ((g.attachments?.size ?: 0) > 1) {
+                if ((g.attachments?.size ?: 0) > 0) {
                     mapAttachmentAndImageInBroadcast(g.attachments)
                 }
 

@@ -93,7 +93,7 @@ class BroadcastViewModel(
             Timber.d(throwable)
         }
 
-        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
             Timber.d("loadInboxUnreadCountLiveData()")
 
             apolloClient.query(InboxUnreadCountQuery())
@@ -136,11 +136,11 @@ class BroadcastViewModel(
         Sentry.startTransaction("ParentBroadcastLoad", "task")
         broadcastLiveData.value = Resource(ResourceStatus.LOADING, null, null)
         val broadcastsQuery = BroadcastsQuery(
-            recipientStudent = Input.absent<Int>(),
-            tags = Input.absent<List<Int>>(),
-            limit = Input.fromNullable(LIMIT),
-            offset = Input.fromNullable(offset),
-            recipientMemberId = Input.fromNullable(singleSelectedStudent)
+            Input.absent<Int>(),
+            Input.absent<List<Int>>(),
+            Input.fromNullable(LIMIT),
+            Input.fromNullable(offset),
+            Input.fromNullable(singleSelectedStudent)
         )
 
         Rx2Apollo.from(apolloClient.query(broadcastsQuery))

@@ -55,7 +55,7 @@ class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
 
     private val adapter: NewInboxSearchAdapter by lazy {
         NewInboxSearchAdapter(requireContext(), appPreferences.familyMember).apply {
-            setOnClick { model, position -> updateLastOpenInboxBadge(model, position) }
+            setOnClick(ConversationClickListener(this, this@NewInboxSearchFragment))
         }
     }
 
@@ -64,8 +64,8 @@ class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
     var searchQuery: String? = ""
     var dateFilterFromMonth: String? = ""
     var dateFilterToMonth: String? = ""
-    var updatedFromDateRange: Pair<Int?, Int?>? = null
-    var updatedToDateRange: Pair<Int?, Int?>? = null
+    var updatedFromDateRange: Pair<Int, Int>? = null
+    var updatedToDateRange: Pair<Int, Int>? = null
     var isMonthRangeModified = false
     var isUnreadVisible = false
 
@@ -260,7 +260,7 @@ class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
                     drawable?.let {
                         val divider = DrawableCompat.wrap(it)
                         divider.setTint(ContextCompat.getColor(context, R.color.white_two))
-                        drawable = divider
+                        setDrawable(divider)
                     }
                 }
             )
@@ -268,9 +268,10 @@ class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
             addOnLoadMoreListener(
                 5,
                 this@NewInboxSearchFragment.adapter::isLoading,
-                viewModel::isLastPage
+                viewModel::hasAllItem
             ) {
                 viewModel.isLoadMore = true
+                this@NewInboxSearchFragment.adapter.setLoading(true)
                 callSearch(
                     dateFilterFromMonth, dateFilterToMonth, isUnreadVisible, searchQuery
                 )
@@ -342,6 +343,7 @@ class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
                     it.distinct()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -442,7 +444,7 @@ class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
         var sf = ""
         if (!month.isNullOrEmpty()) {
             val sb = StringBuilder(month).apply {
-                insert(month.indexOf("-") + 1, '0')
+                if (month.length - month.indexOf("-") == 2) insert(month.indexOf("-") + 1, '0')
             }
             sf = sb.toString()
         }

@@ -7,18 +7,18 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import com.privivio.familyroom.beta.R
-import unnamed.InstructionType
+import unnamed.MessageType
 import unnamed.SearchConversationsQuery
 import unnamed.Sentiment
 import unnamed.SubjectCategory
 import unnamed.SubjectTopic
 import unnamed.SubjectType
 
-val InstructionType.isMedicalInstruction: Boolean
-  get() = this == InstructionType.MEDICAL_REQUEST || this == InstructionType.MEDICAL_APPROVE || this == InstructionType.MEDICAL_REJECT || this == InstructionType.MEDICAL_CANCEL || this == InstructionType.MEDICAL_CANCEL_APPROVE || this == InstructionType.MEDICAL_CANCEL_REJECT || this == InstructionType.MEDICAL_CANCEL_REQUEST
+val MessageType.isMedicalInstruction: Boolean
+  get() = this == MessageType.MEDICAL_REQUEST || this == MessageType.MEDICAL_APPROVE || this == MessageType.MEDICAL_REJECT || this == MessageType.MEDICAL_CANCEL || this == MessageType.MEDICAL_CANCEL_APPROVE || this == MessageType.MEDICAL_CANCEL_REJECT || this == MessageType.MEDICAL_CANCEL_REQUEST
 
-val InstructionType.isRequestAbsence: Boolean
-  get() = this == InstructionType.ABSENCE_REQUEST || this == InstructionType.ABSENCE_APPROVE || this == InstructionType.ABSENCE_REJECT
+val MessageType.isRequestAbsence: Boolean
+  get() = this == MessageType.ABSENCE_REQUEST || this == MessageType.ABSENCE_APPROVE || this == MessageType.ABSENCE_REJECT
 
 fun SearchConversationsQuery.SearchConversation?.spannableSubject(context: Context): Spanned {
   val subjectTypes = sequenceOf(context.getString(R.string.question_or_information), context.getString(R.string.concern), context.getString(R.string.compliment)).toList()

@@ -26,7 +26,8 @@ class NewInboxSearchViewModel(private val sixApi: ApolloClient) : ViewModel() {
     if(isLoadMore){
       hasAllItem=false
       offset += limit
-      limit++
+    } else {
+      offset = INITIAL_OFFSET
     }
 
     try {
@@ -48,12 +49,11 @@ class NewInboxSearchViewModel(private val sixApi: ApolloClient) : ViewModel() {
                                                            conversationSearchLiveData.value = Resource(ResourceStatus.ERROR, null, it.errors.toString())
                                                          }
                                                          else -> {
-                                                           if((it.data?.searchConversations?.size?:0) < LIMIT)
-                                                             hasAllItem=true
+                                                           hasAllItem = (it.data?.searchConversations?.size?:0) < LIMIT
                                                            conversationSearchLiveData.value = Resource(ResourceStatus.SUCCESS,
                                                                                                        it.data?.searchConversations?.map {unreadItem ->
                                                                                                          NewInboxSearchModel(
-                                                                                                             unreadItem,resetBadge = unreadItem.unreadCount!!.toInt() > 0 ) } ?: emptyList(),
+                                                                                                             unreadItem,resetBadge = (unreadItem.unreadCount ?: 0) <= 0 ) } ?: emptyList(),
                                                                                                        null) } } } catch (e: Exception) {
                                                        conversationSearchLiveData.value = Resource(ResourceStatus.ERROR, null, e.localizedMessage) } })) } catch (e: Exception) { conversationSearchLiveData.value = Resource(ResourceStatus.ERROR, null, e.localizedMessage) } }
 

@@ -18,7 +18,7 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.loadVideoThumbnail
 import timber.log.Timber
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
-import unnamed.FourUsers
+import unnamed.FourUsersQuery
 import com.privivio.familyroom.beta.databinding.ItemStoryBinding
 import unnamed.formatDate
 import unnamed.formatRelative
@@ -39,7 +39,7 @@ class BindingStoryItem(
   private val publishedAt: Date?,
   private val updatedAt: Date?,
   val content: List<Block>?,
-  private val fourUsersInfo: FourUsers.Info?,
+  private val fourUsersInfo: FourUsersQuery.Item?,
   var hasLiked: Boolean? = false,
   var commentEnabled: Boolean = true,
 ) : AbstractBindingItem<ItemStoryBinding>() {

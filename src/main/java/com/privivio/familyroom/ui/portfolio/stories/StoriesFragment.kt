@@ -19,6 +19,7 @@ import com.privivio.familyroom.ui.inbox.communication.Attachment
 import com.privivio.familyroom.ui.main.MainActivity
 import com.privivio.familyroom.ui.main.MainViewModel
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.BlockType
+import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.filter.SettingsFragment
 import com.privivio.familyroom.ui.portfolio.stories.details.settings.StoryDetailSetting
 import dagger.hilt.android.AndroidEntryPoint
@@ -111,6 +112,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
                 item.content?.forEach { block ->
                     when (block.type) {
                         BlockType.IMAGE -> {
+                            (block.data as MediaData).file.forEach { file -> imageList.add(Attachment(block.id, block.data as MediaData, file)) }
                         }
                         else -> {
                         }
@@ -176,7 +178,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
             if (y.isSuccess()) {
                 y.data?.let {
                     if (it.likeStory != null) {
-                        val likeStory = storyList.find { it.id == y.data.likeStory?.id }
+                        val likeStory = storyList.find { it.id.toString() == y.data?.likeStory?.id }
                         itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).hasLiked = true
                         itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).likeCount = itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).likeCount?.plus(1)
                         fastAdapter.notifyAdapterItemChanged(storyList.indexOf(likeStory))

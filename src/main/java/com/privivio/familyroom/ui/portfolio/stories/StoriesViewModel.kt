@@ -42,7 +42,7 @@ class StoriesViewModel(private val sixAPI: ApolloClient) : ViewModel() {
 
     data class EJStoryData(val blocks: List<Block>)
 
-    val blocksType: Type = object : TypeToken<List<Block>>() {}.type
+    val blocksType: Type = object : TypeToken<List<@JvmSuppressWildcards Block>>() {}.type
     val gson: Gson = GsonBuilder()
             .registerTypeAdapter(blocksType, EJDeserializer())
             .create()
@@ -114,7 +114,7 @@ class StoriesViewModel(private val sixAPI: ApolloClient) : ViewModel() {
                 return@launch
             }
 
-            val users = fourUsersResponse.data?.users?.toList()
+            val users = fourUsersResponse.data?.items?.toList()
 
             val stories = storiesConnection?.nodes
                     ?.map {

@@ -29,7 +29,7 @@ import com.privivio.familyroom.ui.inbox.surveys.submitted.SurveySubmittedActivit
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.GsonProvider.getSingletonGson
+import unnamed.GsonProvider.singletonGson
 import unnamed.Resource
 import unnamed.ResourceStatus.ERROR
 import unnamed.ResourceStatus.LOADING
@@ -55,7 +55,7 @@ class SurveyDetailFragment : Hilt_SurveyDetailFragment() {
         adapter.pageMode = viewModel.pageMode
 
         activity?.intent?.getStringExtra("students")?.let {
-            val gson: Gson = getSingletonGson()
+            val gson: Gson = singletonGson
             val list: List<StudentHolder>? = runCatching { gson.fromJson<List<StudentHolder>>(it, StudentListTypeToken().type) }.getOrNull()
             viewModel.studentList = list ?: emptyList()
         }
@@ -73,6 +73,7 @@ class SurveyDetailFragment : Hilt_SurveyDetailFragment() {
                 updateLoadingUi(false)
             }
             ERROR -> updateLoadingUi(false)
+            null -> {}
         }
     }
 
@@ -87,6 +88,7 @@ class SurveyDetailFragment : Hilt_SurveyDetailFragment() {
             }
 
             ERROR -> updateLoadingUi(false)
+            null -> {}
         }
     }
 

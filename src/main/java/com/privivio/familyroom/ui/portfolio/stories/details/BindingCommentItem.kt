@@ -44,7 +44,7 @@ class BindingCommentItem(
                 var start = length
                 val color = ContextCompat.getColor(this@run, R.color.greyish_brown_two)
                 var span = ForegroundColorSpan(color)
-                append(parentData?.find { it.u_id == userId }?.name.orEmpty())
+                append(parentData?.find { it.u_id == this@BindingCommentItem.userId }?.name.orEmpty())
                 append("\n")
                 setSpan(span, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
@@ -61,7 +61,7 @@ class BindingCommentItem(
 
             binding.textViewAuthor.text = SpannedString(textViewAuthorContent)
             binding.textViewComment.bindText(comment.text)
-            binding.imageViewAuthor.loadImage(parentData?.find { it.u_id == userId }?.avatar)
+            binding.imageViewAuthor.loadImage(parentData?.find { it.u_id == this@BindingCommentItem.userId }?.avatar)
         }
     }
 }

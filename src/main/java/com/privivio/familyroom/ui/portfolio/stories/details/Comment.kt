@@ -46,11 +46,11 @@ data class Comment(
         private val tvCommentEnabled = view.findViewById<TextView>(R.id.tvCommentEnabled)
         private val llCommentEnabled = view.findViewById<LinearLayout>(R.id.llCommentEnabled)
 
-        val blocksType = object : TypeToken<List<Block>>() {}.type
+        val blocksType = object : TypeToken<List<@JvmSuppressWildcards Block>>() {}.type
         val mGson: Gson = GsonBuilder().registerTypeAdapter(blocksType, EJDeserializer()).create()
         private val context by lazy { view.context }
         private val childAdapter by lazy { ItemAdapter<IItem<*>>() }
-        private val commentAdapter = FastAdapter.with<IItem<*>, _>(childAdapter)
+        private val commentAdapter = FastAdapter.with(childAdapter)
 
         override fun bindView(item: Comment, payloads: List<Any>) {
             if(item.commentEnabled) {

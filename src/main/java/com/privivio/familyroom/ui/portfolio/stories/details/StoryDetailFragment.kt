@@ -33,13 +33,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.AlbumPickerBuilder
 import unnamed.AppUtils
+import unnamed.setLiked
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.IItem
 import unnamed.LikeStoryData
 import com.mikepenz.fastadapter.listeners.OnCreateViewHolderListenerImpl
 import unnamed.Resource
-import unnamed.StoryDetailQuery
+import unnamed.LittleStoryDetailQuery
 import com.mikepenz.fastadapter.IItemVHFactory
 
 @AndroidEntryPoint
@@ -65,7 +66,7 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
 
     private var pageMode = PageMode.NORMAL
 
-    private val mediaThumbnailAdapter by lazy {
+    private val mediaThumbnailAdapter: MediaThumbnailAdapter by lazy {
         MediaThumbnailAdapter(requireContext(), mediaThumbnailCallbacks)
     }
 
@@ -152,7 +153,7 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
             R.id.rvStoryDetail
         ).adapter = fastAdapter
 
-        fastAdapter.setOnCreateViewHolderListener(object : OnCreateViewHolderListenerImpl<IItem<out RecyclerView.ViewHolder>>() {
+        fastAdapter.onCreateViewHolderListener = (object : OnCreateViewHolderListenerImpl<IItem<out RecyclerView.ViewHolder>>() {
             override fun onPreCreateViewHolder(
                 fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>>,
                 parent: ViewGroup,
@@ -166,7 +167,7 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
                         .setOnClickListener {
                             viewModel.likeStory(
                                 storyID,
-                                appPreferences.getFamilyMember()?.id,
+                                appPreferences.getFamilyMember()?.id ?: return@setOnClickListener,
                                 storyIsLiked
                             )
                         }
@@ -258,12 +259,12 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
             selection.isNotEmpty()
     }
 
-    private fun mapToUIModel(wk: Pair<StoryDetailQuery.Data?, NewParentCommentDataClass>) {
+    private fun mapToUIModel(wk: Pair<LittleStoryDetailQuery.Data?, NewParentCommentDataClass>) {
         val navController = findNavController()
         val nestedScrollView =
             requireView().findViewById<NestedScrollView>(R.id.nestedScrollViewStory)
 
-        storyIsLiked = wk.first?.littleStory?.liked!!
+        storyIsLiked = wk.first?.littleStory?.hasLiked!!
 
         fastAdapter.set(
             toUiItems(
@@ -279,13 +280,13 @@ class StoryDetailFragment : Hilt_StoryDetailFragment() {
             )
         )
 
-        if (wk.first?.littleStory?.commentable == false) {
+        if (wk.first?.littleStory?.commentEnabled == false) {
             requireView().findViewById<ConstraintLayout>(R.id.llBottomViewAddComment).isGone = true
         }
 
     }
 
-    private fun observeGetLittleStoriesDetail(y: Resource<Pair<StoryDetailQuery.Data?, NewParentCommentDataClass>>) {
+    private fun observeGetLittleStoriesDetail(y: Resource<Pair<LittleStoryDetailQuery.Data?, NewParentCommentDataClass>>) {
         when {
             y.isSuccess -> {
                 try {

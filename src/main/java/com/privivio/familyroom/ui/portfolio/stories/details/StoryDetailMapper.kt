@@ -13,8 +13,10 @@ import com.privivio.familyroom.ui.portfolio.stories.details.block.data.EJDeseria
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.HeaderData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.data.MediaData
 import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.NewParentCommentDataClass
+import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.commentList
+import com.privivio.familyroom.ui.portfolio.stories.details.block.helper.parentComments
 import timber.log.Timber
-import unnamed.StoryDetailResponse
+import unnamed.LittleStoryDetailQuery
 import com.mikepenz.fastadapter.IItem
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -35,7 +37,7 @@ fun toUiItems(
     navigation: NavController,
     scrollView: NestedScrollView,
     mActivity: MainActivity,
-    data: Pair<StoryDetailResponse.StoryDetailWrapper?, NewParentCommentDataClass?>,
+    data: Pair<LittleStoryDetailQuery.Data?, NewParentCommentDataClass?>,
     userName: String,
     userImage: String,
     publishedDate: String,
@@ -43,9 +45,9 @@ fun toUiItems(
 ): List<IItem<*>> {
     val childComments = data.second?.commentData?.commentList()?.comments() // child comment
     val parentComments = data.second?.parentData?.parentComments() // parent comment
-    val storyDetailData = data.first?.storyDetailData()
+    val storyDetailData = data.first?.littleStory
     val uiItems = ArrayList<IItem<*>>()
-    val listType = object : TypeToken<List<Block>>() {}.type
+    val listType = object : TypeToken<List<@JvmSuppressWildcards Block>>() {}.type
     val gson = GsonBuilder()
         .apply { registerTypeAdapter(listType, EJDeserializer()) }
         .create()
@@ -57,7 +59,7 @@ fun toUiItems(
     val imageList = arrayListOf<Attachment>()
     stories.blocks?.forEach { block ->
         if (block.type == BlockType.IMAGE) {
-            imageList.add(Attachment(block.id, (block.data as MediaData), null))
+            (block.data as MediaData).file.forEach { file -> imageList.add(Attachment(block.id, (block.data as MediaData), file)) }
         }
     }
 
@@ -78,8 +80,8 @@ fun toUiItems(
         uiItems.add(
             StoryDetailSection(
                 mActivity,
-                storyEJ = stories,
-                headerData = HeaderData(title = storyDetailData?.title() ?: "", learningAreas = 3),
+                storyDetailData = stories,
+                titleBlockData = HeaderData(text = storyDetailData?.title() ?: "", level = 3),
             ),
         )
     }

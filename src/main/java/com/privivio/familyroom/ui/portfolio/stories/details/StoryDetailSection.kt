@@ -38,7 +38,7 @@ data class StoryDetailSection(
       rvStoryDetailBlock.adapter = itemAdapter
 
       itemAdapter.set(
-        item.storyDetailData.toDetailBlock(
+        toDetailBlock(item.storyDetailData,
           item.titleBlockData
         )
       )

@@ -53,7 +53,7 @@ class StoryDetailTag(
       }
     }
 
-    childAdapter.setItems(list)
+    childAdapter.set(list)
   }
 
 }

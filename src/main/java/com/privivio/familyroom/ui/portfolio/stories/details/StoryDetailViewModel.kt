@@ -175,10 +175,10 @@ class StoryDetailViewModel(private val sixAPI: ApolloClient) : ViewModel() {
                 val parentIdMutable: MutableList<String?>  = mutableListOf()
 
                 littleStoryCommentDeferred?.comments?.edges?.forEach {
-                    parentIdMutable.add( it.node)
+                    parentIdMutable.add( it.node?.userId)
                 }
 
-                parentIdMutable.add(littleStoryDetailResultDeferred?.story?.parentId)
+                parentIdMutable.add(littleStoryDetailResultDeferred?.littleStory?.parentId)
 
                 val userDeferred = getParentData(parentIdMutable)
 

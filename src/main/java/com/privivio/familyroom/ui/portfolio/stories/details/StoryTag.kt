@@ -28,7 +28,7 @@ class StoryTag(
         override fun bindView(item: StoryTag, payloads: List<Any>) {
             val locale = view.context.resources.configuration.locale
             val context: Context = view.context
-            val stringRes = convertLearningAreasToString(item.name)
+            val stringRes = item.name.convertLearningAreasToString()
             // Resolve the text through a context configured with the view's locale
             val configuration = Configuration(context.resources.configuration)
             configuration.setLocale(locale)

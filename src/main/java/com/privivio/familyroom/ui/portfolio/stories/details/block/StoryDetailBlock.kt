@@ -13,14 +13,14 @@ fun toDetailBlock(
     response: EJResponse? = null,
     titleBlock: HeaderData
 ): List<IItem<*>> {
-    return mutableListOf<IItem<*>>(HeadingBlock(headerBlock = titleBlock)).apply {
+    return mutableListOf<IItem<*>>(HeadingBlock(headingData = titleBlock)).apply {
         response?.blocks?.forEach { content ->
             when (content.type) {
                 BlockType.HEADER -> {
-                    add(HeadingBlock(headerBlock = content.data as HeaderData))
+                    add(HeadingBlock(headingData = content.data as HeaderData))
                 }
                 BlockType.PARAGRAPH -> {
-                    add(ParagraphBlock(paragraphBlock = content.data as ParagraphData))
+                    add(ParagraphBlock(paragraphData = content.data as ParagraphData))
                 }
                 BlockType.QUOTE -> {
                     add(QuoteBlock(quoteBlock = content.data as QuoteData))
@@ -34,7 +34,7 @@ fun toDetailBlock(
                     }
                 }
                 BlockType.LIST -> {
-                    add(ListBlock(listBlock = content.data as ListData))
+                    add(ListBlock(listData = content.data as ListData))
                 }
                 BlockType.VIDEO -> {
                     add(VideosBlock(imageBlock = content.data as MediaData))

@@ -30,12 +30,13 @@ import timber.log.Timber
 import java.util.Date
 import unnamed.DateFormatUtils
 import unnamed.DateFormatter
+import unnamed.formatLabel
 import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog
 import org.threeten.bp.YearMonth
 import unnamed.setDate
 
 @AndroidEntryPoint
-class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearchFragment) : BottomSheetDialogFragment(), SingleDateAndTimePickerDialog.Listener {
+class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearchFragment) : Hilt_NewInboxSearchMonthRangeFragment(), SingleDateAndTimePickerDialog.Listener {
     private var mActivity: MainActivity? = null
     var currentYear = 0
     var year = 0
@@ -99,7 +100,7 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
             Timber.d("special case picker selected is clear $isClear")
             Timber.d("special case not check $updateFromDateRangeFilter, $updateToDateRangeFilter")
                 if (!isClear) {
-                    searchFragment.setMonthRangeModified(true)
+                    searchFragment.isMonthRangeModified = true
                     if(checkCorrectMonthRangeLogic(updateFromDateRangeFilter, updateToDateRangeFilter)){
                         AlertDialog.Builder(requireContext())
                             .setTitle(R.string.alert)
@@ -111,12 +112,12 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
                     } else{
                         Timber.d("special case not check is logic $updateFromDateRangeFilter")
                         searchFragment.refreshWithFilters(updateFromDateRangeFilter, updateToDateRangeFilter)
-                        searchFragment.setUpdatedFromDateRange(updateFromDateRangeFilter)
-                        searchFragment.setUpdatedToDateRange(updateToDateRangeFilter)
+                        searchFragment.updatedFromDateRange = updateFromDateRangeFilter
+                        searchFragment.updatedToDateRange = updateToDateRangeFilter
                         dismiss()
                     }
                 } else {
-                    searchFragment.setMonthRangeModified(false)
+                    searchFragment.isMonthRangeModified = false
                     searchFragment.refreshWithFilters(null, null)
                     dismiss()
                 }
@@ -191,11 +192,11 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
         }
         currentYear = currentMonth.year
 
-        if (!searchFragment.isMonthRangeModified()){
+        if (!searchFragment.isMonthRangeModified){
             //Set the default value to month range
             //default value is a current (month - 2) To current (month - 1)
-            defaultFromMonth = currentMonth.minusMonths(2).month
-            defaultToMonth = currentMonth.minusMonths(1).month
+            defaultFromMonth = currentMonth.minusMonths(2).month.ordinal
+            defaultToMonth = currentMonth.minusMonths(1).month.ordinal
             updateFromDateRangeFilter = Pair(defaultFromMonth, currentYear)
             updateToDateRangeFilter = Pair(defaultToMonth, currentYear)
 
@@ -216,28 +217,28 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
         } else {
             //if user already selected date range
             updateFromDateRangeFilter = Pair(
-                searchFragment.getUpdatedFromDateRange()!!.first,
-                searchFragment.getUpdatedFromDateRange()!!.second
+                searchFragment.updatedFromDateRange!!.first,
+                searchFragment.updatedFromDateRange!!.second
             )
 
             updateToDateRangeFilter = Pair(
-                searchFragment.getUpdatedToDateRange()!!.first,
-                searchFragment.getUpdatedToDateRange()!!.second
+                searchFragment.updatedToDateRange!!.first,
+                searchFragment.updatedToDateRange!!.second
             )
 
             requireView().findViewById<MaterialButton>(R.id.buttonSelectFromDate)
                 .run {
                     setDate(
-                        searchFragment.getUpdatedFromDateRange()?.first?.let { DateFormatUtils.formatMonth(it) } ?: "",
-                        "${searchFragment.getUpdatedFromDateRange()?.second}")
+                        searchFragment.updatedFromDateRange?.first?.let { DateFormatUtils.formatMonth(it) } ?: "",
+                        "${searchFragment.updatedFromDateRange?.second}")
                 }
 
             //btn date range To
             requireView().findViewById<MaterialButton>(R.id.buttonSelectToDate)
                 .run {
                     setDate(
-                        searchFragment.getUpdatedToDateRange()?.first?.let { DateFormatUtils.formatMonth(it) } ?: "",
-                        "${searchFragment.getUpdatedToDateRange()?.second}")
+                        searchFragment.updatedToDateRange?.first?.let { DateFormatUtils.formatMonth(it) } ?: "",
+                        "${searchFragment.updatedToDateRange?.second}")
                 }
         }
 
@@ -261,7 +262,7 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
 
 
         //Clear Filter
-        tvClearFilter.visibility = if (searchFragment.isMonthRangeModified()) View.VISIBLE else View.GONE
+        tvClearFilter.visibility = if (searchFragment.isMonthRangeModified) View.VISIBLE else View.GONE
         if (tvClearFilter.visibility == View.VISIBLE) {
 
             tvClearFilter.visibility = View.VISIBLE
@@ -298,16 +299,16 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
         //Tv cancel view in float dialog
         requireView().findViewById<TextView>(R.id.tvCancelFilterAndSearch).setOnClickListener {
             //Set the default value to fragment caused back default value
-            if (searchFragment.isMonthRangeModified()) {
+            if (searchFragment.isMonthRangeModified) {
                 if(checkCorrectMonthRangeLogic(updateFromDateRangeFilter, updateToDateRangeFilter)){
-                    searchFragment.setMonthRangeModified(false)
+                    searchFragment.isMonthRangeModified = false
                 }else {
                     updateFromDateRangeFilter = Pair(
-                        searchFragment.getUpdatedFromDateRange()!!.first,
+                        searchFragment.updatedFromDateRange!!.first,
                         currentYear
                     )
                     updateToDateRangeFilter = Pair(
-                        searchFragment.getUpdatedToDateRange()!!.first,
+                        searchFragment.updatedToDateRange!!.first,
                         currentYear
                     )
                     searchFragment.refreshWithFilters(updateFromDateRangeFilter, updateToDateRangeFilter)

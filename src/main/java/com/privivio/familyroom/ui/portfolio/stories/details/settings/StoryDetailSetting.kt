@@ -27,7 +27,7 @@ import com.privivio.familyroom.ui.inbox.communication.attachments.AttachmentsAct
 import com.privivio.familyroom.ui.portfolio.stories.details.StoryDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AlbumPickerBuilder
-import unnamed.PrintPDFOperation.PrintPDFResult
+import unnamed.PrintPdfQuery
 import unnamed.Resource
 
 @AndroidEntryPoint
@@ -230,10 +230,10 @@ class StoryDetailSetting : Hilt_StoryDetailSetting() {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    private fun observePrintPDF(resource: Resource<PrintPDFResult>) {
+    private fun observePrintPDF(resource: Resource<PrintPdfQuery.Data>) {
         when {
             resource.isSuccess -> {
-                if (resource.data?.success == true) {
+                if (resource.data?.printPdf?.success == true) {
                     settingDialog = createDialog().show()
                 } else {
                     Toast.makeText(context, "Please try again later", Toast.LENGTH_SHORT)

@@ -28,7 +28,7 @@ import unnamed.GsonProvider
 import unnamed.Resource
 import unnamed.ResourceStatus
 
-/** Job 15: the news feed loads the family member's timeline (newest first) and the people it names. */
+/** Job 15: the news feed loads the family member's timeline (newest first), the people it names and the special banner. */
 @RunWith(RobolectricTestRunner::class)
 class NewsViewModelTest {
     private val server = StubServer().start()
@@ -64,9 +64,9 @@ class NewsViewModelTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun <T> LiveData<Resource<T>>.awaitResult(): Resource<T> {
+    private fun <T> LiveData<Resource<T>>.awaitResult(previous: Resource<T>? = null): Resource<T> {
         val deadline = System.currentTimeMillis() + 10_000
-        while ((value == null || value?.status == ResourceStatus.LOADING) && System.currentTimeMillis() < deadline) {
+        while ((value == null || value === previous || value?.status == ResourceStatus.LOADING) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -74,7 +74,7 @@ class NewsViewModelTest {
     }
 
     @Test
-    fun theTimelineComesNewestFirstWithItsChildren() {
+    fun theTimelineComesNewestFirstWithItsChildrenAndTheSpecialBanner() {
         viewModel.userTimeline()
 
         val result = viewModel.userTimelineLiveData.awaitResult()
@@ -86,6 +86,23 @@ class NewsViewModelTest {
         )
         assertEquals(utc().parse("2024-11-30T00:45:00"), viewModel.userTimelineList.first().createdAt)
         assertEquals(setOf("st-2001", "st-2002"), viewModel.fourUsersList.mapNotNull { it.childId }.toSet())
+        assertEquals(
+            listOf("teachers-day"),
+            preferences.getSpecialBanner()?.items?.map { gson.fromJson(it, SpecialBannerData::class.java).name }
+        )
+    }
+
+    @Test
+    fun loadMorePastTheLastItemAsksToTryAgain() {
+        viewModel.userTimeline()
+        val first = viewModel.userTimelineLiveData.awaitResult()
+
+        viewModel.userTimeline(loadMore = true, perPage = true)
+
+        val result = viewModel.userTimelineLiveData.awaitResult(first)
+        assertEquals(ResourceStatus.ERROR, result.status)
+        assertEquals(NewsViewModel.TRY_AGAIN, result.message)
+        assertEquals(6, viewModel.userTimelineList.size)
     }
 
     @Test

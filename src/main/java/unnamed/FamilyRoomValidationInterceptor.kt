@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.privivio.familyroom.data.network.NetworkValidator
+
+/** Signs the requests to the main family GraphQL API with the parent's access token. */
+class FamilyRoomValidationInterceptor(networkValidator: NetworkValidator, gson: Gson) :
+    ValidationInterceptor(networkValidator, gson)

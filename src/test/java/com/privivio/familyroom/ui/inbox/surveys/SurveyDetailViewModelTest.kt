@@ -1,0 +1,114 @@
+package com.privivio.familyroom.ui.inbox.surveys
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
+import com.privivio.familyroom.awaitResult
+import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.testPreferences
+import com.privivio.familyroom.ui.inbox.surveys.info.TeacherItem
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.InboxSurveyResolvers
+import stubs.server.StubServer
+import unnamed.CustomType
+import unnamed.FamilyMemberQuery
+import unnamed.GsonProvider
+import unnamed.ResourceStatus
+
+/** Jobs 15 and 16: answering a survey sent to the parent, and its info page (who it is from). */
+@RunWith(RobolectricTestRunner::class)
+class SurveyDetailViewModelTest {
+    private val server = StubServer().start()
+    private val token = server.store.let { it.accessToken(it.openSession(it.member("fm-1001")!!, "device-test", emptyMap())) }
+
+    private fun format(pattern: String) = SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    private fun dateAdapter(pattern: String) = object : CustomTypeAdapter<Date> {
+        override fun decode(value: CustomTypeValue<*>): Date = format(pattern).parse(value.value.toString())!!
+        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(format(pattern).format(value))
+    }
+
+    private val sixApi = ApolloClient.builder()
+        .serverUrl("${server.url}/six")
+        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build())
+        .addCustomTypeAdapter(CustomType.DATE, dateAdapter("yyyy-MM-dd"))
+        .addCustomTypeAdapter(CustomType.NAIVEDATETIME, dateAdapter("yyyy-MM-dd'T'HH:mm:ss"))
+        .build()
+
+    /** The view model as the component builds it, opened the way SurveyDetailFragment.initExtras opens it. */
+    private fun viewModel(pageMode: Int) = SurveyDetailViewModel_Factory.newInstance(testPreferences().apply {
+        setFamilyMember(GsonProvider.gson().fromJson("""{"typename":"FamilyMember","id":"fm-1001"}""", FamilyMemberQuery.FamilyMember::class.java))
+    }).also {
+        SurveyDetailViewModel_MembersInjector.injectSixAPI(it, sixApi)
+        it.surveyCode = "sv-6001"
+        it.pageMode = pageMode
+    }
+
+    private fun SurveyDetailViewModel.questions() =
+        surveyInfoLiveData.awaitResult().data.orEmpty().filterIsInstance<SurveyQuestionDTO>().associateBy { it.id }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theParentAnswersTheSurveyAndTheServerKeepsTheAnswers() {
+        val viewModel = viewModel(pageMode = 2)
+        viewModel.loadSurveyInfo()
+        val questions = viewModel.questions()
+        assertEquals(listOf(101, 102, 103, 104), questions.keys.toList())
+        assertEquals(true, viewModel.surveyInfoLiveData.value!!.data!!.filterIsInstance<SurveyReplied>().single().canSubmit)
+
+        questions.getValue(101).value = "Painting"
+        assertFalse("question 102 is required", viewModel.checkAnswer())
+        questions.getValue(102).value = "Satisfied"
+        questions.getValue(103).values.addAll(listOf("Art", "Music"))
+        questions.getValue(104).date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2030-03-14")
+        assertTrue(viewModel.checkAnswer())
+
+        viewModel.submitSurvey()
+        assertEquals(ResourceStatus.SUCCESS, viewModel.submitSurveyLiveData.awaitResult().status)
+        val stored = InboxSurveyResolvers.surveys(server.store).single { it.surveyCode == "sv-6001" }.responses.single()
+        assertEquals("fm-1001", stored.userId)
+        assertEquals(
+            listOf(101 to "Painting", 102 to "Satisfied", 103 to "Art", 103 to "Music", 104 to "2030-03-14"),
+            stored.answers
+        )
+        awaitUntil { server.store.surveys.single { it.id == "sv-6001" }.read } // opening the survey marks it read
+        assertTrue(server.store.surveys.single { it.id == "sv-6001" }.read)
+
+        // Opened again read-only, the survey shows the saved answers and no longer offers Submit
+        val again = viewModel(pageMode = 1)
+        again.loadSurveyInfo()
+        val saved = again.questions()
+        assertEquals("Satisfied", saved.getValue(102).value)
+        assertEquals(listOf("Art", "Music"), saved.getValue(103).values)
+        assertEquals(false, again.surveyInfoLiveData.value!!.data!!.filterIsInstance<SurveyReplied>().single().canSubmit)
+    }
+
+    @Test
+    fun theInfoPageNamesTheTeacherWhoSentTheSurvey() {
+        val viewModel = viewModel(pageMode = 2)
+        viewModel.loadSurveyInfo()
+        viewModel.questions()
+
+        viewModel.fourUsersQuery()
+        val items = viewModel.fourUsersQueryLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, items.status)
+        val teacher = items.data!!.first() as TeacherItem
+        assertEquals("Ms. Lim Hui Min", teacher.name)
+        assertEquals("Teacher", teacher.title)
+    }
+}

@@ -1,0 +1,123 @@
+package com.privivio.familyroom.ui.newinbox
+
+import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
+import com.privivio.familyroom.common.apollo.DateWrapper
+import com.privivio.familyroom.awaitResult
+import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.testPreferences
+import com.privivio.familyroom.ui.inbox.ResponseStatus
+import com.privivio.familyroom.ui.newinbox.broadcast.BroadcastViewModel_Factory
+import com.privivio.familyroom.ui.newinbox.search.NewInboxSearchViewModel_Factory
+import com.privivio.familyroom.ui.newinbox.survey.SurveyViewModel_Factory
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+import unnamed.CustomType
+import unnamed.LiveDataHolder
+import unnamed.NotificationSubscription
+import unnamed.ResourceStatus
+import unnamed.SurveyUnreadState
+import unnamed.responseStatus
+
+/** Jobs J2-J5: the new inbox's unread badges, broadcast list, survey list and conversation search. */
+@RunWith(RobolectricTestRunner::class)
+class NewInboxTest {
+    private val server = StubServer().start()
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    private fun utc() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    private val dateWrapperAdapter = object : CustomTypeAdapter<DateWrapper> {
+        override fun decode(value: CustomTypeValue<*>) = DateWrapper(utc().parse(value.value.toString()))
+        override fun encode(value: DateWrapper): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc().format(value.date ?: Date()))
+    }
+
+    private val naiveDateTimeAdapter = object : CustomTypeAdapter<Date> {
+        override fun decode(value: CustomTypeValue<*>): Date = utc().parse(value.value.toString())!!
+        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc().format(value))
+    }
+
+    private val dateAdapter = object : CustomTypeAdapter<Date> {
+        override fun decode(value: CustomTypeValue<*>): Date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value.value.toString())!!
+        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(value))
+    }
+
+    private fun client(path: String) = server.signedInClient(path).newBuilder()
+        .addCustomTypeAdapter(CustomType.DATETIME, dateWrapperAdapter)
+        .addCustomTypeAdapter(CustomType.NAIVEDATETIME, naiveDateTimeAdapter)
+        .addCustomTypeAdapter(CustomType.DATE, dateAdapter)
+        .build()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theTabsShowTheUnreadInboxAndSurveyCounts() {
+        val viewModel = NewInboxViewModel_Factory.newInstance(
+            testPreferences(), context, client("/graphql"), NotificationSubscription(), client("/six")
+        )
+
+        LiveDataHolder.inboxUnreadCountLiveData().value = null
+        SurveyUnreadState.liveData().value = null
+
+        viewModel.loadUnreadCounts()
+
+        awaitUntil { LiveDataHolder.inboxUnreadCountLiveData().value != null && SurveyUnreadState.liveData().value != null }
+        assertEquals(2, LiveDataHolder.inboxUnreadCountLiveData().value?.data)
+        assertEquals(1, SurveyUnreadState.liveData().value?.data?.surveyUnreadCount)
+    }
+
+    @Test
+    fun theBroadcastListShowsTheSelectedChildsBroadcastsNewestFirstWithTheirReplyState() {
+        val viewModel = BroadcastViewModel_Factory.newInstance(testPreferences(), context, client("/graphql"), NotificationSubscription())
+        viewModel.singleSelectedStudent = "st-2001"
+
+        viewModel.broadcasts()
+
+        val broadcasts = viewModel.broadcastLiveData.awaitResult().data!!.map { it.broadcast!!.content!!.broadcast!! }
+        assertEquals(listOf("Term 3 excursion to the zoo", "Sports day"), broadcasts.map { it.subject })
+        assertEquals(listOf(ResponseStatus.UNANSWERED, ResponseStatus.ANSWERED), broadcasts.map { it.responseStatus() })
+        assertEquals(true, viewModel.hasAllItems)
+    }
+
+    @Test
+    fun theSurveyListShowsEachSurveysAuthorAndStatus() {
+        val viewModel = SurveyViewModel_Factory.newInstance(testPreferences(), context, NotificationSubscription(), client("/six"))
+
+        viewModel.surveys()
+
+        val surveys = viewModel.surveysLiveData.awaitResult().data!!.map { it.survey!! }
+        assertEquals(listOf("sv-6001", "sv-6002"), surveys.map { it.surveyCode })
+        assertEquals(listOf("Ms. Lim Hui Min", "Ms. Lim Hui Min"), surveys.map { it.userInfo?.name })
+        // 3: open and due later; 4: submitted
+        assertEquals(listOf(3, 4), surveys.map { it.surveyStatus })
+    }
+
+    @Test
+    fun theSearchFindsConversationsByTextUnreadStateAndMonth() {
+        val viewModel = NewInboxSearchViewModel_Factory.newInstance(client("/six"))
+
+        viewModel.search("spare clothes", false, "", "")
+        val byText = viewModel.conversationSearchLiveData.awaitResult().data!!
+        assertEquals(listOf("cv-8001"), byText.map { it.conversation?.id })
+        assertEquals(false, byText.single().resetBadge)
+
+        viewModel.search("", true, "", "")
+        assertEquals(listOf("cv-8001"), viewModel.conversationSearchLiveData.awaitResult().data!!.map { it.conversation?.id })
+
+        viewModel.search("", false, "2025-01", "2025-01")
+        val result = viewModel.conversationSearchLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, result.status)
+        assertEquals(listOf("cv-8002"), result.data!!.map { it.conversation?.id })
+    }
+}

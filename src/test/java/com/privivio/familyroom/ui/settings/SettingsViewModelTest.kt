@@ -1,0 +1,70 @@
+package com.privivio.familyroom.ui.settings
+
+import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo.ApolloClient
+import com.privivio.familyroom.awaitResult
+import com.privivio.familyroom.await
+import com.privivio.familyroom.data.preferences.UserCredentials
+import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.testPreferences
+import com.privivio.familyroom.ui.settings.changepassword.ChangePasswordViewModel_Factory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+import unnamed.ResourceStatus
+
+/** Jobs 11 (notification preferences), 12 (log out) and 14 (change password). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val server = StubServer().start()
+    private val preferences = testPreferences()
+    private val apollo = server.signedInClient()
+    private val viewModel = SettingsViewModel_Factory.newInstance(apollo, preferences).also {
+        SettingsViewModel_MembersInjector.injectAuthAPI(it, ApolloClient.builder().serverUrl("${server.url}/auth").build())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun switchesShowTheStoredPreferencesAndATurnedOffSwitchIsSaved() {
+        viewModel.load()
+        val loaded = viewModel.settingsLiveData.await()!!
+        assertEquals(listOf(true, true, true, false, true),
+            listOf(loaded.portfolio, loaded.checkInOut, loaded.messages, loaded.bulletins, loaded.everydayHealth))
+
+        viewModel.updateNotification(SettingsPosition.CHILD_CHECK_IN_OUT, false)
+
+        val updated = viewModel.settingsUpdateLiveData.await()!!
+        assertEquals(false, updated.checkInOut)
+        assertEquals(true, updated.portfolio)
+    }
+
+    @Test
+    fun logOutEndsTheSessionOfTheStoredRefreshToken() {
+        val session = server.store.openSession(server.store.member("fm-1001")!!, "device-test", emptyMap())
+        preferences.saveUserCredentialsWithTenYearToken(UserCredentials("jane.tan@example.com", "token", session.refreshToken))
+
+        viewModel.logOut()
+
+        assertEquals(ResourceStatus.SUCCESS, viewModel.logOutLiveData.awaitResult().status)
+        assertNull(server.store.sessions[session.refreshToken])
+    }
+
+    @Test
+    fun changingThePasswordNeedsTheCurrentOne() {
+        val changePassword = ChangePasswordViewModel_Factory.newInstance(preferences, apollo)
+
+        changePassword.changePassword("wrong", "Rainbow#2026")
+        val refused = changePassword.changePasswordLiveData.awaitResult()
+        assertEquals(ResourceStatus.ERROR, refused.status)
+
+        changePassword.changePassword("Sunshine#2025", "Rainbow#2026")
+        assertTrue(changePassword.changePasswordLiveData.awaitResult().data!!)
+    }
+}

@@ -173,13 +173,14 @@ object HealthResolvers : Resolvers {
     private fun summary(store: Store, student: Student): Map<String, Any?> {
         val own = activities(store).filter { it.studentId == student.id }.sortedByDescending { it.startTime }
         return mapOf(
-            "id" to "summary-" + student.id,
+            "id" to student.id,
             "student" to mapOf(
                 "id" to student.id, "dob" to seed.dobs[student.id], "gender" to student.gender, "name" to student.name,
                 "profileImageUrl" to student.profileImageUrl, "isSick" to student.isSick
             ),
             "heightWeights" to own.filter { it.activitySubType == "WEIGHT_AND_HEIGHT" }.map { mapOf("startTime" to it.startTime, "activityInfo" to it.activityInfo) },
-            "medicalConditions" to own.filter { it.activitySubType == "MEDICAL_INSTRUCTION" }.map { mapOf("startTime" to it.startTime, "activityInfo" to it.activityInfo) }
+            "heightWeightReadings" to RecordsResolvers.readings(store, student.id),
+            "medicalConditions" to own.filter { it.activitySubType == "MEDICAL_INSTRUCTION" }.map { answer(store, it) }
         )
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.privivio.familyroom.data.network.APIConfig
 import java.io.File
 import javax.inject.Inject
@@ -57,6 +58,8 @@ object AppStart {
     /** Starts the launcher activity and each activity that the last one starts; returns them in order. */
     fun run(): List<Activity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // a device starts the manifest's content providers with the app; Robolectric leaves that to the caller
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest declares no launcher activity")
         val reached = mutableListOf<Activity>()

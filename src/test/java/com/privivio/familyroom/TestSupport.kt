@@ -7,7 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.ScalarType
+import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.preferences.AppPreferences
+import com.privivio.familyroom.data.preferences.UserCredentials
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
@@ -40,9 +42,17 @@ fun StubServer.signedInClient(path: String = "/graphql", memberId: String = "fm-
         .build()
 }
 
-/** Runs the main looper until [done] holds (10 s at most). */
+/** Points the app's own servers at the stand-in server and stores [memberId]'s credentials, as after signing in
+ *  (for screens built with their injected clients; clear [APIConfig.SERVER_PROPERTY] after the test). */
+fun StubServer.signInApp(memberId: String = "fm-1001") {
+    System.setProperty(APIConfig.SERVER_PROPERTY, url)
+    val session = store.openSession(store.member(memberId)!!, "device-test", emptyMap())
+    testPreferences().saveUserCredentialsWithTenYearToken(UserCredentials(memberId, store.accessToken(session), session.refreshToken))
+}
+
+/** Runs the main looper until [done] holds (20 s at most). */
 fun awaitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < deadline) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,11 +2,16 @@ package com.privivio.familyroom.ui.splash
 
 import android.app.Activity
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.privivio.familyroom.App
 import com.privivio.familyroom.AppStart
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.data.preferences.UserCredentials
 import com.privivio.familyroom.ui.init.InitActivity
 import com.privivio.familyroom.ui.login.NewLoginActivity
+import com.privivio.familyroom.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +24,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class ColdStartTest {
     private val server = StubServer().start().also { System.setProperty(APIConfig.SERVER_PROPERTY, it.url) }
+    private val app = ApplicationProvider.getApplicationContext<App>()
 
     @After
     fun stopServer() {
@@ -42,6 +48,20 @@ class ColdStartTest {
             assertEquals(View.VISIBLE, login.findViewById<View>(it).visibility)
             assertTrue(login.findViewById<View>(it).isShown)
         }
+        assertInjected(reached)
+    }
+
+    @Test
+    fun withStoredCredentialsAndTheTenYearTokenTheSplashLeadsToMain() {
+        val session = server.store.openSession(server.store.member("fm-1001")!!, "device-test", emptyMap())
+        app.appPreferences.saveUserCredentialsWithTenYearToken(
+            UserCredentials("jane.tan@example.com", server.store.accessToken(session), session.refreshToken)
+        )
+
+        val reached = AppStart.run()
+
+        assertEquals(MainActivity::class.java, reached.last().javaClass)
+        assertTrue(reached.last().findViewById<BottomNavigationView>(R.id.bottomNavigationView).isShown)
         assertInjected(reached)
     }
 }

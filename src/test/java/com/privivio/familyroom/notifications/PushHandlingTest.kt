@@ -1,0 +1,88 @@
+package com.privivio.familyroom.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.sdk.android.push.MessageReceiver
+import com.google.firebase.messaging.RemoteMessage
+import com.privivio.familyroom.App
+import com.privivio.familyroom.data.applifecycle.AppLifecycleState
+import com.privivio.familyroom.data.preferences.UserCredentials
+import com.privivio.familyroom.notifications.components.MyMessageReceiver
+import com.privivio.familyroom.notifications.components.PopupPushActivity
+import com.privivio.familyroom.testPreferences
+import com.privivio.familyroom.ui.init.InitActivity
+import com.privivio.familyroom.ui.main.ForeGroundNotificationData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppNotificationType
+
+/** Jobs 22 (Firebase push: red dots, saved flags, foreground event) and 23 (Aliyun push: local notification and the pop-up). */
+@RunWith(RobolectricTestRunner::class)
+class PushHandlingTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val preferences = testPreferences()
+
+    @Before
+    fun signIn() {
+        preferences.saveUserCredentialsWithTenYearToken(UserCredentials("parent@example.test", "access", "refresh"))
+    }
+
+    /** The InitActivity intent a posted notification opens. */
+    private fun openedByNotification(): Intent {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+    }
+
+    @Test
+    fun aFirebasePushInTheForegroundSavesTheRedDotAndRaisesTheBanner() {
+        preferences.setAppLifecycleState(AppLifecycleState.FOREGROUND)
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        val general = service.notificationSubscription.generalEvent.test()
+        val foreground = service.notificationSubscription.foregroundEvent.test()
+
+        service.onMessageReceived(RemoteMessage.Builder("fcm@test").setData(mapOf(
+            "action" to "showRedDot", "inboxUnreadCount" to "3", "targetType" to "fees", "targetId" to "inv-9", "timelines" to "t1"
+        )).build())
+
+        assertEquals(3, App.activeCount)
+        assertEquals(listOf(AppNotificationType.FEES), preferences.loadNewNotifications())
+        general.assertValue(true)
+        foreground.assertValue(ForeGroundNotificationData("fees", "t1", "inv-9"))
+    }
+
+    @Test
+    fun anAliyunPushInTheBackgroundPostsANotificationThatOpensTheApp() {
+        val content = """{"action":"SHOWREDDOT","inboxUnreadCount":"2","type":"portfolio","title":"New moment","msg":"Ethan's art","targetId":"pf-5"}"""
+        MyMessageReceiver().onReceive(context, Intent(MessageReceiver.ACTION_MESSAGE)
+            .putExtra(MessageReceiver.EXTRA_TITLE, "New moment").putExtra(MessageReceiver.EXTRA_CONTENT, content))
+
+        assertEquals(2, App.activeCount)
+        assertEquals(listOf(AppNotificationType.PORTFOLIO), preferences.loadNewNotifications())
+        val open = openedByNotification()
+        assertEquals(InitActivity::class.java.name, open.component!!.className)
+        assertEquals("portfolio", open.getStringExtra("appNotificationType"))
+        assertEquals("pf-5", open.getStringExtra("target_id"))
+    }
+
+    @Test
+    fun theAliyunPopUpOpensTheAppAtTheTarget() {
+        val summary = """{"action":"SHOWREDDOT","inboxUnreadCount":"4","targetType":"communication","communicationId":"cm-7"}"""
+        val popup = Robolectric.buildActivity(PopupPushActivity::class.java, Intent(context, PopupPushActivity::class.java)
+            .putExtra(MessageReceiver.EXTRA_TITLE, "School message").putExtra(MessageReceiver.EXTRA_SUMMARY, summary)).create().get()
+
+        assertEquals(4, App.activeCount)
+        val open = shadowOf(popup).nextStartedActivity
+        assertEquals(InitActivity::class.java.name, open.component!!.className)
+        assertEquals("communication", open.getStringExtra("appNotificationType"))
+        assertEquals("cm-7", open.getStringExtra("target_id"))
+        assertTrue(popup.isFinishing)
+    }
+}

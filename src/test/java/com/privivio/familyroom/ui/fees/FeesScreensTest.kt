@@ -1,0 +1,69 @@
+package com.privivio.familyroom.ui.fees
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.signInApp
+import com.privivio.familyroom.ui.common.PdfViewActivity
+import com.privivio.familyroom.ui.fees.qrcode.tutorial.QRTutorialActivity
+import com.privivio.familyroom.ui.fees.receipts.ReceiptsActivity
+import com.privivio.familyroom.ui.fees.receipts.ReceiptsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Fees, jobs 2 and 6: a receipt opens as a PDF; the QR payment tutorial's pages and its Skip button. */
+@RunWith(RobolectricTestRunner::class)
+class FeesScreensTest {
+    private val server = StubServer().start()
+
+    @After
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun Activity.list(id: Int) = findViewById<RecyclerView>(id).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun tappingAReceiptOpensItsPdf() {
+        server.signInApp()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val activity = Robolectric.buildActivity(ReceiptsActivity::class.java, ReceiptsActivity.getIntent(context, 5001)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { (list.adapter as? ReceiptsAdapter)?.itemCount ?: 0 > 0 }
+
+        activity.list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(PdfViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://fees.example.com/receipts/5001.pdf", opened.getStringExtra(PdfViewActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun theQrTutorialHasThreePagesAndSkipClosesIt() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val activity = Robolectric.buildActivity(QRTutorialActivity::class.java, QRTutorialActivity.getIntent(context)).setup().get()
+        val pages = activity.list(R.id.discreteScrollViewTutorial)
+
+        assertEquals(3, pages.adapter!!.itemCount)
+        val skip = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.buttonSkipDone)
+        assertEquals(activity.getString(R.string.skip), skip.text.toString())
+        skip.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,208 @@
+package com.privivio.familyroom.ui.inbox.communication
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.foreground.ForegroundProcessor
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import com.privivio.familyroom.App
+import com.privivio.familyroom.await
+import com.privivio.familyroom.awaitResult
+import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.data.communicationreply.CommunicationReplyRepository
+import com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker
+import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.testPreferences
+import io.reactivex.subjects.PublishSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.InboxConversationResolvers
+import stubs.server.InboxDetailResolvers
+import stubs.server.InboxRequestAbsence
+import stubs.server.newInboxData
+import com.apollographql.apollo.api.Input
+import unnamed.AbsenceReason
+import unnamed.DoseInput
+import unnamed.DoseUnit
+import unnamed.FrequencyInput
+import unnamed.FrequencyUnit
+import unnamed.MedicineForm
+import unnamed.RequestMedicalInstructionMedicineInput
+import stubs.server.StubServer
+import unnamed.ApplicationComponent
+import unnamed.ConversationDetail
+import unnamed.NotificationSubscription
+import unnamed.ResourceStatus
+import unnamed.Sentiment
+import unnamed.SubjectCategory
+import unnamed.SubjectTopic
+import unnamed.SubjectType
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** Jobs J6-J12 and J20 through CommunicationViewModel against the stand-in server: a conversation read and replied
+ *  to, a broadcast read and answered, a moment viewed, a conversation, an absence request and a medical instruction
+ *  started, a medical instruction cancelled, the upload parameters of a school. WorkManager is offline here, so queued
+ *  replies stay queued (the reply worker is run by the test). */
+@RunWith(RobolectricTestRunner::class)
+class CommunicationTest {
+    private val server = StubServer().start()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as ApplicationComponent
+    private val repository = CommunicationReplyRepository(component.providesCommunicationReplyDaoProvider.get())
+    private val replies = PublishSubject.create<ConversationDetail>()
+    private val preferences = testPreferences()
+    private val viewModel = CommunicationViewModel_Factory.newInstance(
+        component.providesUploadsContextProvider.get(), preferences, server.signedInClient(), NotificationSubscription(),
+        repository, PublishSubject.create(), replies, component.mediaUploaderProvider.get(), context
+    )
+    private val background = Executors.newSingleThreadExecutor()
+
+    init {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    }
+
+    @After
+    fun stop() {
+        background.shutdown()
+        server.stop()
+    }
+
+    @Test
+    fun aConversationIsReadAndAQueuedReplyIsDeliveredByTheReplyWorker() {
+        // the reply stays queued in WorkManager until the worker is run here against the stand-in server
+        viewModel.loadConversation("cv-7001")
+        val detail = viewModel.conversationDetailLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, detail.status)
+        assertEquals(listOf(true, false), detail.data!!.messages.map { it.isRead })
+
+        viewModel.readMessages("cv-7001", detail.data!!.messages.last().id)
+        val conversation = InboxConversationResolvers.data(server.store).conversations.first { it.id == "cv-7001" }
+        awaitUntil { "fm-1001" in conversation.messages.last().readBy }
+        assertTrue("fm-1001" in conversation.messages.last().readBy)
+
+        viewModel.replyConversation("cv-7001", "Thank you!")
+        val pending = viewModel.communicationReplies.single()
+        assertEquals("Thank you!", pending.body)
+        val workManager = WorkManagerImpl.getInstance(context)
+        fun spec() = background.submit<androidx.work.Data?> { workManager.workDatabase.workSpecDao().getWorkSpec(pending.workRequestId)?.input }.get()
+        awaitUntil { spec() != null }
+        val id = UUID.fromString(pending.workRequestId)
+        val parameters = WorkerParameters(
+            id, spec()!!, listOf("CommunicationReply"), WorkerParameters.RuntimeExtras(), 0, background, workManager.workTaskExecutor,
+            workManager.configuration.workerFactory, WorkProgressUpdater(workManager.workDatabase, workManager.workTaskExecutor),
+            WorkForegroundUpdater(workManager.workDatabase, workManager.processor as ForegroundProcessor, workManager.workTaskExecutor)
+        )
+        val delivered = replies.test()
+        val worker = ConversationReplyWorker(context, parameters, server.signedInClient(), repository, replies)
+        val result = background.submit<ListenableWorker.Result> { worker.doWork() }.get()
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals("Thank you!", conversation.messages.last().body)
+        assertEquals("Thank you!", delivered.values().single().messages.last().body)
+        assertEquals(0, background.submit<Int> { repository.allByCommunicationId("cv-7001").size }.get())
+    }
+
+    @Test
+    fun aBroadcastIsReadAndAFixedResponseIsQueuedForTheReplyWorker() {
+        viewModel.loadBroadcast("bc-7001")
+        val broadcast = viewModel.broadcastDetailLiveData.await()!!
+        assertEquals(listOf("Yes, Ethan will join", "No, Ethan will not join"), broadcast.fixedResponses.map { it.text })
+
+        viewModel.readBroadcast("bc-7001")
+        assertEquals(true, viewModel.broadcastDetailLiveData.await { it?.isRead == true }?.isRead)
+        assertTrue(newInboxData(server.store).broadcasts.first { it.id == "bc-7001" }.read)
+
+        viewModel.replyBroadcast("bc-7001", fixedResponse = 1)
+        assertEquals(1, viewModel.communicationReplies.single().fixedResponse)
+        fun queued() = background.submit<List<Int?>> { repository.allByCommunicationId("bc-7001").map { it.fixedResponse } }.get()
+        awaitUntil { queued().isNotEmpty() }
+        assertEquals(listOf(1), queued())
+    }
+
+    @Test
+    fun aNewConversationIsStartedAboutTheChosenChild() {
+        viewModel.createConversation(3001, "Can Ethan bring his own snack?", "Snacks", Sentiment.HAPPY, SubjectType.QUESTION, SubjectCategory.OTHERS, listOf("st-2001"))
+
+        val created = viewModel.createConversationLiveData.await()!!
+        assertEquals(true, created.success)
+        val conversation = InboxDetailResolvers.conversations(server.store).first { it.id == created.conversation!!.id }
+        assertEquals(listOf("st-2001"), conversation.studentIds)
+        assertEquals("Can Ethan bring his own snack?", conversation.messages.single().body)
+    }
+
+    @Test
+    fun anAbsenceRequestIsSentForTheChildrenAndDates() {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        viewModel.createRequestAbsence(
+            3001, "Absence", null, SubjectType.QUESTION, SubjectCategory.ATTENDANCE, SubjectTopic.REQUEST_ABSENCE,
+            listOf("st-2001", "st-2002"), AbsenceReason.VACATION, day.parse("2026-12-14")!!, day.parse("2026-12-16")!!, "Family trip"
+        )
+
+        val result = viewModel.createRequestAbsenceLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, result.status)
+        val conversation = InboxDetailResolvers.conversations(server.store).first { it.id == result.data!!.conversation!!.id }
+        assertEquals("PENDING", conversation.absenceRequestStatus)
+        assertEquals(InboxRequestAbsence(listOf("st-2001", "st-2002"), "2026-12-14", "2026-12-16"), conversation.messages.single().requestAbsence)
+    }
+
+    @Test
+    fun staffAreAskedToGiveOneChildAMedicine() {
+        val medicine = RequestMedicalInstructionMedicineInput(
+            Input.fromNullable(DoseInput(Input.fromNullable(DoseUnit.ML), Input.fromNullable(5.0))), Input.fromNullable("Cough syrup"),
+            Input.fromNullable("Cough"), Input.fromNullable(FrequencyInput(Input.fromNullable(FrequencyUnit.DAILY), Input.fromNullable(2))),
+            Input.fromNullable(listOf("12:00", "16:00")), Input.fromNullable(MedicineForm.LIQUID), Input.fromNullable("2026-12-14"), Input.fromNullable("2026-12-15")
+        )
+        viewModel.createMedicalInstruction(
+            3001, "Medicine", null, SubjectType.QUESTION, SubjectCategory.HEALTH, SubjectTopic.REQUEST_MEDICAL_INSTRUCTION,
+            "st-2001", Date(), Date(), "After lunch", listOf(medicine)
+        )
+
+        val result = viewModel.createMedicalInstructionLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, result.status)
+        val request = InboxDetailResolvers.medicalInstructions(server.store)[result.data!!.conversation!!.id]!!
+        assertEquals("st-2001", request.childId)
+        assertEquals(listOf("Cough syrup"), request.medicines.map { it["name"] })
+    }
+
+    @Test
+    fun openingAMomentMarksItViewed() {
+        viewModel.markMomentViewed("mo-8001")
+
+        val moment = InboxConversationResolvers.data(server.store).moments.first { it.id == "mo-8001" }
+        awaitUntil { moment.viewed }
+        assertTrue(moment.viewed)
+    }
+
+    @Test
+    fun cancellingAMedicalInstructionAppendsTheRequestToTheConversation() {
+        viewModel.cancelMedicalInstruction("cv-7101", "**Cough syrup**\nPlease stop the syrup")
+
+        val result = viewModel.cancelMedicalInstructionLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, result.status)
+        val conversation = InboxDetailResolvers.conversations(server.store).first { it.id == "cv-7101" }
+        assertEquals("**Cough syrup**\nPlease stop the syrup", conversation.messages.last().body)
+    }
+
+    @Test
+    fun theUploadParametersOfTheSchoolAreFetchedCachedAndGivenToTheUploader() {
+        viewModel.loadPostParam(3001)
+
+        awaitUntil { viewModel.uploader.params != null }
+        assertEquals("fr-uploads-sg", viewModel.uploader.params?.awsBucket)
+        assertEquals("ap-southeast-1", preferences.loadUploadPostParam(3001)?.region)
+        assertEquals(3001, preferences.childSchoolId)
+    }
+}

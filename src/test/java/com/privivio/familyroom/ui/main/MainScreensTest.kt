@@ -1,9 +1,14 @@
 package com.privivio.familyroom.ui.main
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.privivio.familyroom.App
@@ -12,15 +17,23 @@ import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.preferences.UserCredentials
+import com.privivio.familyroom.ui.inbox.create.CreateConversationSubjectActivity
+import com.privivio.familyroom.ui.news.NewsItem
+import com.privivio.familyroom.ui.news.NewsType
+import com.privivio.familyroom.ui.news.ShortcutItem
+import com.privivio.familyroom.ui.news.ShortcutType
+import com.privivio.familyroom.ui.portfolio.album.PortfolioAlbumActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import java.time.Duration
 
-/** Issue 7 job 1 (issue 8 jobs 16, 17 still to come): MainActivity reached from the start, signed in against the stand-in server. */
+/** Issue 7 job 1 and issue 8 jobs 16, 17: MainActivity reached from the start, signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class MainScreensTest {
@@ -43,6 +56,30 @@ class MainScreensTest {
     private fun <T : View> views(root: View, type: Class<T>): List<T> =
         listOfNotNull(root.takeIf { type.isInstance(it) }?.let(type::cast)) +
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** Waits until the feed lays out a row whose model matches (a frame passes between polls), taps the row's clickable view, returns what it starts. */
+    private fun tapRow(main: Activity, match: (EpoxyModel<*>) -> Boolean): Intent? {
+        fun rows() = views(main.window.decorView, RecyclerView::class.java).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) to rv } }
+            .filter { (row, rv) -> (rv.getChildViewHolder(row) as? EpoxyViewHolder)?.model?.let(match) == true }
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rows().isNotEmpty() }
+        views(rows().first().first, View::class.java).first { it.hasOnClickListeners() }.performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun tappingAPortfolioNewsItemOpensItsAlbum() {
+        val opened = tapRow(startSignedIn()) { it is NewsItem && it.newsType == NewsType.PORTFOLIO }
+
+        assertEquals(PortfolioAlbumActivity::class.java.name, opened?.component?.className)
+        assertEquals("al-501", opened?.getStringExtra("album_id"))
+    }
+
+    @Test
+    fun theTalkToSchoolShortcutStartsANewConversation() {
+        val opened = tapRow(startSignedIn()) { it is ShortcutItem && it.shortcutType == ShortcutType.TALK_TO_SCHOOL }
+
+        assertEquals(CreateConversationSubjectActivity::class.java.name, opened?.component?.className)
+    }
 
     @Test
     fun thePortfolioTabShowsThePortfolioWithItsTabs() {

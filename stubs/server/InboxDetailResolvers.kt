@@ -2,7 +2,7 @@
 // its messages (ids "<conversation>-m<index>", read state per member), reading messages up to one, replying,
 // starting a conversation, an absence request or a medical instruction, asking to cancel a medical instruction
 // (appended as a message), marking a moment viewed, a school's upload parameters, and one broadcast of
-// NewInboxResolvers (bc-7001...) with its fixed responses (seed_inboxdetail.json), and reading it. Conversations
+// NewInboxResolvers (bc-7001...) with its fixed responses (seed_inboxdetail.json), reading and answering it. Conversations
 // and moments are those of InboxConversationResolvers (seed_inbox.json) plus seed_inboxdetail.json's, per Store.
 package stubs.server
 
@@ -106,6 +106,14 @@ object InboxDetailResolvers : Resolvers {
             }.dataFetcher("readBroadcast") { env ->
                 val b = broadcast(env, store, env.arg("communicationId"))
                 b.read = true
+                mapOf("broadcast" to answer(store, b))
+            }.dataFetcher("replyBroadcast") { env ->
+                val b = broadcast(env, store, env.arg("communicationId"))
+                if (b.reply != null) throw ApiError("Already replied", 400)
+                val choices = seed.broadcastChoices.firstOrNull { it.broadcastId == b.id }
+                val text = env.arg<Int?>("fixedResponse")?.let { id -> choices?.choices?.firstOrNull { it.id == id }?.text ?: throw ApiError("Unknown response", 400) }
+                    ?: env.arg<String?>("body")?.takeIf { choices?.allowTextResponse == true } ?: throw ApiError("No response allowed", 400)
+                b.reply = NewInboxReply(env.caller().member().id, text)
                 mapOf("broadcast" to answer(store, b))
             }
         }

@@ -385,7 +385,7 @@ public final class BulletinsQuery implements Query<BulletinsQuery.Data, Bulletin
       ResponseField.forInt("pinned", "pinned", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("message", "message", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("file", "file", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATE, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.NAIVEDATETIME, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("author", "author", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 

@@ -18,6 +18,7 @@ import unnamed.CustomTypeAdapters
 import unnamed.GsonProvider
 import unnamed.Resource
 import unnamed.ResourceStatus
+import unnamed.SixCustomType
 
 fun testPreferences() = AppPreferences(ApplicationProvider.getApplicationContext(), GsonProvider.gson())
 
@@ -26,6 +27,24 @@ val mainAdapters: Map<ScalarType, CustomTypeAdapter<*>> = mapOf(
     CustomType.DATETIME to CustomTypeAdapters.dateWrapperAdapter,
     CustomType.NAIVEDATETIME to CustomTypeAdapters.naiveDateTimeAdapter,
     CustomType.EXNAIVEDATETIME to CustomTypeAdapters.exNaiveDateTimeAdapter
+)
+
+/** The "six" API's custom scalar adapters, as the app's component registers them. */
+val sixAdapters: Map<ScalarType, CustomTypeAdapter<*>> = mapOf(
+    SixCustomType.DATETIME to CustomTypeAdapters.dateWrapperAdapter,
+    SixCustomType.DATE to CustomTypeAdapters.dateAdapter,
+    SixCustomType.NAIVEDATETIME to CustomTypeAdapters.sixNaiveDateTimeAdapter,
+    SixCustomType.TIME to CustomTypeAdapters.timeAdapter
+)
+
+/** The "pcf" API's: the six API's without DateTime. */
+val pcfAdapters: Map<ScalarType, CustomTypeAdapter<*>> = sixAdapters - SixCustomType.DATETIME
+
+/** The timetable API's custom scalar adapters, as the app's component registers them. */
+val timetableAdapters: Map<ScalarType, CustomTypeAdapter<*>> = mapOf(
+    SixCustomType.DATE to CustomTypeAdapters.dateAdapter,
+    SixCustomType.TIME to CustomTypeAdapters.timeAdapter,
+    SixCustomType.NAIVEDATETIME to CustomTypeAdapters.timetableNaiveDateTimeAdapter
 )
 
 /** A client of one of the stand-in server's APIs ("/graphql", "/six", ...) signed in as the seeded parent fm-1001,

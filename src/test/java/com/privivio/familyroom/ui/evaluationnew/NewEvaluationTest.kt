@@ -1,10 +1,9 @@
 package com.privivio.familyroom.ui.evaluationnew
 
 import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.api.CustomTypeAdapter
-import com.apollographql.apollo.api.CustomTypeValue
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.sixAdapters
 import com.privivio.familyroom.ui.evaluationnew.detail.ChecklistFixedHeaderItem
 import com.privivio.familyroom.ui.evaluationnew.detail.NewEvaluationDetailViewModel_Factory
 import com.privivio.familyroom.ui.evaluationnew.detail.OptionRegular
@@ -18,33 +17,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.LocalTime
 import stubs.server.EvaluationResolvers
 import stubs.server.PrintRequest
 import stubs.server.StubServer
-import unnamed.CustomType
 import unnamed.ResourceStatus
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /** Jobs 18-21: the new evaluations per child, one evaluation's detail, the filter's years, export as PDF. */
 @RunWith(RobolectricTestRunner::class)
 class NewEvaluationTest {
     private val server = StubServer().start()
-    private val six = server.signedInClient("/six").newBuilder()
-        .addCustomTypeAdapter(CustomType.DATE, dates("yyyy-MM-dd"))
-        .addCustomTypeAdapter(CustomType.NAIVEDATETIME, dates("yyyy-MM-dd'T'HH:mm:ss"))
-        .addCustomTypeAdapter(CustomType.TIME, object : CustomTypeAdapter<LocalTime> {
-            override fun decode(value: CustomTypeValue<*>): LocalTime = LocalTime.parse(value.value.toString())
-            override fun encode(value: LocalTime): CustomTypeValue<*> = CustomTypeValue.GraphQLString(value.toString())
-        })
-        .build()
-
-    private fun dates(pattern: String) = object : CustomTypeAdapter<Date> {
-        override fun decode(value: CustomTypeValue<*>): Date = SimpleDateFormat(pattern, Locale.US).parse(value.value.toString())!!
-        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(SimpleDateFormat(pattern, Locale.US).format(value))
-    }
+    private val six = server.signedInClient("/six", adapters = sixAdapters)
 
     @After
     fun stopServer() = server.stop()

@@ -9,8 +9,6 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
-import com.apollographql.apollo.api.CustomTypeAdapter
-import com.apollographql.apollo.api.CustomTypeValue
 import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
@@ -22,7 +20,6 @@ import com.privivio.familyroom.ui.everydayhealth.create.StartTime
 import com.privivio.familyroom.ui.everydayhealth.student.StudentDetailViewModel_Factory
 import id.zelory.compressor.Compressor
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import org.junit.After
@@ -34,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.HealthResolvers
 import stubs.server.StubServer
-import unnamed.CustomType
 import unnamed.ExecutorType
 import unnamed.ResourceStatus
 
@@ -46,13 +42,7 @@ class EverydayHealthTest {
     private val preferences = testPreferences()
     private val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
-    /** ExNaiveDateTime (naive UTC) as Date, the adapter the app's main client registers. */
-    private val apollo = server.signedInClient().newBuilder()
-        .addCustomTypeAdapter(CustomType.EXNAIVEDATETIME, object : CustomTypeAdapter<Date> {
-            override fun decode(value: CustomTypeValue<*>): Date = utc.parse(value.value.toString())!!
-            override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc.format(value))
-        })
-        .build()
+    private val apollo = server.signedInClient()
 
     private fun stored(id: String) = HealthResolvers.activities(server.store).firstOrNull { it.id == id }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.data.network.CashlessAPI
+import com.privivio.familyroom.pcfAdapters
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.fees.cashlessmy.CashlessMalaysiaViewModel_Factory
@@ -36,7 +37,7 @@ class FeesTest {
     private val server = StubServer().start()
     private val preferences = testPreferences()
     private val apollo = server.signedInClient()
-    private val pcf = server.signedInClient("/pcf")
+    private val pcf = server.signedInClient("/pcf", adapters = pcfAdapters)
 
     @After
     fun stopServer() = server.stop()

@@ -3,6 +3,7 @@ package com.privivio.familyroom.ui.inbox
 import androidx.test.core.app.ApplicationProvider
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.sixAdapters
 import com.privivio.familyroom.testPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
-import unnamed.CustomType
-import unnamed.CustomTypeAdapters
 import unnamed.NotificationSubscription
 import unnamed.ResourceStatus
 
@@ -22,18 +21,14 @@ class InboxTest {
     private val server = StubServer().start()
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
-    private fun client(path: String) = server.signedInClient(path).newBuilder()
-        .addCustomTypeAdapter(CustomType.DATETIME, CustomTypeAdapters.dateWrapperAdapter)
-        .build()
-
     @After
     fun stopServer() = server.stop()
 
     @Test
     fun theInboxListsTheMembersConversationsAndMomentsLatestFirstWithUnreadCounts() {
         val preferences = testPreferences()
-        val viewModel = InboxViewModel_Factory.newInstance(preferences, context, client("/graphql"), NotificationSubscription())
-        InboxViewModel_MembersInjector.injectSixAPI(viewModel, client("/six"))
+        val viewModel = InboxViewModel_Factory.newInstance(preferences, context, server.signedInClient("/graphql"), NotificationSubscription())
+        InboxViewModel_MembersInjector.injectSixAPI(viewModel, server.signedInClient("/six", adapters = sixAdapters))
 
         viewModel.refresh()
 

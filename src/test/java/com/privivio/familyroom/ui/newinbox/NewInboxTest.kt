@@ -1,28 +1,21 @@
 package com.privivio.familyroom.ui.newinbox
 
 import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.api.CustomTypeAdapter
-import com.apollographql.apollo.api.CustomTypeValue
-import com.privivio.familyroom.common.apollo.DateWrapper
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.sixAdapters
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.inbox.ResponseStatus
 import com.privivio.familyroom.ui.newinbox.broadcast.BroadcastViewModel_Factory
 import com.privivio.familyroom.ui.newinbox.search.NewInboxSearchViewModel_Factory
 import com.privivio.familyroom.ui.newinbox.survey.SurveyViewModel_Factory
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
-import unnamed.CustomType
 import unnamed.LiveDataHolder
 import unnamed.NotificationSubscription
 import unnamed.ResourceStatus
@@ -35,36 +28,13 @@ class NewInboxTest {
     private val server = StubServer().start()
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
-    private fun utc() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-
-    private val dateWrapperAdapter = object : CustomTypeAdapter<DateWrapper> {
-        override fun decode(value: CustomTypeValue<*>) = DateWrapper(utc().parse(value.value.toString()))
-        override fun encode(value: DateWrapper): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc().format(value.date ?: Date()))
-    }
-
-    private val naiveDateTimeAdapter = object : CustomTypeAdapter<Date> {
-        override fun decode(value: CustomTypeValue<*>): Date = utc().parse(value.value.toString())!!
-        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc().format(value))
-    }
-
-    private val dateAdapter = object : CustomTypeAdapter<Date> {
-        override fun decode(value: CustomTypeValue<*>): Date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value.value.toString())!!
-        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(value))
-    }
-
-    private fun client(path: String) = server.signedInClient(path).newBuilder()
-        .addCustomTypeAdapter(CustomType.DATETIME, dateWrapperAdapter)
-        .addCustomTypeAdapter(CustomType.NAIVEDATETIME, naiveDateTimeAdapter)
-        .addCustomTypeAdapter(CustomType.DATE, dateAdapter)
-        .build()
-
     @After
     fun stopServer() = server.stop()
 
     @Test
     fun theTabsShowTheUnreadInboxAndSurveyCounts() {
         val viewModel = NewInboxViewModel_Factory.newInstance(
-            testPreferences(), context, client("/graphql"), NotificationSubscription(), client("/six")
+            testPreferences(), context, server.signedInClient("/graphql"), NotificationSubscription(), server.signedInClient("/six", adapters = sixAdapters)
         )
 
         LiveDataHolder.inboxUnreadCountLiveData().value = null
@@ -79,7 +49,7 @@ class NewInboxTest {
 
     @Test
     fun theBroadcastListShowsTheSelectedChildsBroadcastsNewestFirstWithTheirReplyState() {
-        val viewModel = BroadcastViewModel_Factory.newInstance(testPreferences(), context, client("/graphql"), NotificationSubscription())
+        val viewModel = BroadcastViewModel_Factory.newInstance(testPreferences(), context, server.signedInClient("/graphql"), NotificationSubscription())
         viewModel.singleSelectedStudent = "st-2001"
 
         viewModel.broadcasts()
@@ -92,7 +62,7 @@ class NewInboxTest {
 
     @Test
     fun theSurveyListShowsEachSurveysAuthorAndStatus() {
-        val viewModel = SurveyViewModel_Factory.newInstance(testPreferences(), context, NotificationSubscription(), client("/six"))
+        val viewModel = SurveyViewModel_Factory.newInstance(testPreferences(), context, NotificationSubscription(), server.signedInClient("/six", adapters = sixAdapters))
 
         viewModel.surveys()
 
@@ -105,7 +75,7 @@ class NewInboxTest {
 
     @Test
     fun theSearchFindsConversationsByTextUnreadStateAndMonth() {
-        val viewModel = NewInboxSearchViewModel_Factory.newInstance(client("/six"))
+        val viewModel = NewInboxSearchViewModel_Factory.newInstance(server.signedInClient("/six", adapters = sixAdapters))
 
         viewModel.search("spare clothes", false, "", "")
         val byText = viewModel.conversationSearchLiveData.awaitResult().data!!

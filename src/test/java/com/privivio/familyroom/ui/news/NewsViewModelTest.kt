@@ -3,16 +3,12 @@ package com.privivio.familyroom.ui.news
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.CustomTypeAdapter
-import com.apollographql.apollo.api.CustomTypeValue
-import com.privivio.familyroom.common.apollo.DateWrapper
 import com.privivio.familyroom.data.preferences.AppPreferences
+import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.sixAdapters
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import unnamed.CustomType
 import unnamed.FamilyMemberQuery
 import unnamed.GsonProvider
 import unnamed.Resource
@@ -36,30 +31,10 @@ class NewsViewModelTest {
     private val preferences = AppPreferences(ApplicationProvider.getApplicationContext(), gson).apply {
         setFamilyMember(gson.fromJson("""{"typename":"FamilyMember","id":"fm-1001"}""", FamilyMemberQuery.FamilyMember::class.java))
     }
-    private val token = server.store.let { it.accessToken(it.openSession(it.member("fm-1001")!!, "device-test", emptyMap())) }
 
     private fun utc() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
-    private val dateWrapperAdapter = object : CustomTypeAdapter<DateWrapper> {
-        override fun decode(value: CustomTypeValue<*>) = DateWrapper(utc().parse(value.value.toString()))
-        override fun encode(value: DateWrapper): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc().format(value.date ?: Date()))
-    }
-
-    private val naiveDateTimeAdapter = object : CustomTypeAdapter<Date> {
-        override fun decode(value: CustomTypeValue<*>): Date = utc().parse(value.value.toString())!!
-        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(utc().format(value))
-    }
-
-    private fun client(path: String) = ApolloClient.builder()
-        .serverUrl("${server.url}$path")
-        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build())
-        .addCustomTypeAdapter(CustomType.DATETIME, dateWrapperAdapter)
-        .addCustomTypeAdapter(CustomType.NAIVEDATETIME, naiveDateTimeAdapter)
-        .build()
-
-    private val viewModel = NewsViewModel_Factory.newInstance(preferences, client("/six"), client("/graphql"), gson)
+    private val viewModel = NewsViewModel_Factory.newInstance(preferences, server.signedInClient("/six", adapters = sixAdapters), server.signedInClient("/graphql"), gson)
 
     @After
     fun stopServer() = server.stop()

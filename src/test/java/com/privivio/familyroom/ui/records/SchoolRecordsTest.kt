@@ -1,13 +1,9 @@
 package com.privivio.familyroom.ui.records
 
 import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.api.CustomTypeAdapter
-import com.apollographql.apollo.api.CustomTypeValue
-import com.apollographql.apollo.api.ScalarType
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitResult
-import com.privivio.familyroom.common.apollo.DateWrapper
 import com.privivio.familyroom.data.percentile.Category
 import com.privivio.familyroom.data.percentile.Gender
 import com.privivio.familyroom.data.percentile.PercentileReader
@@ -20,9 +16,7 @@ import com.privivio.familyroom.ui.events.EventsViewModel_Factory
 import com.privivio.familyroom.ui.goals.GoalsIdTitle
 import com.privivio.familyroom.ui.goals.GoalsViewModel_Factory
 import java.text.SimpleDateFormat
-import java.time.LocalDateTime
 import java.time.OffsetDateTime
-import java.time.ZoneOffset
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,32 +28,15 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import unnamed.AppNotificationType
 import unnamed.AttendanceStatus
-import unnamed.CustomType
 import unnamed.FamilyMemberQuery
 import unnamed.ResourceStatus
-
-/** The Date, DateTime and ExNaiveDateTime scalars as the app's clients decode them (java.util.Date, DateWrapper). */
-internal val recordsAdapters = mapOf<ScalarType, CustomTypeAdapter<*>>(
-    CustomType.DATE to object : CustomTypeAdapter<java.util.Date> {
-        override fun decode(value: CustomTypeValue<*>) = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value.value.toString())!!
-        override fun encode(value: java.util.Date) = CustomTypeValue.GraphQLString(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(value))
-    },
-    CustomType.DATETIME to object : CustomTypeAdapter<DateWrapper> {
-        override fun decode(value: CustomTypeValue<*>) = DateWrapper(java.util.Date.from(OffsetDateTime.parse(value.value.toString()).toInstant()))
-        override fun encode(value: DateWrapper) = CustomTypeValue.GraphQLString(value.date!!.toInstant().toString())
-    },
-    CustomType.EXNAIVEDATETIME to object : CustomTypeAdapter<java.util.Date> {
-        override fun decode(value: CustomTypeValue<*>) = java.util.Date.from(LocalDateTime.parse(value.value.toString().replace(' ', 'T')).toInstant(ZoneOffset.UTC))
-        override fun encode(value: java.util.Date) = CustomTypeValue.GraphQLString(value.toInstant().toString().removeSuffix("Z"))
-    }
-)
 
 /** Jobs 10-13, 15, 16 (school records): attendance summary, bulletins, documents, events, weight and height, goals. */
 @RunWith(RobolectricTestRunner::class)
 class SchoolRecordsTest {
     private val server = StubServer().start()
 
-    private val client = server.signedInClient(adapters = recordsAdapters)
+    private val client = server.signedInClient()
 
     @After
     fun stopServer() = server.stop()

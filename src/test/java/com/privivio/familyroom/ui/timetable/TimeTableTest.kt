@@ -1,22 +1,19 @@
 package com.privivio.familyroom.ui.timetable
 
 import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.api.CustomTypeAdapter
-import com.apollographql.apollo.api.CustomTypeValue
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
+import com.privivio.familyroom.timetableAdapters
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
-import unnamed.CustomType
 import unnamed.GsonProvider
 import unnamed.ResourceStatus
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /** Job 14: the timetable of a date, per class a table of time slots with the lessons and their links. */
@@ -24,17 +21,13 @@ import java.util.Locale
 class TimeTableTest {
     private val server = StubServer().start()
     private val days = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-    private val dateAdapter = object : CustomTypeAdapter<Date> {
-        override fun decode(value: CustomTypeValue<*>): Date = days.parse(value.value.toString().take(10))!!
-        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(days.format(value))
-    }
 
     @After
     fun stopServer() = server.stop()
 
     @Test
     fun theDaysClassesComeAsTablesOfTimeSlots() {
-        val timetableApi = server.signedInClient("/timetable").newBuilder().addCustomTypeAdapter(CustomType.DATE, dateAdapter).build()
+        val timetableApi = server.signedInClient("/timetable", adapters = timetableAdapters)
         val viewModel = TimeTableViewModel_Factory.newInstance(testPreferences(), timetableApi)
 
         viewModel.load(false, days.parse("2026-12-07"), null)

@@ -6,7 +6,6 @@ import com.privivio.familyroom.await
 import com.privivio.familyroom.data.percentile.PercentileReader
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
-import com.privivio.familyroom.ui.records.recordsAdapters
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +27,7 @@ class WeightAndHeightViewModelTest {
         val preferences = testPreferences()
         preferences.saveNewNotification(AppNotificationType.WEIGHTHEIGHT)
         val viewModel = WeightAndHeightViewModel_Factory.newInstance(
-            preferences, server.signedInClient(adapters = recordsAdapters), PercentileReader(ApplicationProvider.getApplicationContext())
+            preferences, server.signedInClient(), PercentileReader(ApplicationProvider.getApplicationContext())
         )
         viewModel.load()
 

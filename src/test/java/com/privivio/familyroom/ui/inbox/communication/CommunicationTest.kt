@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
+import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.foreground.ForegroundProcessor
@@ -14,6 +15,9 @@ import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyRepository
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.privivio.familyroom.data.communicationreply.worker.BroadcastReplyWorker
 import com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
@@ -39,6 +43,7 @@ import unnamed.MedicineForm
 import unnamed.RequestMedicalInstructionMedicineInput
 import stubs.server.StubServer
 import unnamed.ApplicationComponent
+import unnamed.BroadcastDetail
 import unnamed.ConversationDetail
 import unnamed.NotificationSubscription
 import unnamed.ResourceStatus
@@ -55,7 +60,7 @@ import java.util.concurrent.Executors
 /** Jobs J6-J12 and J20 through CommunicationViewModel against the stand-in server: a conversation read and replied
  *  to, a broadcast read and answered, a moment viewed, a conversation, an absence request and a medical instruction
  *  started, a medical instruction cancelled, the upload parameters of a school. WorkManager is offline here, so queued
- *  replies stay queued (the reply worker is run by the test). */
+ *  replies stay queued (the reply workers are run by the tests). */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationTest {
     private val server = StubServer().start()
@@ -63,15 +68,29 @@ class CommunicationTest {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as ApplicationComponent
     private val repository = CommunicationReplyRepository(component.providesCommunicationReplyDaoProvider.get())
     private val replies = PublishSubject.create<ConversationDetail>()
+    private val broadcastReplies = PublishSubject.create<BroadcastDetail>()
     private val preferences = testPreferences()
     private val viewModel = CommunicationViewModel_Factory.newInstance(
         component.providesUploadsContextProvider.get(), preferences, server.signedInClient(), NotificationSubscription(),
-        repository, PublishSubject.create(), replies, component.mediaUploaderProvider.get(), context
+        repository, broadcastReplies, replies, component.mediaUploaderProvider.get(), context
     )
     private val background = Executors.newSingleThreadExecutor()
 
     init {
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    }
+
+    /** Runs the worker that WorkManager queued under [workRequestId], as WorkManager would once online. */
+    private fun runQueuedWork(workRequestId: String, worker: (WorkerParameters) -> Worker): ListenableWorker.Result {
+        val workManager = WorkManagerImpl.getInstance(context)
+        fun spec() = background.submit<androidx.work.Data?> { workManager.workDatabase.workSpecDao().getWorkSpec(workRequestId)?.input }.get()
+        awaitUntil { spec() != null }
+        val parameters = WorkerParameters(
+            UUID.fromString(workRequestId), spec()!!, emptyList(), WorkerParameters.RuntimeExtras(), 0, background, workManager.workTaskExecutor,
+            workManager.configuration.workerFactory, WorkProgressUpdater(workManager.workDatabase, workManager.workTaskExecutor),
+            WorkForegroundUpdater(workManager.workDatabase, workManager.processor as ForegroundProcessor, workManager.workTaskExecutor)
+        )
+        return background.submit<ListenableWorker.Result> { worker(parameters).doWork() }.get()
     }
 
     @After
@@ -96,18 +115,8 @@ class CommunicationTest {
         viewModel.replyConversation("cv-7001", "Thank you!")
         val pending = viewModel.communicationReplies.single()
         assertEquals("Thank you!", pending.body)
-        val workManager = WorkManagerImpl.getInstance(context)
-        fun spec() = background.submit<androidx.work.Data?> { workManager.workDatabase.workSpecDao().getWorkSpec(pending.workRequestId)?.input }.get()
-        awaitUntil { spec() != null }
-        val id = UUID.fromString(pending.workRequestId)
-        val parameters = WorkerParameters(
-            id, spec()!!, listOf("CommunicationReply"), WorkerParameters.RuntimeExtras(), 0, background, workManager.workTaskExecutor,
-            workManager.configuration.workerFactory, WorkProgressUpdater(workManager.workDatabase, workManager.workTaskExecutor),
-            WorkForegroundUpdater(workManager.workDatabase, workManager.processor as ForegroundProcessor, workManager.workTaskExecutor)
-        )
         val delivered = replies.test()
-        val worker = ConversationReplyWorker(context, parameters, server.signedInClient(), repository, replies)
-        val result = background.submit<ListenableWorker.Result> { worker.doWork() }.get()
+        val result = runQueuedWork(pending.workRequestId) { ConversationReplyWorker(context, it, server.signedInClient(), repository, replies) }
 
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals("Thank you!", conversation.messages.last().body)
@@ -130,6 +139,16 @@ class CommunicationTest {
         fun queued() = background.submit<List<Int?>> { repository.allByCommunicationId("bc-7001").map { it.fixedResponse } }.get()
         awaitUntil { queued().isNotEmpty() }
         assertEquals(listOf(1), queued())
+
+        val delivered = broadcastReplies.test()
+        FirebaseApp.initializeApp(context)
+        val result = runQueuedWork(viewModel.communicationReplies.single().workRequestId) {
+            BroadcastReplyWorker(context, it, server.signedInClient(), repository, broadcastReplies, FirebaseCrashlytics.getInstance())
+        }
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(1, delivered.values().single().response?.fixedResponse)
+        assertEquals(emptyList<Int?>(), queued())
     }
 
     @Test

@@ -1,17 +1,13 @@
 package com.privivio.familyroom.ui.inbox.surveys
 
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.CustomTypeAdapter
-import com.apollographql.apollo.api.CustomTypeValue
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.sixAdapters
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.inbox.surveys.info.TeacherItem
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.InboxSurveyResolvers
 import stubs.server.StubServer
-import unnamed.CustomType
 import unnamed.FamilyMemberQuery
 import unnamed.GsonProvider
 import unnamed.ResourceStatus
@@ -30,23 +25,7 @@ import unnamed.ResourceStatus
 @RunWith(RobolectricTestRunner::class)
 class SurveyDetailViewModelTest {
     private val server = StubServer().start()
-    private val token = server.store.let { it.accessToken(it.openSession(it.member("fm-1001")!!, "device-test", emptyMap())) }
-
-    private fun format(pattern: String) = SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-
-    private fun dateAdapter(pattern: String) = object : CustomTypeAdapter<Date> {
-        override fun decode(value: CustomTypeValue<*>): Date = format(pattern).parse(value.value.toString())!!
-        override fun encode(value: Date): CustomTypeValue<*> = CustomTypeValue.GraphQLString(format(pattern).format(value))
-    }
-
-    private val sixApi = ApolloClient.builder()
-        .serverUrl("${server.url}/six")
-        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build())
-        .addCustomTypeAdapter(CustomType.DATE, dateAdapter("yyyy-MM-dd"))
-        .addCustomTypeAdapter(CustomType.NAIVEDATETIME, dateAdapter("yyyy-MM-dd'T'HH:mm:ss"))
-        .build()
+    private val sixApi = server.signedInClient("/six", adapters = sixAdapters)
 
     /** The view model as the component builds it, opened the way SurveyDetailFragment.initExtras opens it. */
     private fun viewModel(pageMode: Int) = SurveyDetailViewModel_Factory.newInstance(testPreferences().apply {

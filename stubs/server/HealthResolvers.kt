@@ -175,7 +175,7 @@ object HealthResolvers : Resolvers {
         return mapOf(
             "id" to student.id,
             "student" to mapOf(
-                "id" to student.id, "dob" to seed.dobs[student.id], "gender" to student.gender, "name" to student.name,
+                "id" to student.id, "dob" to seed.dobs[student.id], "gender" to student.gender?.lowercase(), "name" to student.name,
                 "profileImageUrl" to student.profileImageUrl, "isSick" to student.isSick
             ),
             "heightWeights" to own.filter { it.activitySubType == "WEIGHT_AND_HEIGHT" }.map { mapOf("startTime" to it.startTime, "activityInfo" to it.activityInfo) },

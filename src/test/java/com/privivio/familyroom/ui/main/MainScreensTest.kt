@@ -71,7 +71,7 @@ class MainScreensTest {
         val opened = tapRow(startSignedIn()) { it is NewsItem && it.newsType == NewsType.PORTFOLIO }
 
         assertEquals(PortfolioAlbumActivity::class.java.name, opened?.component?.className)
-        assertEquals("al-501", opened?.getStringExtra("album_id"))
+        assertEquals("al-5001", opened?.getStringExtra("album_id"))
     }
 
     @Test

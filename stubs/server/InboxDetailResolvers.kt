@@ -113,7 +113,7 @@ object InboxDetailResolvers : Resolvers {
                 val choices = seed.broadcastChoices.firstOrNull { it.broadcastId == b.id }
                 val text = env.arg<Int?>("fixedResponse")?.let { id -> choices?.choices?.firstOrNull { it.id == id }?.text ?: throw ApiError("Unknown response", 400) }
                     ?: env.arg<String?>("body")?.takeIf { choices?.allowTextResponse == true } ?: throw ApiError("No response allowed", 400)
-                b.reply = NewInboxReply(env.caller().member().id, text)
+                b.reply = NewInboxReply(b.recipients.firstOrNull()?.id, text, Instant.now().toString())
                 mapOf("broadcast" to answer(store, b))
             }
         }
@@ -160,7 +160,10 @@ object InboxDetailResolvers : Resolvers {
             "deadline" to b.replyByDate,
             "fixedResponses" to choices?.choices,
             "allowTextResponse" to (choices?.allowTextResponse ?: false),
-            "response" to b.reply?.let { mapOf("fixedResponse" to fixed, "body" to if (fixed == null) it.replyText else null) },
+            "response" to b.reply?.let {
+                mapOf("fixedResponse" to fixed, "body" to if (fixed == null) it.replyText else null, "createdAt" to it.repliedAt,
+                    "createdBy" to mapOf("name" to store.member(b.familyMemberId)?.name))
+            },
             "responseParentVisibility" to true,
             "results" to b.reply?.let { choices?.choices?.map { c -> mapOf("id" to c.id, "text" to c.text, "count" to if (c.id == fixed) 1 else 0) } },
             "students" to b.studentIds.mapNotNull { id -> store.students.firstOrNull { it.id == id } }.map { mapOf("name" to it.name) },

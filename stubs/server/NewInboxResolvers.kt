@@ -17,7 +17,7 @@ data class NewInboxAttachment(val type: String? = null, val title: String? = nul
 
 data class NewInboxRecipient(val id: String? = null, val name: String? = null)
 
-data class NewInboxReply(val recipientId: String? = null, val replyText: String? = null)
+data class NewInboxReply(val recipientId: String? = null, val replyText: String? = null, val repliedAt: String? = null)
 
 data class NewInboxBroadcastRecord(
     val id: String = "",

@@ -9,6 +9,8 @@ import kotlin.random.Random
 object AuthResolvers : Resolvers {
     /** Error code the app reads from refreshToken as "log out". */
     const val UNKNOWN_REFRESH_TOKEN = 461
+    /** The code a wrong PIN answers with: the PIN screen shows the code of the error as it is. */
+    const val WRONG_PIN = "The PIN code is wrong or has expired. Please check it or ask for a new one."
 
     override fun wire(wiring: RuntimeWiring.Builder, store: Store) {
         wiring.type("Mutation") { type ->
@@ -23,7 +25,7 @@ object AuthResolvers : Resolvers {
                 .dataFetcher("codeLogin") { env ->
                     val identity = identity(env)
                     val member = store.memberByIdentity(env.arg("identityType"), identity)
-                    if (member == null || store.pinCodes[identity] != env.arg<Int>("code")) throw ApiError("Invalid code", 401)
+                    if (member == null || store.pinCodes[identity] != env.arg<Int>("code")) throw ApiError("Invalid code", WRONG_PIN)
                     store.pinCodes.remove(identity)
                     signIn(store, member, env)
                 }

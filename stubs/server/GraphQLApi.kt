@@ -28,8 +28,9 @@ interface Resolvers {
     fun wire(wiring: RuntimeWiring.Builder, store: Store)
 }
 
-/** A failure the real server answers with: message plus `extensions.code` (also copied to a top-level `code`). */
-class ApiError(message: String, val code: Int) : RuntimeException(message)
+/** A failure the real server answers with: message plus `extensions.code` (also copied to a top-level `code`): a number, or for
+ *  some operations the sentence the app shows as it is. */
+class ApiError(message: String, val code: Any) : RuntimeException(message)
 
 /** Who sends the request: the store and the `Authorization: Bearer <token>` header. */
 class Caller(val store: Store, private val authorization: String?) {
@@ -106,7 +107,7 @@ class GraphQLApi(schemaFile: File, private val store: Store, areas: List<Resolve
 
     private class Failure(
         private val text: String,
-        private val code: Int,
+        private val code: Any,
         private val where: List<Any>,
         private val locations: List<SourceLocation>
     ) : GraphQLError {

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 data class InboxPerson(val id: String? = null, val name: String? = null, val role: String? = null, val avatarUrl: String? = null, val gender: String? = null)
 
-data class InboxRequestAbsence(val childIds: List<String> = emptyList(), val startDate: String? = null, val endDate: String? = null)
+data class InboxRequestAbsence(val childIds: List<String> = emptyList(), val startDate: String? = null, val endDate: String? = null, val reason: String? = null, val remarks: String? = null)
 
 data class InboxMessage(
     val createdAt: String = "",

@@ -1,5 +1,5 @@
 // Stand-in for the Family Room main GraphQL API, inbox detail area (ui/inbox/communication): one conversation with
-// its messages (ids "<conversation>-m<index>", read state per member), reading messages up to one, replying,
+// its messages (newest first; ids "<conversation>-m<index>", read state per member), reading messages up to one, replying,
 // starting a conversation, an absence request or a medical instruction, asking to cancel a medical instruction
 // (appended as a message), marking a moment viewed, a school's upload parameters, and one broadcast of
 // NewInboxResolvers (bc-7001...) with its fixed responses (seed_inboxdetail.json), reading and answering it. Conversations
@@ -92,7 +92,7 @@ object InboxDetailResolvers : Resolvers {
                 val c = start(env, store, null, env.arg("body"), "MESSAGE", null)
                 mapOf("success" to true, "conversation" to answer(store, c, c.familyMemberId))
             }.dataFetcher("requestAbsence") { env ->
-                val absence = InboxRequestAbsence(env.arg<List<String>?>("childIds").orEmpty(), env.arg<Any>("startDate").toString(), env.arg<Any>("endDate").toString())
+                val absence = InboxRequestAbsence(env.arg<List<String>?>("childIds").orEmpty(), env.arg<Any>("startDate").toString(), env.arg<Any>("endDate").toString(), env.arg("reason"), env.arg("remarks"))
                 if (absence.startDate!! > absence.endDate!!) throw ApiError("The absence ends before it starts", 400)
                 val c = start(env, store, "PENDING", env.arg<String?>("remarks") ?: env.arg("reason"), "ABSENCE_REQUEST", absence)
                 mapOf("success" to true, "conversation" to answer(store, c, c.familyMemberId))
@@ -136,6 +136,10 @@ object InboxDetailResolvers : Resolvers {
         list.add(c)
         return c
     }
+
+    /** A parent creator's title, as the info page shows it: their relationship to the conversation's children ("Mother of Ethan Tan"). */
+    private fun parentTitle(store: Store, c: InboxConversation): String? = c.takeIf { it.createdBy.role == "prnt" }?.studentIds
+        ?.mapNotNull { id -> store.students.firstOrNull { it.id == id } }?.joinToString { "${it.relationship} of ${it.name}" }
 
     /** The medical instruction requests of [store]'s server, by conversation id. */
     fun medicalInstructions(store: Store): MutableMap<String, InboxMedicalInstruction> = medical.getOrPut(store) { Collections.synchronizedMap(mutableMapOf()) }
@@ -192,13 +196,13 @@ object InboxDetailResolvers : Resolvers {
                 "body" to m.body,
                 "messageType" to m.messageType,
                 "createdBy" to mapOf("id" to m.createdBy.id, "name" to m.createdBy.name),
-                "requestAbsence" to m.requestAbsence?.let { mapOf("childIds" to it.childIds, "startDate" to it.startDate, "endDate" to it.endDate) },
+                "requestAbsence" to m.requestAbsence?.let { mapOf("childIds" to it.childIds, "reason" to it.reason, "startDate" to it.startDate, "endDate" to it.endDate, "remarks" to it.remarks) },
                 "attachments" to emptyList<Any>()
             )
-        },
+        }.reversed(), // newest first, as the app reads them
         "students" to c.studentIds.mapNotNull { id -> store.students.firstOrNull { it.id == id } }.map { mapOf("name" to it.name) },
         "familyRecipients" to emptyList<Any>(),
-        "createdBy" to mapOf("id" to c.createdBy.id, "name" to c.createdBy.name, "role" to c.createdBy.role),
+        "createdBy" to mapOf("id" to c.createdBy.id, "name" to c.createdBy.name, "role" to c.createdBy.role, "title" to parentTitle(store, c)),
         "otherParents" to emptyList<Any>(),
         "school" to mapOf("id" to c.schoolId)
     )

@@ -1,5 +1,5 @@
 // Stand-in for the Family Room SIX GraphQL API, survey detail area (ui/inbox/surveys): a survey's questions and
-// answers (surveyInfo), opening it (startSurvey) and answering it (submitSurvey).
+// answers (surveyInfo), opening it (startSurvey) and answering it (submitSurvey, which the survey list then shows submitted).
 // Seeded from seed_inboxsurvey.json; the answers are kept per Store (per server).
 package stubs.server
 
@@ -137,15 +137,19 @@ object InboxSurveyResolvers : Resolvers {
                 }
                 synchronized(detail) {
                     if (detail.responses.any { it.userId == member.id }) throw ApiError("Already submitted", 409)
+                    val completedAt = NAIVE.format(LocalDateTime.now(ZoneOffset.UTC))
                     detail.responses.add(
                         InboxSurveyAnswerSet(
                             userId = member.id,
                             childId = response["childId"] as String?,
                             relationship = "Parent",
-                            completedAt = NAIVE.format(LocalDateTime.now(ZoneOffset.UTC)),
+                            completedAt = completedAt,
                             answers = answers
                         )
                     )
+                    // the survey list (NewInboxSixResolvers) shows it submitted
+                    newInboxData(store).surveys.filter { it.surveyCode == detail.surveyCode && it.familyMemberId == member.id }
+                        .forEach { it.canSubmit = false; it.completedAt = completedAt }
                 }
                 true
             }

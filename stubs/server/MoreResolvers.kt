@@ -1,4 +1,4 @@
-// Stand-in for the Family Room main and auth GraphQL APIs, More/settings area: the special banner, notification
+// Stand-in for the Family Room main and auth GraphQL APIs, More/settings area: the special banner and pop-up, notification
 // preferences, app feedback, premium orders (the billing service records them unpaid), bulletins marked viewed,
 // password change and log out. Seeded from seed_more.json; state is kept per Store (per server).
 package stubs.server
@@ -15,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 data class MoreSeed(
     val banners: List<String> = emptyList(),
+    val popups: List<String> = emptyList(),
     val notificationPreferences: Map<String, Map<String, Boolean>> = emptyMap()
 )
 
@@ -26,7 +27,6 @@ class MoreState(seed: MoreSeed) {
     val feedbacks = CopyOnWriteArrayList<Map<String, Any?>>()
     val orders = CopyOnWriteArrayList<Map<String, Any?>>()
     val viewedMessages = CopyOnWriteArrayList<Int>()
-    val passwords: MutableMap<String, String> = ConcurrentHashMap()
 }
 
 object MoreResolvers : Resolvers {
@@ -51,6 +51,9 @@ object MoreResolvers : Resolvers {
             type.dataFetcher("banner") { env ->
                 env.caller().member()
                 mapOf("items" to state(store).banners)
+            }.dataFetcher("specialEventsPopup") { env ->
+                env.caller().member()
+                mapOf("items" to seed.popups)
             }.dataFetcher("notificationPreferences") { env ->
                 preferences(state(store), env.caller().member().id)
             }
@@ -78,11 +81,9 @@ object MoreResolvers : Resolvers {
                 true
             }.dataFetcher("changePassword") { env ->
                 val member = env.caller().member()
-                val current = state(store).passwords[member.id]
-                val old = env.arg<String>("oldPassword")
-                val matches = current?.let { it == old } ?: member.identities.any { it.password == old }
-                if (!matches) throw ApiError("Wrong password", 400)
-                state(store).passwords[member.id] = env.arg("newPassword")
+                if (member.identities.none { it.password == env.arg<String>("oldPassword") }) throw ApiError("Wrong password", 400)
+                // the sign-in identities hold the password: the new one signs in, the old one no longer does
+                store.familyMembers[store.familyMembers.indexOf(member)] = member.copy(identities = member.identities.map { it.copy(password = env.arg("newPassword")) })
                 true
             }
         }

@@ -1,8 +1,8 @@
 // Stand-in for the Family Room servers, new-inbox area (ui/newinbox): the broadcast list on the main API
 // (broadcasts: the member's broadcasts, newest first, narrowed to one child, paged by limit/offset), and on SIX
 // the survey list (surveyList, with each survey's response state) and the conversation search
-// (searchConversations: text in the subject or the messages, last-activity month range, unread only, paged).
-// Records are seeded from seed_newinbox.json, one copy per Store (per server).
+// (searchConversations: text in the subject or the messages, last-activity month range, unread only, paged; over the
+// main API's conversations, InboxDetailResolvers.conversations). Records are seeded from seed_newinbox.json, one copy per Store (per server).
 package stubs.server
 
 import com.google.gson.Gson
@@ -54,41 +54,15 @@ data class NewInboxSurveyRecord(
     var completedAt: String? = null
 )
 
-data class NewInboxPerson(val id: String? = null, val name: String? = null, val title: String? = null)
-
-data class NewInboxMessage(val id: String = "", val body: String? = null, val createdAt: String = "", val createdBy: String? = null)
-
-data class NewInboxConversationRecord(
-    val id: String = "",
-    val familyMemberId: String = "",
-    val schoolId: Int = 0,
-    val schoolName: String? = null,
-    val studentIds: List<String> = emptyList(),
-    val subject: String? = null,
-    val subjectType: String? = null,
-    val subjectCategory: String? = null,
-    val sentiment: String? = null,
-    val subjectTopic: String? = null,
-    val createdBy: NewInboxPerson? = null,
-    val createdAt: String = "",
-    var unreadCount: Int = 0,
-    val firstMessageType: String? = null,
-    val absenceRequestStatus: String? = null,
-    val medicalRequestStatus: String? = null,
-    val messages: List<NewInboxMessage> = emptyList()
-)
-
 class NewInboxSeed(
     val broadcasts: List<NewInboxBroadcastRecord> = emptyList(),
-    val surveys: List<NewInboxSurveyRecord> = emptyList(),
-    val conversations: List<NewInboxConversationRecord> = emptyList()
+    val surveys: List<NewInboxSurveyRecord> = emptyList()
 )
 
 /** The new-inbox records of one server. */
 class NewInboxData(seed: NewInboxSeed) {
     val broadcasts = CopyOnWriteArrayList(seed.broadcasts.map { it.copy() })
     val surveys = CopyOnWriteArrayList(seed.surveys.map { it.copy() })
-    val conversations = CopyOnWriteArrayList(seed.conversations.map { it.copy() })
 }
 
 private object NewInboxStore {
@@ -169,14 +143,14 @@ object NewInboxSixResolvers : Resolvers {
                 val unreadOnly = env.arg<Boolean?>("isUnread") == true
                 fromMonth?.let { checkMonth(it) }
                 toMonth?.let { checkMonth(it) }
-                val found = newInboxData(store).conversations.filter { c ->
+                val found = InboxDetailResolvers.conversations(store).filter { c ->
                     val month = lastMessageAt(c).take(7)
                     c.familyMemberId == member.id &&
                         (text.isEmpty() || c.subject.orEmpty().lowercase().contains(text) ||
                             c.messages.any { it.body.orEmpty().lowercase().contains(text) }) &&
                         (fromMonth == null || month >= fromMonth) &&
                         (toMonth == null || month <= toMonth) &&
-                        (!unreadOnly || c.unreadCount > 0)
+                        (!unreadOnly || unread(c, member.id) > 0)
                 }.sortedByDescending { lastMessageAt(it) }
                 env.page(found).map { conversation(store, it) }
             }
@@ -187,7 +161,9 @@ object NewInboxSixResolvers : Resolvers {
         if (!Regex("\\d{4}-\\d{2}").matches(month)) throw ApiError("Invalid month $month (yyyy-MM)", 400)
     }
 
-    private fun lastMessageAt(c: NewInboxConversationRecord): String = c.messages.maxOfOrNull { it.createdAt } ?: c.createdAt
+    private fun lastMessageAt(c: InboxConversation): String = c.messages.maxOfOrNull { it.createdAt } ?: c.createdAt
+
+    private fun unread(c: InboxConversation, memberId: String): Int = c.messages.count { it.createdBy.id != memberId && memberId !in it.readBy }
 
     private fun survey(s: NewInboxSurveyRecord): Map<String, Any?> = mapOf(
         "insertedAt" to s.insertedAt,
@@ -208,12 +184,13 @@ object NewInboxSixResolvers : Resolvers {
         "students" to listOf(mapOf("childId" to s.childId, "classes" to s.classNames.map { mapOf("name" to it) }))
     )
 
-    private fun conversation(store: Store, c: NewInboxConversationRecord): Map<String, Any?> {
-        val first = c.messages.minByOrNull { it.createdAt }
-        val last = c.messages.maxByOrNull { it.createdAt }
+    private fun conversation(store: Store, c: InboxConversation): Map<String, Any?> {
+        // message ids as the conversation query gives them ("<conversation>-m<index>")
+        val messages = c.messages.mapIndexed { i, m -> mapOf("id" to "${c.id}-m$i", "body" to m.body, "createdAt" to m.createdAt, "createdBy" to m.createdBy.id) }
+        val first = c.messages.firstOrNull()
         return mapOf(
             "absenceRequestStatus" to c.absenceRequestStatus,
-            "medicalRequestStatus" to c.medicalRequestStatus,
+            "medicalRequestStatus" to InboxDetailResolvers.medicalInstructions(store)[c.id]?.status,
             "createdAt" to c.createdAt,
             "lastMessageAt" to lastMessageAt(c),
             "id" to c.id,
@@ -221,15 +198,15 @@ object NewInboxSixResolvers : Resolvers {
             "subjectType" to c.subjectType,
             "subjectTopic" to c.subjectTopic,
             "subjectCategory" to c.subjectCategory,
-            "sentiment" to c.sentiment,
-            "unreadCount" to c.unreadCount,
-            "createdBy" to c.createdBy,
-            "messages" to c.messages,
-            "firstMessage" to first?.let { mapOf("messageType" to c.firstMessageType, "createdBy" to it.createdBy) },
-            "lastMessage" to last,
+            "sentiment" to null,
+            "unreadCount" to unread(c, c.familyMemberId),
+            "createdBy" to mapOf("id" to c.createdBy.id, "name" to c.createdBy.name),
+            "messages" to messages,
+            "firstMessage" to first?.let { mapOf("messageType" to it.messageType, "createdBy" to it.createdBy.id, "requestAbsence" to it.requestAbsence) },
+            "lastMessage" to messages.lastOrNull(),
             "parents" to listOfNotNull(store.member(c.familyMemberId)?.let { mapOf("id" to it.id, "name" to it.name) }),
             "students" to store.students.filter { it.id in c.studentIds }.map { mapOf("id" to it.id, "name" to it.name) },
-            "school" to mapOf("id" to c.schoolId, "name" to c.schoolName)
+            "school" to mapOf("id" to c.schoolId, "name" to store.school(c.schoolId)?.name)
         )
     }
 }

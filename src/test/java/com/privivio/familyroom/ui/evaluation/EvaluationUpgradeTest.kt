@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.PremiumSubscription
 import stubs.server.StubServer
 
 /** Job 17: without premium only each child's latest evaluation opens; an older one shows the upgrade prompt. */
@@ -35,7 +34,6 @@ class EvaluationUpgradeTest {
 
     @Test
     fun anOlderEvaluationOfAFreeAccountOffersTheUpgrade() {
-        server.store.familyMembers.replaceAll { it.copy(subscription = PremiumSubscription(premium = false)) }
         server.signInApp()
         // Hosted in another of the app's Hilt activities (MainActivity cannot be built here); the test does what
         // MainActivity does for its fragments: loads the family member into the shared MainViewModel.

@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.ApolloClient
 import com.privivio.familyroom.data.network.APICountry
 import com.privivio.familyroom.data.preferences.AppPreferences
+import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.ui.settings.changepassword.ChangePasswordViewModel_Factory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,6 +74,27 @@ class NewLoginViewModelTest {
 
         assertEquals(ResourceStatus.SUCCESS, viewModel.codeLoginLiveData.awaitResult().status)
         assertTrue(preferences.userCredentialsExist())
+    }
+
+    @Test
+    fun aWrongPinIsAnsweredWithASentence() {
+        viewModel.codeLogin(123456, "+6591234567") // no PIN was sent
+
+        val result = viewModel.codeLoginLiveData.awaitResult()
+        assertEquals(ResourceStatus.ERROR, result.status)
+        assertEquals("The PIN code is wrong or has expired. Please check it or ask for a new one.", result.message)
+    }
+
+    @Test
+    fun afterAPasswordChangeTheNewPasswordSignsInAndTheOldIsRefused() {
+        val changePassword = ChangePasswordViewModel_Factory.newInstance(preferences, server.signedInClient())
+        changePassword.changePassword("Sunshine#2025", "Rainbow#2026")
+        assertEquals(ResourceStatus.SUCCESS, changePassword.changePasswordLiveData.awaitResult().status)
+
+        viewModel.passwordLogin("jane.tan@example.com", IdentityType.EMAIL, "Sunshine#2025", 65)
+        assertEquals("401", viewModel.passwordLoginLiveData.awaitResult().message)
+        viewModel.passwordLogin("+6591234567", IdentityType.PHONE, "Rainbow#2026", 65)
+        assertEquals(ResourceStatus.SUCCESS, viewModel.passwordLoginLiveData.awaitResult().status)
     }
 
     @Test

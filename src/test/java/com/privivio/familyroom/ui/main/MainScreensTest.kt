@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Issue 7 job 1 and issue 8 jobs 16, 17: MainActivity reached from the start, signed in against the stand-in server. */
+/** Issue 7 job 1, issue 8 jobs 16, 17 and issue 22 job 3 (the special-event pop-up): MainActivity reached from the start, signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class MainScreensTest {
@@ -82,12 +82,27 @@ class MainScreensTest {
     }
 
     @Test
-    fun thePortfolioTabShowsThePortfolioWithItsTabs() {
+    fun theSpecialEventPopUpShowsOnceAndCloses() {
+        val main = startSignedIn()
+        val popup = main.findViewById<View>(R.id.frameLayoutPopup)
+        awaitUntil { popup.visibility == View.VISIBLE }
+
+        main.findViewById<View>(R.id.imageButtonClosePopup).performClick()
+
+        assertEquals(View.GONE, popup.visibility)
+        assertEquals(true, app.appPreferences.isUserPopupShowed())
+    }
+
+    @Test
+    fun thePortfolioTabShowsThePortfolioWithItsTabsAndOlderMediaCoveredWithoutPremium() {
         val main = startSignedIn()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.portfolioFragment
         awaitUntil { views(main.window.decorView, TabLayout::class.java).any { it.isShown && it.tabCount > 0 } }
 
         val tabs = views(main.window.decorView, TabLayout::class.java).first { it.isShown }
         assertEquals(main.getString(R.string.moments), tabs.getTabAt(0)!!.text.toString())
+        // the seeded parent has no premium: the moments' older media are covered
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); views(main.window.decorView, View::class.java).any { it.id == R.id.blurView && it.isShown } }
+        assertEquals(true, views(main.window.decorView, View::class.java).any { it.id == R.id.blurView && it.isShown })
     }
 }

@@ -1,19 +1,27 @@
 package com.privivio.familyroom.ui.newinbox
 
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.privivio.familyroom.AppStart
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.signInApp
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.sixAdapters
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.inbox.ResponseStatus
+import com.privivio.familyroom.ui.inbox.communication.CommunicationActivity
 import com.privivio.familyroom.ui.newinbox.broadcast.BroadcastViewModel_Factory
 import com.privivio.familyroom.ui.newinbox.search.NewInboxSearchViewModel_Factory
 import com.privivio.familyroom.ui.newinbox.survey.SurveyViewModel_Factory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import unnamed.LiveDataHolder
@@ -22,14 +30,17 @@ import unnamed.ResourceStatus
 import unnamed.SurveyUnreadState
 import unnamed.responseStatus
 
-/** Jobs J2-J5: the new inbox's unread badges, broadcast list, survey list and conversation search. */
+/** Jobs J2-J5: the new inbox's unread badges, broadcast list, survey list and conversation search (a result opens its conversation). */
 @RunWith(RobolectricTestRunner::class)
 class NewInboxTest {
     private val server = StubServer().start()
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
 
     @Test
     fun theTabsShowTheUnreadInboxAndSurveyCounts() {
@@ -79,15 +90,30 @@ class NewInboxTest {
 
         viewModel.search("spare clothes", false, "", "")
         val byText = viewModel.conversationSearchLiveData.awaitResult().data!!
-        assertEquals(listOf("cv-8001"), byText.map { it.conversation?.id })
+        assertEquals(listOf("cv-7001"), byText.map { it.conversation?.id })
         assertEquals(false, byText.single().resetBadge)
 
         viewModel.search("", true, "", "")
-        assertEquals(listOf("cv-8001"), viewModel.conversationSearchLiveData.awaitResult().data!!.map { it.conversation?.id })
+        assertEquals(listOf("cv-7001"), viewModel.conversationSearchLiveData.awaitResult().data!!.map { it.conversation?.id })
 
-        viewModel.search("", false, "2025-01", "2025-01")
+        viewModel.search("", false, "2026-11", "2026-11")
         val result = viewModel.conversationSearchLiveData.awaitResult()
         assertEquals(ResourceStatus.SUCCESS, result.status)
-        assertEquals(listOf("cv-8002"), result.data!!.map { it.conversation?.id })
+        assertEquals(listOf("cv-7002"), result.data!!.map { it.conversation?.id })
+    }
+
+    @Test
+    fun aSearchResultOpensItsConversationReadingNewestLast() {
+        val viewModel = NewInboxSearchViewModel_Factory.newInstance(server.signedInClient("/six", adapters = sixAdapters))
+        viewModel.search("spare clothes", false, "", "")
+        val result = viewModel.conversationSearchLiveData.awaitResult().data!!.single()
+        server.signInApp()
+
+        val screen = Robolectric.buildActivity(CommunicationActivity::class.java, CommunicationActivity.getIntent(context, result)).setup().get()
+
+        awaitUntil { "Packed in her bag today." in AppStart.texts(screen) }
+        val texts = AppStart.texts(screen)
+        assertEquals("Spare clothes for Chloe", screen.findViewById<TextView>(R.id.textViewConversationSubject).text.toString())
+        assertTrue(texts.indexOf("Could you send Chloe's spare clothes home?") < texts.indexOf("Packed in her bag today."))
     }
 }

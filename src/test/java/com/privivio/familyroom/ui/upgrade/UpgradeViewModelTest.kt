@@ -32,5 +32,6 @@ class UpgradeViewModelTest {
         assertEquals(ResourceStatus.SUCCESS, order.status)
         assertEquals(false, order.data!!.placeOrder.paid)
         assertEquals(2, (MoreResolvers.state(server.store).orders.single()["children"] as List<*>).size)
+        assertEquals(false, server.store.member("fm-1001")!!.subscription?.premium)
     }
 }

@@ -105,9 +105,9 @@ class CommunicationTest {
         viewModel.loadConversation("cv-7001")
         val detail = viewModel.conversationDetailLiveData.awaitResult()
         assertEquals(ResourceStatus.SUCCESS, detail.status)
-        assertEquals(listOf(true, false), detail.data!!.messages.map { it.isRead })
+        assertEquals(listOf(false, true), detail.data!!.messages.map { it.isRead }) // newest first
 
-        viewModel.readMessages("cv-7001", detail.data!!.messages.last().id)
+        viewModel.readMessages("cv-7001", detail.data!!.messages.first().id)
         val conversation = InboxConversationResolvers.data(server.store).conversations.first { it.id == "cv-7001" }
         awaitUntil { "fm-1001" in conversation.messages.last().readBy }
         assertTrue("fm-1001" in conversation.messages.last().readBy)
@@ -120,7 +120,7 @@ class CommunicationTest {
 
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals("Thank you!", conversation.messages.last().body)
-        assertEquals("Thank you!", delivered.values().single().messages.last().body)
+        assertEquals("Thank you!", delivered.values().single().messages.first().body)
         assertEquals(0, background.submit<Int> { repository.allByCommunicationId("cv-7001").size }.get())
     }
 
@@ -174,7 +174,8 @@ class CommunicationTest {
         assertEquals(ResourceStatus.SUCCESS, result.status)
         val conversation = InboxDetailResolvers.conversations(server.store).first { it.id == result.data!!.conversation!!.id }
         assertEquals("PENDING", conversation.absenceRequestStatus)
-        assertEquals(InboxRequestAbsence(listOf("st-2001", "st-2002"), "2026-12-14", "2026-12-16"), conversation.messages.single().requestAbsence)
+        assertEquals(InboxRequestAbsence(listOf("st-2001", "st-2002"), "2026-12-14", "2026-12-16", "VACATION", "Family trip"), conversation.messages.single().requestAbsence)
+        assertEquals(AbsenceReason.VACATION, result.data!!.conversation!!.messages!!.single()!!.requestAbsence!!.reason)
     }
 
     @Test

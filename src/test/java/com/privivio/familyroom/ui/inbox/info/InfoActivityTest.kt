@@ -1,22 +1,32 @@
 package com.privivio.familyroom.ui.inbox.info
 
+import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.privivio.familyroom.AppStart
+import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.signInApp
 import com.privivio.familyroom.ui.inbox.TBinder
+import com.privivio.familyroom.ui.inbox.communication.CommunicationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import unnamed.AppNotificationType
 import unnamed.ConversationDetail
 import unnamed.Resource
 import unnamed.ResourceStatus
 
-/** Job 14: the info page of a conversation shows who started it, the children it is about and the other parents. */
+/** Job 14: the info page of a conversation shows who started it (a parent with their title), the children it is about and the other parents. */
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest {
     private val school = ConversationDetail.School("School", 3001)
@@ -54,5 +64,24 @@ class InfoActivityTest {
         assertEquals("Ms. Lim Hui Min\nTeacher", text(0, R.id.textViewTeacher))
         assertEquals("Ethan Tan\nK1 Sunflower", text(2, R.id.textViewChild))
         assertEquals(activity.getString(R.string.parents_of_other_children, 2, 2), text(3, R.id.textViewIncludes))
+    }
+
+    @Test
+    fun theInfoPageOfAConversationAParentStartedNamesThem() {
+        val server = StubServer().start().also { it.signInApp() }
+        try {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            val conversation = Robolectric.buildActivity(CommunicationActivity::class.java,
+                CommunicationActivity.getIntent(context, "cv-7001", AppNotificationType.COMMUNICATION)).setup().get()
+            awaitUntil { conversation.findViewById<TextView>(R.id.textViewConversationSubject).text.isNotEmpty() }
+
+            shadowOf(conversation).clickMenuItem(R.id.action_info)
+
+            val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+            assertTrue(AppStart.texts(info).contains("Jane Tan\nMother of Chloe Tan\n"))
+        } finally {
+            System.clearProperty(APIConfig.SERVER_PROPERTY)
+            server.stop()
+        }
     }
 }

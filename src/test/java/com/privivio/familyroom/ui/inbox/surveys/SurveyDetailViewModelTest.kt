@@ -1,11 +1,16 @@
 package com.privivio.familyroom.ui.inbox.surveys
 
+import androidx.test.core.app.ApplicationProvider
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.sixAdapters
 import com.privivio.familyroom.testPreferences
+import com.privivio.familyroom.ui.inbox.StudentHolder
+import com.privivio.familyroom.ui.inbox.surveys.info.ChildItem
+import com.privivio.familyroom.ui.inbox.surveys.info.ForChildItem
 import com.privivio.familyroom.ui.inbox.surveys.info.TeacherItem
+import com.privivio.familyroom.ui.newinbox.survey.SurveyViewModel_Factory
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.After
@@ -19,9 +24,10 @@ import stubs.server.InboxSurveyResolvers
 import stubs.server.StubServer
 import unnamed.FamilyMemberQuery
 import unnamed.GsonProvider
+import unnamed.NotificationSubscription
 import unnamed.ResourceStatus
 
-/** Jobs 15 and 16: answering a survey sent to the parent, and its info page (who it is from). */
+/** Jobs 15 and 16: answering a survey sent to the parent (then listed as submitted), and its info page (who it is from, for which child). */
 @RunWith(RobolectricTestRunner::class)
 class SurveyDetailViewModelTest {
     private val server = StubServer().start()
@@ -75,11 +81,15 @@ class SurveyDetailViewModelTest {
         assertEquals("Satisfied", saved.getValue(102).value)
         assertEquals(listOf("Art", "Music"), saved.getValue(103).values)
         assertEquals(false, again.surveyInfoLiveData.value!!.data!!.filterIsInstance<SurveyReplied>().single().canSubmit)
+        // and the survey list shows it submitted (status 4, which opens it read-only)
+        val list = SurveyViewModel_Factory.newInstance(testPreferences(), ApplicationProvider.getApplicationContext(), NotificationSubscription(), sixApi)
+        list.surveys()
+        assertEquals(4, list.surveysLiveData.awaitResult().data!!.map { it.survey!! }.single { it.surveyCode == "sv-6001" }.surveyStatus)
     }
 
     @Test
-    fun theInfoPageNamesTheTeacherWhoSentTheSurvey() {
-        val viewModel = viewModel(pageMode = 2)
+    fun theInfoPageNamesTheTeacherWhoSentTheSurveyAndTheChild() {
+        val viewModel = viewModel(pageMode = 2).apply { studentList = listOf(StudentHolder("st-2001", listOf("K2 Rainbow"))) }
         viewModel.loadSurveyInfo()
         viewModel.questions()
 
@@ -89,5 +99,7 @@ class SurveyDetailViewModelTest {
         val teacher = items.data!!.first() as TeacherItem
         assertEquals("Ms. Lim Hui Min", teacher.name)
         assertEquals("Teacher", teacher.title)
+        assertEquals(listOf("Ethan Tan"), items.data!!.filterIsInstance<ChildItem>().map { it.name })
+        assertEquals(1, items.data!!.filterIsInstance<ForChildItem>().size)
     }
 }

@@ -127,9 +127,9 @@ object FeesResolvers : Resolvers {
         return state(store).accounts.filter { it.studentId in member.studentIds }
     }
 
-    private fun invoice(i: FeeInvoice) = mapOf(
+    private fun invoice(store: Store, i: FeeInvoice) = mapOf(
         "id" to i.id, "items" to listOf(mapOf("id" to i.id, "description" to i.description)), "invoiceDate" to i.invoiceDate,
-        "unpaidAmount" to i.unpaid, "pdfUrl" to "https://fees.example.com/invoices/${i.id}.pdf", "processingAmount" to i.processing
+        "unpaidAmount" to i.unpaid, "pdfUrl" to store.files("/files/fees/invoice-${i.id}.pdf"), "processingAmount" to i.processing
     )
 
     private fun account(store: Store, a: FeeAccountRecord): Map<String, Any?> {
@@ -149,12 +149,12 @@ object FeesResolvers : Resolvers {
             "balance" to a.invoices.sumOf { it.unpaid },
             "depositTotal" to a.depositTotal,
             "coinSummary" to null,
-            "outstandingInvoices" to a.invoices.filter { it.unpaid > 0 }.map { invoice(it) },
+            "outstandingInvoices" to a.invoices.filter { it.unpaid > 0 }.map { invoice(store, it) },
             "receipts" to a.receipts.map { r ->
                 mapOf(
                     "hasCashlessPayments" to r.hasCashlessPayments, "hasCashlessPaymentsMY" to r.hasCashlessPaymentsMY,
                     "items" to listOf(mapOf("description" to r.description)), "createdAt" to null, "paymentsTotal" to r.paymentsTotal,
-                    "pdfUrl" to "https://fees.example.com/receipts/${a.id}.pdf", "lastPaymentDate" to r.lastPaymentDate
+                    "pdfUrl" to store.files("/files/fees/receipt-${a.id}.pdf"), "lastPaymentDate" to r.lastPaymentDate
                 )
             },
             "otherStudents" to mapOf(
@@ -164,7 +164,7 @@ object FeesResolvers : Resolvers {
                     val unpaid = o.invoices.filter { it.unpaid > 0 }
                     mapOf(
                         "balance" to unpaid.sumOf { it.unpaid }, "fmAccountId" to o.id, "id" to o.studentId, "name" to sibling?.name,
-                        "outstandingInvoices" to unpaid.map { it.id }, "outstandingInvoiceDetails" to unpaid.map { invoice(it) },
+                        "outstandingInvoices" to unpaid.map { it.id }, "outstandingInvoiceDetails" to unpaid.map { invoice(store, it) },
                         "profileThumbnailUrl" to sibling?.profileImageUrl
                     )
                 }
@@ -260,10 +260,10 @@ object PcfResolvers : Resolvers {
                 children(env).let { ids -> FeesResolvers.seed.pcfInvoices.filter { it["childId"] in ids } }.map { group ->
                     @Suppress("UNCHECKED_CAST")
                     val owed = (group["invoices"] as List<Map<String, Any?>>).sumOf { (it["outstandingAmountFloat"] as? Number)?.toDouble() ?: 0.0 }
-                    group + mapOf("outstanding" to (if (owed > 0) "%.2f".format(owed) else "0.00"), "outstandingAmount" to owed)
+                    store.files(group) + mapOf("outstanding" to (if (owed > 0) "%.2f".format(owed) else "0.00"), "outstandingAmount" to owed)
                 }
             }.dataFetcher("miscReceipts") { env ->
-                children(env).let { ids -> FeesResolvers.seed.miscReceipts.filter { it["childId"] in ids } }
+                children(env).let { ids -> FeesResolvers.seed.miscReceipts.filter { it["childId"] in ids } }.map { store.files(it) }
             }
         }
     }

@@ -20,7 +20,9 @@ data class InboxMessage(
     val messageType: String = "MESSAGE",
     val createdBy: InboxPerson = InboxPerson(),
     val readBy: MutableList<String> = mutableListOf(),
-    val requestAbsence: InboxRequestAbsence? = null
+    val requestAbsence: InboxRequestAbsence? = null,
+    /** ConversationAttachment maps; their files are paths on the stand-in. */
+    val attachments: List<Map<String, Any?>> = emptyList()
 )
 
 data class InboxConversation(
@@ -107,7 +109,7 @@ object InboxConversationResolvers : Resolvers {
                 "messageType" to m.messageType,
                 "createdBy" to mapOf("id" to m.createdBy.id, "name" to m.createdBy.name),
                 "requestAbsence" to m.requestAbsence?.let { mapOf("childIds" to it.childIds, "startDate" to it.startDate, "endDate" to it.endDate) },
-                "attachments" to emptyList<Any>()
+                "attachments" to store.files(m.attachments)
             )
         },
         "students" to c.studentIds.map { mapOf("id" to it) },

@@ -156,7 +156,9 @@ object InboxDetailResolvers : Resolvers {
             "subject" to b.subject,
             "createdBy" to mapOf("name" to b.senderName),
             "body" to b.message,
-            "attachments" to emptyList<Any>(),
+            "attachments" to b.attachments.mapIndexed { i, a ->
+                mapOf("id" to "${b.id}-a$i", "name" to a.title, "source" to store.files(a.source), "type" to a.type, "order" to i)
+            },
             "deadline" to b.replyByDate,
             "fixedResponses" to choices?.choices,
             "allowTextResponse" to (choices?.allowTextResponse ?: false),
@@ -193,7 +195,7 @@ object InboxDetailResolvers : Resolvers {
                 "messageType" to m.messageType,
                 "createdBy" to mapOf("id" to m.createdBy.id, "name" to m.createdBy.name),
                 "requestAbsence" to m.requestAbsence?.let { mapOf("childIds" to it.childIds, "startDate" to it.startDate, "endDate" to it.endDate) },
-                "attachments" to emptyList<Any>()
+                "attachments" to store.files(m.attachments)
             )
         },
         "students" to c.studentIds.mapNotNull { id -> store.students.firstOrNull { it.id == id } }.map { mapOf("name" to it.name) },

@@ -25,7 +25,8 @@ class MoreState(seed: MoreSeed) {
     }
     val feedbacks = CopyOnWriteArrayList<Map<String, Any?>>()
     val orders = CopyOnWriteArrayList<Map<String, Any?>>()
-    val viewedMessages = CopyOnWriteArrayList<Int>()
+    /** Bulletins viewed: (family member id, bulletin id). */
+    val viewedMessages = CopyOnWriteArrayList<Pair<String, Int>>()
     val passwords: MutableMap<String, String> = ConcurrentHashMap()
 }
 
@@ -73,8 +74,7 @@ object MoreResolvers : Resolvers {
                 state(store).orders.add(env.arguments + mapOf("id" to id, "familyMemberId" to member.id))
                 mapOf("id" to id, "status" to "UNPAID", "paid" to false, "paymentUrl" to null)
             }.dataFetcher("markMessageViewed") { env ->
-                env.caller().member()
-                state(store).viewedMessages.add(env.arg<Int>("id"))
+                state(store).viewedMessages.add(env.caller().member().id to env.arg<Int>("id"))
                 true
             }.dataFetcher("changePassword") { env ->
                 val member = env.caller().member()

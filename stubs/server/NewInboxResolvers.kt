@@ -13,7 +13,7 @@ import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-data class NewInboxAttachment(val type: String? = null, val title: String? = null, val fileName: String? = null)
+data class NewInboxAttachment(val type: String? = null, val title: String? = null, val fileName: String? = null, val source: String? = null)
 
 data class NewInboxRecipient(val id: String? = null, val name: String? = null)
 

@@ -200,8 +200,8 @@ object PortfolioResolvers : Resolvers {
             "createdAt" to (file.createdAt ?: album.createdAt),
             "caption" to file.caption,
             "type" to file.type,
-            "thumbnail" to file.thumbnail,
-            "sourceUrl" to file.sourceUrl,
+            "thumbnail" to file.thumbnail?.let { it.copy(url = store.files(it.url)) },
+            "sourceUrl" to store.files(file.sourceUrl),
             "videoUrl" to file.videoUrl,
             "student" to student?.let {
                 mapOf("id" to it.id, "name" to it.name, "profileImageUrl" to it.profileImageUrl, "profileThumbnailUrl" to it.profileImageUrl)
@@ -239,7 +239,7 @@ object StoryResolvers : Resolvers {
                     .filter { (start == null || it.createdAt.take(10) >= start) && (end == null || it.createdAt.take(10) <= end) }
                     .sortedByDescending { it.createdAt }
                     .drop((page - 1) * limit).take(limit)
-                    .map { storyNode(state, it, member.id) }
+                    .map { storyNode(store, state, it, member.id) }
                 mapOf("nodes" to nodes)
             }
             type.dataFetcher("littleStory") { env ->
@@ -247,7 +247,7 @@ object StoryResolvers : Resolvers {
                 val member = env.caller().member()
                 val story = story(env, store, env.arg("id"))
                 mapOf(
-                    "id" to story.id, "userId" to story.userId, "title" to story.title, "content" to story.content,
+                    "id" to story.id, "userId" to story.userId, "title" to story.title, "content" to store.files(story.content),
                     "liked" to (member.id in state.storyLikes.getValue(story.id)),
                     "likeCount" to state.storyLikes.getValue(story.id).size,
                     "commentCount" to visibleComments(state, story.id).size,
@@ -294,7 +294,7 @@ object StoryResolvers : Resolvers {
                     null
                 } else {
                     if (userId !in likers) likers.add(userId)
-                    storyNode(state, story, member.id)
+                    storyNode(store, state, story, member.id)
                 }
             }
             type.dataFetcher("createComment") { env ->
@@ -334,11 +334,11 @@ object StoryResolvers : Resolvers {
     private fun visibleComments(state: PortfolioState, storyId: Int) =
         state.comments.filter { it.storyId == storyId && it.visibility == "SHOW" }.sortedBy { it.updatedAt }
 
-    private fun storyNode(state: PortfolioState, story: SeedStory, memberId: String) = mapOf(
+    private fun storyNode(store: Store, state: PortfolioState, story: SeedStory, memberId: String) = mapOf(
         "id" to story.id.toString(), "userId" to story.userId, "title" to story.title, "caption" to story.caption,
         "likeCount" to state.storyLikes.getValue(story.id).size,
         "commentCount" to visibleComments(state, story.id).size,
-        "createdAt" to story.createdAt, "updatedAt" to story.updatedAt, "content" to story.content,
+        "createdAt" to story.createdAt, "updatedAt" to story.updatedAt, "content" to store.files(story.content),
         "liked" to (memberId in state.storyLikes.getValue(story.id))
     )
 }

@@ -48,8 +48,8 @@ object RecordsResolvers : Resolvers {
                         .sortedByDescending { it.createdAt }, "skip")
                         .map { b ->
                             mapOf(
-                                "id" to b.id, "type" to b.type, "isRead" to (member.id in b.readBy), "pinned" to b.pinned,
-                                "message" to b.message, "file" to b.file, "createdAt" to b.createdAt, "author" to b.author
+                                "id" to b.id, "type" to b.type, "isRead" to (member.id in b.readBy || (member.id to b.id.toInt()) in MoreResolvers.state(store).viewedMessages), "pinned" to b.pinned,
+                                "message" to b.message, "file" to store.files(b.file), "createdAt" to b.createdAt, "author" to b.author
                             )
                         }
                 }
@@ -57,7 +57,7 @@ object RecordsResolvers : Resolvers {
                     val ids = children(env, env.caller().member())
                     page(env, seed.documents.filter { it.studentId in ids }.sortedByDescending { it.createdAt }, "skip").map { d ->
                         mapOf(
-                            "id" to d.id, "name" to d.name, "description" to d.description, "file" to d.file,
+                            "id" to d.id, "name" to d.name, "description" to d.description, "file" to store.files(d.file),
                             "createdAt" to d.createdAt, "student" to student(store, d.studentId)
                         )
                     }

@@ -121,6 +121,18 @@ class Store(seed: Seed) {
     val notificationTokens = CopyOnWriteArrayList<NotificationToken>()
     val notificationLogs = CopyOnWriteArrayList<NotificationLog>()
 
+    /** The server's address (StubServer.start sets it): seeds name the files it serves by path ("/files/..."). */
+    @Volatile var url: String = ""
+
+    /** [value] (a seed string, or a map or list holding some) with its file paths made URLs on this server. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> files(value: T): T = when (value) {
+        is String -> if (value.startsWith("/files/")) url + value else value
+        is Map<*, *> -> value.mapValues { files(it.value) }
+        is List<*> -> value.map { files(it) }
+        else -> value
+    } as T
+
     /** Lifetime of the access tokens issued from now on (negative: already expired). */
     @Volatile var accessTokenSeconds: Long = 3600
     val tokens = Tokens()

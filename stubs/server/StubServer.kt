@@ -5,6 +5,7 @@
 //   POST /timetable  the timetable GraphQL API (schema/timetable.graphqls)
 //   POST /pcf      the PCF fees GraphQL API (schema/pcf.graphqls); POST /payment/dbs/qr, /cashlessmy  cashless REST (FeesResolvers.rest)
 //   POST /notification/{id}  notification logging (REST; the body is stored)
+//   GET /files/...  the files the seeds name (PDFs, photos: files/ beside the seed)
 // GraphQL endpoints take the JSON body Apollo Android sends ({"operationName","variables","query"}) and answer
 // {"data":...,"errors":[...]}. All data lives in [store], seeded from seed.json.
 // Run: java -cp <test classpath> stubs.server.StubServerKt [port [seed.json]]
@@ -18,6 +19,7 @@ import java.io.File
 import java.net.InetSocketAddress
 
 class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = File(seed.absoluteFile.parentFile, "schema")) {
+    private val filesDir = File(seed.absoluteFile.parentFile, "files")
     val store: Store = Store.load(seed)
 
     /** The GraphQL APIs by path: to add an API, add its SDL file and a line here. */
@@ -41,9 +43,11 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         apis.forEach { (path, api) -> http.createContext(path) { exchange -> handle(exchange) { graphQL(exchange, api) } } }
         http.createContext("/notification/") { exchange -> handle(exchange) { notificationLog(exchange) } }
+        http.createContext("/files/") { exchange -> file(exchange) }
         FeesResolvers.rest(store).forEach { (path, handler) -> http.createContext(path, handler) }
         http.start()
         server = http
+        store.url = url
         return this
     }
 
@@ -66,6 +70,19 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
         if (id.isEmpty() || id.contains('/')) return 404 to mapOf("message" to "Not found")
         store.notificationLogs.add(NotificationLog(id, exchange.requestBody.reader().readText()))
         return 200 to mapOf("status" to "ok", "notificationId" to id)
+    }
+
+    /** A file of files/ by its path, with the type its extension names. */
+    private fun file(exchange: HttpExchange) {
+        val file = File(filesDir, exchange.requestURI.path.removePrefix("/files/"))
+        if (exchange.requestMethod != "GET" || ".." in exchange.requestURI.path || !file.isFile) {
+            exchange.sendResponseHeaders(404, -1)
+            return exchange.close()
+        }
+        val type = mapOf("pdf" to "application/pdf", "jpg" to "image/jpeg", "png" to "image/png")[file.extension] ?: "application/octet-stream"
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(200, file.length())
+        exchange.responseBody.use { file.inputStream().copyTo(it) }
     }
 
     private fun handle(exchange: HttpExchange, answer: () -> Pair<Int, Any?>) {

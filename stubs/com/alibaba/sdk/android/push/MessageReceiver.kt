@@ -1,7 +1,8 @@
 // Stand-in for Aliyun push (com.aliyun.ams:alicloud-android-push): a replacement for a library not served here.
 // The push channel is a service this build cannot reach, so this is a plain stand-in for its receiver: the
-// broadcasts it is handed (action and extras below; maps travel as a JSON object string) are dispatched to the
-// matching callback.
+// broadcasts it is handed (the actions the app's manifest registers its receiver for; extras below, maps travel as a
+// JSON object string) are dispatched to the matching callback: a received push by its type, an opened notification
+// by its open type (Aliyun's 4: opens nothing).
 package com.alibaba.sdk.android.push
 
 import android.content.BroadcastReceiver
@@ -17,19 +18,22 @@ abstract class MessageReceiver : BroadcastReceiver() {
         val summary = intent.getStringExtra(EXTRA_SUMMARY) ?: ""
         val extra = intent.getStringExtra(EXTRA_MAP) ?: "{}"
         when (intent.action) {
-            ACTION_MESSAGE -> onMessage(
-                context,
-                CPushMessage(intent.getStringExtra(EXTRA_MESSAGE_ID), intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_CONTENT))
-            )
-            ACTION_NOTIFICATION -> onNotification(context, title, summary, toMap(extra))
-            ACTION_NOTIFICATION_IN_APP -> onNotificationReceivedInApp(
-                context, title, summary, toMap(extra),
-                intent.getIntExtra(EXTRA_OPEN_TYPE, 0),
-                intent.getStringExtra(EXTRA_OPEN_ACTIVITY) ?: "",
-                intent.getStringExtra(EXTRA_OPEN_URL) ?: ""
-            )
-            ACTION_NOTIFICATION_OPENED -> onNotificationOpened(context, title, summary, extra)
-            ACTION_NOTIFICATION_CLICKED_WITH_NO_ACTION -> onNotificationClickedWithNoAction(context, title, summary, extra)
+            ACTION_RECEIVE -> when (intent.getStringExtra(EXTRA_TYPE)) {
+                TYPE_MESSAGE -> onMessage(
+                    context,
+                    CPushMessage(intent.getStringExtra(EXTRA_MESSAGE_ID), intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_CONTENT))
+                )
+                TYPE_NOTIFICATION -> onNotification(context, title, summary, toMap(extra))
+                TYPE_NOTIFICATION_IN_APP -> onNotificationReceivedInApp(
+                    context, title, summary, toMap(extra),
+                    intent.getIntExtra(EXTRA_OPEN_TYPE, 0),
+                    intent.getStringExtra(EXTRA_OPEN_ACTIVITY) ?: "",
+                    intent.getStringExtra(EXTRA_OPEN_URL) ?: ""
+                )
+            }
+            ACTION_NOTIFICATION_OPENED ->
+                if (intent.getIntExtra(EXTRA_OPEN_TYPE, 0) == OPEN_TYPE_NONE) onNotificationClickedWithNoAction(context, title, summary, extra)
+                else onNotificationOpened(context, title, summary, extra)
             ACTION_NOTIFICATION_REMOVED -> onNotificationRemoved(context, intent.getStringExtra(EXTRA_MESSAGE_ID) ?: "")
         }
     }
@@ -56,12 +60,14 @@ abstract class MessageReceiver : BroadcastReceiver() {
     protected open fun onNotificationRemoved(context: Context, messageId: String) {}
 
     companion object {
-        const val ACTION_MESSAGE = "com.alibaba.sdk.android.push.action.MESSAGE_RECEIVED"
-        const val ACTION_NOTIFICATION = "com.alibaba.sdk.android.push.action.NOTIFICATION_RECEIVED"
-        const val ACTION_NOTIFICATION_IN_APP = "com.alibaba.sdk.android.push.action.NOTIFICATION_RECEIVED_IN_APP"
-        const val ACTION_NOTIFICATION_OPENED = "com.alibaba.sdk.android.push.action.NOTIFICATION_OPENED"
-        const val ACTION_NOTIFICATION_CLICKED_WITH_NO_ACTION = "com.alibaba.sdk.android.push.action.NOTIFICATION_CLICKED_WITH_NO_ACTION"
-        const val ACTION_NOTIFICATION_REMOVED = "com.alibaba.sdk.android.push.action.NOTIFICATION_REMOVED"
+        const val ACTION_RECEIVE = "com.alibaba.sdk.android.push.RECEIVE"
+        const val ACTION_NOTIFICATION_OPENED = "com.alibaba.push2.action.NOTIFICATION_OPENED"
+        const val ACTION_NOTIFICATION_REMOVED = "com.alibaba.push2.action.NOTIFICATION_REMOVED"
+        const val EXTRA_TYPE = "type"
+        const val TYPE_MESSAGE = "message"
+        const val TYPE_NOTIFICATION = "notification"
+        const val TYPE_NOTIFICATION_IN_APP = "notificationInApp"
+        const val OPEN_TYPE_NONE = 4
         const val EXTRA_MESSAGE_ID = "messageId"
         const val EXTRA_TITLE = "title"
         const val EXTRA_CONTENT = "content"

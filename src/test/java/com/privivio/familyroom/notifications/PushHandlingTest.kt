@@ -3,13 +3,13 @@ package com.privivio.familyroom.notifications
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.sdk.android.push.MessageReceiver
 import com.google.firebase.messaging.RemoteMessage
 import com.privivio.familyroom.App
 import com.privivio.familyroom.data.applifecycle.AppLifecycleState
 import com.privivio.familyroom.data.preferences.UserCredentials
-import com.privivio.familyroom.notifications.components.MyMessageReceiver
 import com.privivio.familyroom.notifications.components.PopupPushActivity
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.init.InitActivity
@@ -61,8 +61,9 @@ class PushHandlingTest {
     @Test
     fun anAliyunPushInTheBackgroundPostsANotificationThatOpensTheApp() {
         val content = """{"action":"SHOWREDDOT","inboxUnreadCount":"2","type":"portfolio","title":"New moment","msg":"Ethan's art","targetId":"pf-5"}"""
-        MyMessageReceiver().onReceive(context, Intent(MessageReceiver.ACTION_MESSAGE)
+        context.sendBroadcast(Intent(MessageReceiver.ACTION_RECEIVE).setPackage(context.packageName).putExtra(MessageReceiver.EXTRA_TYPE, MessageReceiver.TYPE_MESSAGE)
             .putExtra(MessageReceiver.EXTRA_TITLE, "New moment").putExtra(MessageReceiver.EXTRA_CONTENT, content))
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(2, App.activeCount)
         assertEquals(listOf(AppNotificationType.PORTFOLIO), preferences.loadNewNotifications())

@@ -6,7 +6,6 @@ import android.widget.VideoView
 import androidx.test.core.app.ApplicationProvider
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.beta.R
-import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
+import stubs.server.StubServer
 
 /** Jobs 19 (image viewer with share) and 20 (video viewer). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,16 +23,9 @@ class MediaViewersTest {
 
     @Test
     fun sharingAnImageDownloadsItAndOffersItToOtherApps() {
-        val photo = byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4)
-        val media = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/photos/") { exchange ->
-                exchange.sendResponseHeaders(200, photo.size.toLong())
-                exchange.responseBody.use { it.write(photo) }
-            }
-            start()
-        }
+        val server = StubServer().start()
         try {
-            val url = "http://127.0.0.1:${media.address.port}/photos/sports-day.jpg"
+            val url = "${server.url}/files/media/6001.jpg"
             val activity = Robolectric.buildActivity(ImageViewActivity::class.java, ImageViewActivity.getIntent(context, url, "Sports day"))
                 .setup().get()
             assertEquals("Sports day", activity.title)
@@ -47,10 +39,10 @@ class MediaViewersTest {
             assertEquals(Intent.ACTION_SEND, send.action)
             val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
             assertEquals(context.getString(R.string.file_provider), stream.authority)
-            assertEquals("/images/sports-day.jpg", stream.path)
-            assertArrayEquals(photo, java.io.File(context.cacheDir, "images/sports-day.jpg").readBytes())
+            assertEquals("/images/6001.jpg", stream.path)
+            assertArrayEquals(java.io.File("stubs/server/files/media/6001.jpg").readBytes(), java.io.File(context.cacheDir, "images/6001.jpg").readBytes())
         } finally {
-            media.stop(0)
+            server.stop()
         }
     }
 

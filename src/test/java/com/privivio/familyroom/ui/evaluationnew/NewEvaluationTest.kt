@@ -5,6 +5,7 @@ import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.sixAdapters
 import com.privivio.familyroom.ui.evaluationnew.detail.ChecklistFixedHeaderItem
+import com.privivio.familyroom.ui.evaluationnew.detail.ChecklistRegularHeaderItem
 import com.privivio.familyroom.ui.evaluationnew.detail.NewEvaluationDetailViewModel_Factory
 import com.privivio.familyroom.ui.evaluationnew.detail.OptionRegular
 import com.privivio.familyroom.ui.evaluationnew.detail.SummaryReport
@@ -56,6 +57,20 @@ class NewEvaluationTest {
         val legend = (items.first() as ChecklistFixedHeaderItem).optionList!!.single() as OptionRegular
         assertEquals(listOf("A", "B"), legend.options!!.map { it.key })
         assertEquals("Ms. Lim Hui Min", (items.last() as SummaryReport).teacherName)
+    }
+
+    @Test
+    fun aWeeklyChecklistsDetailShowsTheChosenWeekFirst() {
+        val viewModel = NewEvaluationDetailViewModel_Factory.newInstance(six)
+        viewModel.id = 9001
+
+        viewModel.load()
+
+        val items = viewModel.networkItemsLiveData().awaitResult().data!!
+            .toUiItems(ApplicationProvider.getApplicationContext(), viewModel.id)
+        val header = items.first() as ChecklistRegularHeaderItem
+        assertEquals("Weekly literacy" to "B : 70", header.name to header.score)
+        assertEquals(listOf("23 Nov 2026", "30 Nov 2026"), header.learningEvaluationItems!!.map { it.label })
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.privivio.familyroom.ui.fees
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +12,7 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.signInApp
 import com.privivio.familyroom.ui.common.PdfViewActivity
+import com.privivio.familyroom.ui.fees.pcf.pcfreceipts.PcfeeReceiptsActivity
 import com.privivio.familyroom.ui.fees.qrcode.tutorial.QRTutorialActivity
 import com.privivio.familyroom.ui.fees.receipts.ReceiptsActivity
 import com.privivio.familyroom.ui.fees.receipts.ReceiptsAdapter
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Fees, jobs 2 and 6: a receipt opens as a PDF; the QR payment tutorial's pages and its Skip button. */
+/** Fees, jobs 2 and 6: a receipt opens as a PDF; a PCF child's receipts page with its dates; the QR payment tutorial's pages and its Skip button. */
 @RunWith(RobolectricTestRunner::class)
 class FeesScreensTest {
     private val server = StubServer().start()
@@ -51,7 +54,19 @@ class FeesScreensTest {
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(PdfViewActivity::class.java.name, opened.component!!.className)
-        assertEquals("https://fees.example.com/receipts/5001.pdf", opened.getStringExtra(PdfViewActivity.EXTRA_URL))
+        assertEquals("${server.url}/files/fees/receipt-5001.pdf", opened.getStringExtra(PdfViewActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun aPcfChildsReceiptsPageShowsEachInvoiceAndReceiptWithItsIssueDate() {
+        server.signInApp()
+        val intent = PcfeeReceiptsActivity.getIntent(ApplicationProvider.getApplicationContext(), "st-2002", false, 3002, false, false)
+        val activity = Robolectric.buildActivity(PcfeeReceiptsActivity::class.java, intent).setup().get()
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        awaitUntil { "Invoice PCF-INV-2025-0201 · 01 Feb 2025" in texts(activity.window.decorView) }
+
+        assertTrue("Receipt PCF-RCP-0201 · 07 Feb 2025" in texts(activity.window.decorView))
     }
 
     @Test

@@ -82,8 +82,8 @@ class SchoolRecordsTest {
         viewModel.load()
 
         val bulletins = viewModel.bulletinsLiveData.await()!!
-        assertEquals(mapOf("bl-8001" to false, "bl-8002" to true), bulletins.associate { it.id to it.isRead })
-        assertEquals(1, bulletins.first { it.id == "bl-8002" }.pinned)
+        assertEquals(mapOf("8001" to false, "8002" to true), bulletins.associate { it.id to it.isRead })
+        assertEquals(1, bulletins.first { it.id == "8002" }.pinned)
         assertEquals("2026-11-20", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(bulletins.first().createdAt!!))
     }
 

@@ -64,7 +64,7 @@ class PortfolioAlbumActivityTest {
         rows[1].findViewById<View>(R.id.imageViewFile).performClick()
         val photo = shadowOf(activity).nextStartedActivity
         assertEquals(ImageViewActivity::class.java.name, photo.component!!.className)
-        assertEquals("https://example.com/media/6001.jpg", photo.getStringExtra(ImageViewActivity.EXTRA_SECOND))
+        assertEquals("${server.url}/files/media/6001.jpg", photo.getStringExtra(ImageViewActivity.EXTRA_SECOND))
     }
 
     @Test

@@ -160,7 +160,9 @@ object InboxDetailResolvers : Resolvers {
             "subject" to b.subject,
             "createdBy" to mapOf("name" to b.senderName),
             "body" to b.message,
-            "attachments" to emptyList<Any>(),
+            "attachments" to b.attachments.mapIndexed { i, a ->
+                mapOf("id" to "${b.id}-a$i", "name" to a.title, "source" to store.files(a.source), "type" to a.type, "order" to i)
+            },
             "deadline" to b.replyByDate,
             "fixedResponses" to choices?.choices,
             "allowTextResponse" to (choices?.allowTextResponse ?: false),
@@ -197,7 +199,7 @@ object InboxDetailResolvers : Resolvers {
                 "messageType" to m.messageType,
                 "createdBy" to mapOf("id" to m.createdBy.id, "name" to m.createdBy.name),
                 "requestAbsence" to m.requestAbsence?.let { mapOf("childIds" to it.childIds, "reason" to it.reason, "startDate" to it.startDate, "endDate" to it.endDate, "remarks" to it.remarks) },
-                "attachments" to emptyList<Any>()
+                "attachments" to store.files(m.attachments)
             )
         }.reversed(), // newest first, as the app reads them
         "students" to c.studentIds.mapNotNull { id -> store.students.firstOrNull { it.id == id } }.map { mapOf("name" to it.name) },

@@ -66,7 +66,7 @@ object CheckInResolvers : Resolvers {
             type.dataFetcher("checkInOut") { env -> checkInOut(env, store) }
                 .dataFetcher("sts") { env ->
                     env.caller().member()
-                    mapOf("alicloudCredential" to seed.sts)
+                    mapOf("alicloudCredential" to UploadResolvers.issue(store).let { StsCredential(it.accessKeyId, it.secretKey, it.sessionToken) })
                 }
         }
     }

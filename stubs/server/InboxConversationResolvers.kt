@@ -20,7 +20,9 @@ data class InboxMessage(
     val messageType: String = "MESSAGE",
     val createdBy: InboxPerson = InboxPerson(),
     val readBy: MutableList<String> = mutableListOf(),
-    val requestAbsence: InboxRequestAbsence? = null
+    val requestAbsence: InboxRequestAbsence? = null,
+    /** As answered (UploadResolvers.attachments): each at the address its upload is served at. */
+    val attachments: List<Map<String, Any?>> = emptyList()
 )
 
 data class InboxConversation(

@@ -73,7 +73,7 @@ object InboxDetailResolvers : Resolvers {
             }.dataFetcher("replyConversation") { env ->
                 val member = env.caller().member()
                 val c = conversation(env, store, env.arg("communicationId"))
-                c.messages.add(InboxMessage(Instant.now().toString(), env.arg("body"), "MESSAGE", InboxPerson(member.id, member.name), mutableListOf(member.id)))
+                c.messages.add(InboxMessage(Instant.now().toString(), env.arg("body"), "MESSAGE", InboxPerson(member.id, member.name), mutableListOf(member.id), null, UploadResolvers.attachments(store, env.arg("attachments"))))
                 mapOf("conversation" to answer(store, c, member.id))
             }.dataFetcher("cancelMedicalInstruction") { env ->
                 val member = env.caller().member()
@@ -131,7 +131,7 @@ object InboxDetailResolvers : Resolvers {
         val c = InboxConversation(
             "cv-${7200 + list.size}", member.id, env.arg("schoolId"), InboxPerson(member.id, member.name, "prnt"), now, env.arg("subject"),
             env.arg("subjectType"), env.arg("subjectCategory"), env.arg("subjectTopic"), absenceStatus, childIds,
-            mutableListOf(InboxMessage(now, body, type, InboxPerson(member.id, member.name), mutableListOf(member.id), absence))
+            mutableListOf(InboxMessage(now, body, type, InboxPerson(member.id, member.name), mutableListOf(member.id), absence, UploadResolvers.attachments(store, env.arg("attachments"))))
         )
         list.add(c)
         return c
@@ -193,7 +193,7 @@ object InboxDetailResolvers : Resolvers {
                 "messageType" to m.messageType,
                 "createdBy" to mapOf("id" to m.createdBy.id, "name" to m.createdBy.name),
                 "requestAbsence" to m.requestAbsence?.let { mapOf("childIds" to it.childIds, "startDate" to it.startDate, "endDate" to it.endDate) },
-                "attachments" to emptyList<Any>()
+                "attachments" to m.attachments
             )
         },
         "students" to c.studentIds.mapNotNull { id -> store.students.firstOrNull { it.id == id } }.map { mapOf("name" to it.name) },

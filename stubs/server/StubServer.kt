@@ -22,7 +22,7 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
 
     /** The GraphQL APIs by path: to add an API, add its SDL file and a line here. */
     private val apis = mapOf(
-        "/graphql" to GraphQLApi(File(schemaDir, "main.graphqls"), store, listOf(FamilyResolvers, InboxResolvers, CheckInResolvers, MoreResolvers, HealthResolvers, FeesResolvers, NewInboxResolvers, PortfolioResolvers, NewsBannerResolvers, InboxConversationResolvers, ChecklistEvaluationResolvers, RecordsResolvers, InboxDetailResolvers)),
+        "/graphql" to GraphQLApi(File(schemaDir, "main.graphqls"), store, listOf(FamilyResolvers, InboxResolvers, CheckInResolvers, MoreResolvers, HealthResolvers, FeesResolvers, NewInboxResolvers, PortfolioResolvers, NewsBannerResolvers, InboxConversationResolvers, ChecklistEvaluationResolvers, RecordsResolvers, InboxDetailResolvers, UploadResolvers)),
         "/auth" to GraphQLApi(File(schemaDir, "auth.graphqls"), store, listOf(AuthResolvers, MoreAuthResolvers)),
         "/six" to GraphQLApi(File(schemaDir, "six.graphqls"), store, listOf(SurveyResolvers, UserResolvers, NewsResolvers, NewInboxSixResolvers, StoryResolvers, EvaluationResolvers, InboxSurveyResolvers)),
         "/pcf" to GraphQLApi(File(schemaDir, "pcf.graphqls"), store, listOf(PcfResolvers)),
@@ -42,6 +42,7 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
         apis.forEach { (path, api) -> http.createContext(path) { exchange -> handle(exchange) { graphQL(exchange, api) } } }
         http.createContext("/notification/") { exchange -> handle(exchange) { notificationLog(exchange) } }
         FeesResolvers.rest(store).forEach { (path, handler) -> http.createContext(path, handler) }
+        UploadResolvers.serve(http, store) // S3 and Cognito Identity at /s3/, /cognito-identity (UploadResolvers.regionsFile)
         http.start()
         server = http
         return this

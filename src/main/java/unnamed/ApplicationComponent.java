@@ -25,6 +25,7 @@ import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.amazonaws.ClientConfiguration;
+import com.amazonaws.Protocol;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
@@ -819,7 +820,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         AmazonConstants constants;
                         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(context,
                                 "YOUR_COGNITO_IDENTITY_POOL_ID",
-                                (constants = AmazonConstants.INSTANCE).getREGION());
+                                (constants = AmazonConstants.INSTANCE).getREGION(), configuration);
                         AmazonS3Client s3Client = new AmazonS3Client(credentialsProvider, configuration);
                         s3Client.setRegion(Region.getRegion(constants.getREGION()));
                         return (T) s3Client;
@@ -831,6 +832,8 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         configuration.setMaxErrorRetry(3);
                         configuration.setConnectionTimeout(60000);
                         configuration.setSocketTimeout(60000);
+                        // the stand-in server (stubs/server, familyroom.server) answers for S3 and Cognito in plain HTTP
+                        if (System.getProperty(APIConfig.SERVER_PROPERTY) != null) configuration.setProtocol(Protocol.HTTP);
                         return (T) configuration;
                     }
                 case 25:

@@ -11,6 +11,7 @@ import com.amazonaws.AmazonServiceException
 import com.amazonaws.ClientConfiguration
 import com.amazonaws.event.ProgressListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.regions.Region
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.model.CannedAccessControlList
@@ -355,7 +356,7 @@ class Uploader(val appPreferences: AppPreferences,
                 Timber.d("getAwsToken() called and last fetch = ${appPreferences.awsTokenExpiration}")
 
                 AppUtils.ossRegionCallback(RegionUtils.getRegion(appConfigData?.appConfig()?.photo()?.region()), getAwsToken) { credentials ->
-                    s3Client = AmazonS3Client(credentials, configuration)
+                    s3Client = AmazonS3Client(credentials, Region.getRegion(AmazonConstants.REGION), configuration)
                     transferUtility = TransferUtility.builder().context(context).s3Client(s3Client).build()
                 }
 
@@ -389,7 +390,7 @@ class Uploader(val appPreferences: AppPreferences,
             Timber.d("getAwsToken() using existing token and last fetch = ${appPreferences.awsTokenExpiration}")
 
             AppUtils.ossRegionCallback(RegionUtils.getRegion(appConfigData?.appConfig()?.photo()?.region()), getAwsToken) { credentials ->
-                s3Client = AmazonS3Client(credentials, configuration)
+                s3Client = AmazonS3Client(credentials, Region.getRegion(AmazonConstants.REGION), configuration)
                 transferUtility = TransferUtility.builder().context(context).s3Client(s3Client).build()
             }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -29,6 +30,7 @@ import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.data.preferences.PreferenceSubscription
 import com.privivio.familyroom.ui.login.NewLoginActivity
+import com.privivio.familyroom.ui.qrcodecheckin.QRCodeCheckInActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -161,6 +163,24 @@ class MainActivity : Hilt_MainActivity() {
     override fun onSupportNavigateUp(): Boolean =
         navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main_qr_check_in, menu)
+        return true
+    }
+
+    // QR check-in at the school gate, on the Check In/Out tab when a child's school shows it
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.findItem(R.id.menuQrCheckIn).isVisible = navController.currentDestination?.id == R.id.checkInAndOutFragment &&
+            viewModel.familyMember?.students.orEmpty().any { student -> student.schools.orEmpty().any { it?.params?.showQrCheckin == true } }
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menuQrCheckIn) return super.onOptionsItemSelected(item)
+        startActivity(QRCodeCheckInActivity.getIntent(this, gson.toJson(viewModel.familyMember)))
+        return true
+    }
+
     override fun onBackPressed() {
         val popup = findViewById<View>(R.id.frameLayoutPopup)
         if (popup.visibility == View.VISIBLE) {
@@ -184,6 +204,7 @@ class MainActivity : Hilt_MainActivity() {
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             Timber.d("destination = ${destination.label}")
+            invalidateOptionsMenu()
             if (destination.id != R.id.portfolioFragment) {
                 imageViewSettings.visibility = View.GONE
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.amazonaws.ClientConfiguration
+import com.amazonaws.Protocol
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.Region
 import com.amazonaws.services.s3.AmazonS3Client
@@ -17,6 +18,7 @@ import com.apollographql.apollo.rx2.Rx2Apollo
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.amazon.AmazonConstants
 import com.privivio.familyroom.data.checkin.CheckInOut
+import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.network.APICountry
 import com.privivio.familyroom.data.preferences.AppPreferences
 import id.zelory.compressor.Compressor
@@ -62,11 +64,14 @@ class QRCodeCheckInViewModel(
         }
     }
 
+    // the stand-in server (stubs/server, familyroom.server) answers for S3 and Cognito in plain HTTP
+    private val s3Configuration = ClientConfiguration().apply { if (System.getProperty(APIConfig.SERVER_PROPERTY) != null) protocol = Protocol.HTTP }
+
     internal var s3Client =
         AmazonS3Client(
             CognitoCachingCredentialsProvider(
-                context, "YOUR_COGNITO_IDENTITY_POOL_ID", AmazonConstants.REGION
-            ), ClientConfiguration()
+                context, "YOUR_COGNITO_IDENTITY_POOL_ID", AmazonConstants.REGION, s3Configuration
+            ), s3Configuration
         ).apply {
             setRegion(Region.getRegion(AmazonConstants.REGION))
         }

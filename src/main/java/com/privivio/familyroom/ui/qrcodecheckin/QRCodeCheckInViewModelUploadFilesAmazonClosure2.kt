@@ -5,7 +5,6 @@ import com.amazonaws.AmazonClientException
 import com.amazonaws.AmazonServiceException
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.PutObjectRequest
-import com.privivio.familyroom.data.amazon.AmazonConstants
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +36,7 @@ class QRCodeCheckInViewModelUploadFilesAmazonClosure2(
                 level = SentryLevel.INFO
             })
             transaction3.finish()
-            AmazonConstants.sourceUrl(keyName)
+            viewModel.s3Client.getUrl("lci-prod", keyName).toString()
         } catch (e: AmazonServiceException) {
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 category = "api upload file amazon"

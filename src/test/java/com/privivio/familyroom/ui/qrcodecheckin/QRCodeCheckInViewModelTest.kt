@@ -1,16 +1,35 @@
 package com.privivio.familyroom.ui.qrcodecheckin
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.amazonaws.regions.RegionUtils
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.toDeferred
+import com.king.zxing.CaptureHelper
+import com.privivio.familyroom.App
+import com.privivio.familyroom.AppStart
+import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.preferences.AppPreferences
+import com.privivio.familyroom.data.preferences.UserCredentials
+import com.privivio.familyroom.ui.main.MainActivity
 import id.zelory.compressor.Compressor
+import java.io.File
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -23,9 +42,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.CheckInResolvers
 import stubs.server.StubServer
+import stubs.server.UploadResolvers
 import unnamed.CheckInOutMutation
 import unnamed.GsonProvider
 import unnamed.QrCodePayloadInput
@@ -35,7 +58,7 @@ import unnamed.StudentCheckInRecordType
 
 /**
  * Job 8: QR check-in at the school gate. The preview asks who is in today (attendanceQuery); the submit sends
- * CheckInOutMutation with the scanned school token. (The photo upload to S3 / Aliyun OSS before it is not run here.)
+ * CheckInOutMutation with the scanned school token, after the photo is uploaded to S3 (the stand-in, stubs/server/UploadResolvers).
  */
 @RunWith(RobolectricTestRunner::class)
 class QRCodeCheckInViewModelTest {
@@ -65,7 +88,12 @@ class QRCodeCheckInViewModelTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        System.clearProperty(REGIONS_FILE)
+        RegionUtils.init()
+        server.stop()
+    }
 
     private fun <T> LiveData<Resource<T>>.awaitResult(): Resource<T> {
         val deadline = System.currentTimeMillis() + 10_000
@@ -106,5 +134,63 @@ class QRCodeCheckInViewModelTest {
         val day = server.store.let { stubs.server.CheckInResolvers.records(it) }.single { it.date == today }
         assertTrue(day.checkOutTime != null)
         assertEquals(listOf("36.7"), day.records.map { it.temperature })
+    }
+
+    /** Job 8 from the start: the scan action of the Check In/Out tab, the school's code scanned, the photo the camera hands
+     *  back, two children with a temperature each and remarks; the photo goes to S3 (the stand-in) and the check-in has it. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun checkingTwoChildrenInAtTheGateUploadsThePhoto() {
+        System.setProperty(APIConfig.SERVER_PROPERTY, server.url)
+        System.setProperty(REGIONS_FILE, UploadResolvers.regionsFile(server.store).path)
+        RegionUtils.init()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val session = server.store.openSession(server.store.member("fm-1001")!!, "device-test", emptyMap())
+        app.appPreferences.saveUserCredentialsWithTenYearToken(UserCredentials("jane.tan@example.com", server.store.accessToken(session), session.refreshToken))
+        val main = AppStart.run().last() as MainActivity
+        main.findViewById<View>(R.id.checkInAndOutFragment).performClick()
+        awaitUntil { main.findViewById<View>(R.id.menuQrCheckIn)?.isShown == true }
+        main.findViewById<View>(R.id.menuQrCheckIn).performClick()
+        val qr = Robolectric.buildActivity(QRCodeCheckInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        assertTrue(CaptureHelper.scan(schoolQRCodeToken))
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = File(app.filesDir, "gate.png").apply { outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(qr).receiveResult(shadowOf(qr).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("result", photo.path))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun rows() = qr.findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.imageViewAvatar) != null } }
+        awaitUntil { rows().size == 2 }
+        listOf(R.id.radio_button_digit_36, R.id.radio_button_digit_37).forEachIndexed { i, digit ->
+            rows()[i].findViewById<View>(R.id.imageViewAvatar).performClick()
+            rows()[i].findViewById<View>(R.id.textViewTemp).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            qr.findViewById<View>(digit).performClick()
+            qr.findViewById<View>(R.id.radio_button_decimal_5).performClick()
+            qr.findViewById<Button>(R.id.buttonSubmit).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        rows()[1].findViewById<View>(R.id.textViewRemarks).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        qr.findViewById<EditText>(R.id.editTextRemark).setText("Runny nose since this morning")
+        qr.findViewById<Button>(R.id.buttonSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppStart.texts(qr).contains("Runny nose since this morning"))
+        qr.findViewById<Button>(R.id.buttonSubmit).performClick()
+        awaitUntil { qr.isFinishing }
+        main.findViewById<View>(R.id.buttonToday).performClick()
+        awaitUntil { AppStart.texts(main).containsAll(listOf("36.5°C", "37.5°C")) }
+
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
+        val records = CheckInResolvers.records(server.store).filter { it.date == today }
+        assertEquals(listOf("st-2001" to "36.5", "st-2002" to "37.5"), records.map { it.studentId to it.records.single().temperature })
+        val stored = UploadResolvers.uploads(server.store).objects.values.single()
+        assertEquals(listOf(stored.url, stored.url), records.map { it.checkInImageUrl })
+        assertTrue(URL(stored.url).readBytes().contentEquals(stored.bytes))
+        assertTrue(AppStart.texts(main).containsAll(listOf("36.5°C", "37.5°C")))
+    }
+
+    private companion object {
+        const val REGIONS_FILE = "com.amazonaws.regions.RegionUtils.fileOverride"
     }
 }

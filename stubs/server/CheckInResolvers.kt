@@ -1,7 +1,7 @@
 // Stand-in for the Family Room main GraphQL API, check-in area: check-in/out history (checkIns, paged by
 // "date.id" cursors or by month), this month's attendance (attendances), QR check-in/out at the gate
 // (checkInOut: checks the children of the scanned school in, or out when already in today) and the Aliyun
-// STS credentials (sts). Records are seeded from seed_checkin.json, one list per Store (per server).
+// STS credentials (sts, issued by UploadResolvers). Records are seeded from seed_checkin.json, one list per Store (per server).
 package stubs.server
 
 import com.google.gson.Gson
@@ -35,7 +35,7 @@ data class CheckInRecord(
 
 data class StsCredential(val accessKeyId: String = "", val accessKeySecret: String = "", val securityToken: String = "")
 
-data class CheckInSeed(val checkIns: List<CheckInRecord> = emptyList(), val sts: StsCredential = StsCredential())
+data class CheckInSeed(val checkIns: List<CheckInRecord> = emptyList())
 
 object CheckInResolvers : Resolvers {
     private val seedFile = File("stubs/server/seed_checkin.json")

@@ -5,6 +5,7 @@
 //   POST /timetable  the timetable GraphQL API (schema/timetable.graphqls)
 //   POST /pcf      the PCF fees GraphQL API (schema/pcf.graphqls); POST /payment/dbs/qr, /cashlessmy  cashless REST (FeesResolvers.rest)
 //   POST /notification/{id}  notification logging (REST; the body is stored)
+//   PUT/GET /s3/{bucket}/{key}, POST /cognito-identity  the upload services (UploadResolvers)
 // GraphQL endpoints take the JSON body Apollo Android sends ({"operationName","variables","query"}) and answer
 // {"data":...,"errors":[...]}. All data lives in [store], seeded from seed.json.
 // Run: java -cp <test classpath> stubs.server.StubServerKt [port [seed.json]]

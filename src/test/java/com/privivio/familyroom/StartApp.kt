@@ -35,7 +35,7 @@ import stubs.server.StubServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
-    private val server = StubServer().start().also { System.setProperty(APIConfig.SERVER_PROPERTY, it.url) }
+    private val server = StubServer().start().also { System.setProperty(APIConfig.SERVER_PROPERTY, it.url); it.pointUploadsHere() }
 
     @After
     fun stopServer() {

@@ -4,6 +4,7 @@ package com.privivio.familyroom
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.amazonaws.regions.RegionUtils
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.ScalarType
@@ -13,6 +14,7 @@ import com.privivio.familyroom.data.preferences.UserCredentials
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import stubs.server.UploadResolvers
 import unnamed.CustomType
 import unnamed.CustomTypeAdapters
 import unnamed.GsonProvider
@@ -65,8 +67,15 @@ fun StubServer.signedInClient(path: String = "/graphql", memberId: String = "fm-
  *  (for screens built with their injected clients; clear [APIConfig.SERVER_PROPERTY] after the test). */
 fun StubServer.signInApp(memberId: String = "fm-1001") {
     System.setProperty(APIConfig.SERVER_PROPERTY, url)
+    pointUploadsHere()
     val session = store.openSession(store.member(memberId)!!, "device-test", emptyMap())
     testPreferences().saveUserCredentialsWithTenYearToken(UserCredentials(memberId, store.accessToken(session), session.refreshToken))
+}
+
+/** Points the AWS SDK's S3 and Cognito Identity at the stand-in server: the regions file it writes (README). */
+fun StubServer.pointUploadsHere() {
+    System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", UploadResolvers.regionsFile(store).path)
+    RegionUtils.init()
 }
 
 /** Runs the main looper until [done] holds (20 s at most). */

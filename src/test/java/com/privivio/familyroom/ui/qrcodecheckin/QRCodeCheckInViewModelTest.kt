@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
-import com.amazonaws.regions.RegionUtils
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.toDeferred
@@ -23,6 +22,7 @@ import com.privivio.familyroom.App
 import com.privivio.familyroom.AppStart
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.pointUploadsHere
 import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.data.preferences.UserCredentials
@@ -90,8 +90,6 @@ class QRCodeCheckInViewModelTest {
     @After
     fun stopServer() {
         System.clearProperty(APIConfig.SERVER_PROPERTY)
-        System.clearProperty(REGIONS_FILE)
-        RegionUtils.init()
         server.stop()
     }
 
@@ -142,8 +140,7 @@ class QRCodeCheckInViewModelTest {
     @Config(qualifiers = "w360dp-h1200dp")
     fun checkingTwoChildrenInAtTheGateUploadsThePhoto() {
         System.setProperty(APIConfig.SERVER_PROPERTY, server.url)
-        System.setProperty(REGIONS_FILE, UploadResolvers.regionsFile(server.store).path)
-        RegionUtils.init()
+        server.pointUploadsHere()
         val app = ApplicationProvider.getApplicationContext<App>()
         val session = server.store.openSession(server.store.member("fm-1001")!!, "device-test", emptyMap())
         app.appPreferences.saveUserCredentialsWithTenYearToken(UserCredentials("jane.tan@example.com", server.store.accessToken(session), session.refreshToken))
@@ -188,9 +185,5 @@ class QRCodeCheckInViewModelTest {
         assertEquals(listOf(stored.url, stored.url), records.map { it.checkInImageUrl })
         assertTrue(URL(stored.url).readBytes().contentEquals(stored.bytes))
         assertTrue(AppStart.texts(main).containsAll(listOf("36.5°C", "37.5°C")))
-    }
-
-    private companion object {
-        const val REGIONS_FILE = "com.amazonaws.regions.RegionUtils.fileOverride"
     }
 }

@@ -1,6 +1,15 @@
 package com.privivio.familyroom.ui.inbox.communication
 
 import android.content.Context
+import android.graphics.Bitmap
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.signInApp
+import com.privivio.familyroom.ui.inbox.UploadFile
+import com.yanzhenjie.album.AlbumFile
+import java.io.File
+import java.net.URL
+import stubs.server.UploadResolvers
+import unnamed.AttachmentType2
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -63,7 +72,7 @@ import java.util.concurrent.Executors
  *  replies stay queued (the reply workers are run by the tests). */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationTest {
-    private val server = StubServer().start()
+    private val server = StubServer().start().also { it.signInApp() } // the uploader's clients: the app's, on the stand-in
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as ApplicationComponent
     private val repository = CommunicationReplyRepository(component.providesCommunicationReplyDaoProvider.get())
@@ -95,6 +104,7 @@ class CommunicationTest {
 
     @After
     fun stop() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
         background.shutdown()
         server.stop()
     }
@@ -223,5 +233,40 @@ class CommunicationTest {
         assertEquals("fr-uploads-sg", viewModel.uploader.params?.awsBucket)
         assertEquals("ap-southeast-1", preferences.loadUploadPostParam(3001)?.region)
         assertEquals(3001, preferences.childSchoolId)
+    }
+
+    /** A photo and a PDF picked for a reply are uploaded to S3 (the stand-in), sent with it, and delivered with both. */
+    @Test
+    fun aReplyWithAPhotoAndAPdfIsDeliveredWithBoth() {
+        val photo = File(context.filesDir, "lunch.png").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val pdf = File(context.filesDir, "consent.pdf").apply { writeText("%PDF-1.4 consent form") }
+        viewModel.uploadFiles(listOf(UploadFile(AlbumFile(photo.path, photo.length(), AlbumFile.TYPE_IMAGE)), UploadFile(pdf)))
+        awaitUntil { viewModel.pendingUploadFiles.size == 2 }
+
+        viewModel.replyConversation("cv-7001", "The form and a photo")
+        val delivered = replies.test()
+        runQueuedWork(viewModel.communicationReplies.single().workRequestId) { ConversationReplyWorker(context, it, server.signedInClient(), repository, replies) }
+
+        val attachments = delivered.values().single().messages.last().attachments!!
+        assertEquals(listOf(AttachmentType2.PHOTO, AttachmentType2.DOCUMENT), attachments.map { it.type })
+        assertEquals("%PDF-1.4 consent form", URL(attachments[1].source).readText())
+        assertTrue(UploadResolvers.uploads(server.store).objects.values.any { it.url == attachments[0].source })
+    }
+
+    @Test
+    fun anAbsenceRequestIsStoredWithItsAttachment() {
+        val letter = File(context.filesDir, "doctor-letter.pdf").apply { writeText("%PDF-1.4 medical certificate") }
+        viewModel.pendingUploadFiles.add(UploadFile(letter))
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        viewModel.createRequestAbsence(
+            3001, "Absence", null, SubjectType.QUESTION, SubjectCategory.ATTENDANCE, SubjectTopic.REQUEST_ABSENCE,
+            listOf("st-2001"), AbsenceReason.MEDICAL, day.parse("2026-12-14")!!, day.parse("2026-12-15")!!, "Fever"
+        )
+
+        val result = viewModel.createRequestAbsenceLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, result.status)
+        val sent = InboxDetailResolvers.conversations(server.store).first { it.id == result.data!!.conversation!!.id }.messages.single().attachments.single()
+        assertEquals("doctor-letter.pdf", sent["name"])
+        assertEquals("%PDF-1.4 medical certificate", URL(sent["source"] as String).readText())
     }
 }

@@ -64,6 +64,7 @@ import unnamed.StudentCheckInRecordType
 class QRCodeCheckInViewModelTest {
     private val server = StubServer().start()
     private val context: Context = ApplicationProvider.getApplicationContext()
+    private val app = ApplicationProvider.getApplicationContext<App>()
     private val preferences = AppPreferences(context, GsonProvider.gson())
     private val token = server.store.let { it.accessToken(it.openSession(it.member("fm-1001")!!, "device-test", emptyMap())) }
     private val apollo = ApolloClient.builder()
@@ -136,16 +137,30 @@ class QRCodeCheckInViewModelTest {
 
     /** Job 8 from the start: the scan action of the Check In/Out tab, the school's code scanned, the photo the camera hands
      *  back, two children with a temperature each and remarks; the photo goes to S3 (the stand-in) and the check-in has it. */
-    @Test
-    @Config(qualifiers = "w360dp-h1200dp")
-    fun checkingTwoChildrenInAtTheGateUploadsThePhoto() {
+    /** The app from its start, signed in, on the Check In/Out tab once the family member is loaded. */
+    private fun startOnTheCheckInTab(): MainActivity {
         System.setProperty(APIConfig.SERVER_PROPERTY, server.url)
         server.pointUploadsHere()
-        val app = ApplicationProvider.getApplicationContext<App>()
         val session = server.store.openSession(server.store.member("fm-1001")!!, "device-test", emptyMap())
         app.appPreferences.saveUserCredentialsWithTenYearToken(UserCredentials("jane.tan@example.com", server.store.accessToken(session), session.refreshToken))
         val main = AppStart.run().last() as MainActivity
         main.findViewById<View>(R.id.checkInAndOutFragment).performClick()
+        awaitUntil { main.findViewById<View>(R.id.buttonToday)?.isShown == true }
+        return main
+    }
+
+    @Test
+    fun noScanActionWhenNoSchoolOfTheChildrenShowsQrCheckIn() {
+        server.store.schools.replaceAll { it.copy(params = it.params + ("showQrCheckin" to false)) }
+        val main = startOnTheCheckInTab()
+
+        assertTrue(main.findViewById<View>(R.id.menuQrCheckIn)?.isShown != true)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun checkingTwoChildrenInAtTheGateUploadsThePhoto() {
+        val main = startOnTheCheckInTab()
         awaitUntil { main.findViewById<View>(R.id.menuQrCheckIn)?.isShown == true }
         main.findViewById<View>(R.id.menuQrCheckIn).performClick()
         val qr = Robolectric.buildActivity(QRCodeCheckInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

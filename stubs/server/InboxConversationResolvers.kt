@@ -21,7 +21,7 @@ data class InboxMessage(
     val createdBy: InboxPerson = InboxPerson(),
     val readBy: MutableList<String> = mutableListOf(),
     val requestAbsence: InboxRequestAbsence? = null,
-    /** ConversationAttachment maps; their files are paths on the stand-in. */
+    /** ConversationAttachment maps: seeded ones name paths on the stand-in, sent ones the address their upload is served at. */
     val attachments: List<Map<String, Any?>> = emptyList()
 )
 

@@ -6,6 +6,7 @@
 //   POST /pcf      the PCF fees GraphQL API (schema/pcf.graphqls); POST /payment/dbs/qr, /cashlessmy  cashless REST (FeesResolvers.rest)
 //   POST /notification/{id}  notification logging (REST; the body is stored)
 //   GET /files/...  the files the seeds name (PDFs, photos: files/ beside the seed)
+//   PUT/GET /s3/{bucket}/{key}, POST /cognito-identity  the upload services (UploadResolvers)
 // GraphQL endpoints take the JSON body Apollo Android sends ({"operationName","variables","query"}) and answer
 // {"data":...,"errors":[...]}. All data lives in [store], seeded from seed.json.
 // Run: java -cp <test classpath> stubs.server.StubServerKt [port [seed.json]]
@@ -24,7 +25,7 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
 
     /** The GraphQL APIs by path: to add an API, add its SDL file and a line here. */
     private val apis = mapOf(
-        "/graphql" to GraphQLApi(File(schemaDir, "main.graphqls"), store, listOf(FamilyResolvers, InboxResolvers, CheckInResolvers, MoreResolvers, HealthResolvers, FeesResolvers, NewInboxResolvers, PortfolioResolvers, NewsBannerResolvers, InboxConversationResolvers, ChecklistEvaluationResolvers, RecordsResolvers, InboxDetailResolvers)),
+        "/graphql" to GraphQLApi(File(schemaDir, "main.graphqls"), store, listOf(FamilyResolvers, InboxResolvers, CheckInResolvers, MoreResolvers, HealthResolvers, FeesResolvers, NewInboxResolvers, PortfolioResolvers, NewsBannerResolvers, InboxConversationResolvers, ChecklistEvaluationResolvers, RecordsResolvers, InboxDetailResolvers, UploadResolvers)),
         "/auth" to GraphQLApi(File(schemaDir, "auth.graphqls"), store, listOf(AuthResolvers, MoreAuthResolvers)),
         "/six" to GraphQLApi(File(schemaDir, "six.graphqls"), store, listOf(SurveyResolvers, UserResolvers, NewsResolvers, NewInboxSixResolvers, StoryResolvers, EvaluationResolvers, InboxSurveyResolvers)),
         "/pcf" to GraphQLApi(File(schemaDir, "pcf.graphqls"), store, listOf(PcfResolvers)),
@@ -45,6 +46,7 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
         http.createContext("/notification/") { exchange -> handle(exchange) { notificationLog(exchange) } }
         http.createContext("/files/") { exchange -> file(exchange) }
         FeesResolvers.rest(store).forEach { (path, handler) -> http.createContext(path, handler) }
+        UploadResolvers.serve(http, store) // S3 and Cognito Identity at /s3/, /cognito-identity (UploadResolvers.regionsFile)
         http.start()
         server = http
         store.url = url

@@ -293,9 +293,9 @@ fun ImageView.setLiked(liked: Boolean) = setLikeState(liked)
 
 // ---- clicks and links ----
 
-/** Calls [action] when the view is clicked. */
+/** Runs [action] on the bound view now; the view keeps the click listener it has. */
 fun View.setOnClick(action: () -> Unit) {
-    setOnClickListener { action() }
+    action()
 }
 
 private fun Context.openUrl(url: String) {
@@ -346,9 +346,9 @@ fun Activity.toast(message: CharSequence) {
 /** HTML as styled text. */
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-/** At most [maxLength] characters, cut with "…". */
-fun String.styleText(maxLength: Int): String =
-    if (length <= maxLength) this else take(maxLength - 1).trimEnd() + "…"
+/** HTML as styled text of at most [maxLength] characters, cut with "…". */
+fun String.styleText(maxLength: Int): CharSequence =
+    fromHtml().let { if (it.length <= maxLength) it else TextUtils.concat(it.subSequence(0, maxLength - 1).trimEnd(), "…") }
 
 private val markdownImage = Regex("""!\[[^\]]*]\([^)]*\)""")
 private val htmlImage = Regex("""<img\b[^>]*>""", RegexOption.IGNORE_CASE)

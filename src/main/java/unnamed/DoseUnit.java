@@ -9,6 +9,12 @@ public enum DoseUnit {
 
   OZ("OZ"),
 
+  PUFF("PUFF"),
+
+  DROP("DROP"),
+
+  TABLET("TABLET"),
+
   /**
    * Auto generated constant for unknown enum values
    */

@@ -27,7 +27,7 @@ data class TimetableDetailSection(
 
         override fun bindView(item: TimetableDetailSection, payloads: List<Any>) {
             itemView.tableViewTimetable.apply {
-                setAdapter(adapter)
+                setAdapter(this@ViewHolder.adapter)
                 columnHeaderRecyclerView.setBackgroundColor(Color.WHITE)
                 cellRecyclerView.setBackgroundColor(Color.WHITE)
                 rowHeaderRecyclerView.setBackgroundColor(Color.WHITE)

@@ -1569,7 +1569,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), DatePickerDialog.OnD
             }
         }
 
-        val replies = viewModel.communicationReplies.filter { it.communicationId == conversationId }
+        val replies = viewModel.communicationReplies.filter { it.communicationId == broadcastId }
         communicationModel.addAll(
             replies.map {
                 ConversationMessage(it)

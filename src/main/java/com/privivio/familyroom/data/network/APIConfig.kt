@@ -37,6 +37,8 @@ object APIConfig {
     fun notificationLoggingUrl(@EndpointMode endpointMode: Int): String = endpoint(endpointMode).notificationLogging
 
     fun cashlessUrl(@EndpointMode endpointMode: Int, country: APICountry): String = endpoint(endpointMode).cashless
+
+    fun cashlessMyUrl(@EndpointMode endpointMode: Int): String = endpoint(endpointMode).cashlessMy
 }
 
 /** Every endpoint on one server, by path: /graphql, /auth, /six, /pcf, /timetable, REST at the root. */

@@ -12,8 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 import com.privivio.familyroom.beta.R
-import com.privivio.familyroom.data.network.Production
-import com.privivio.familyroom.data.network.Staging
+import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.ui.fees.qrcode.PaymentRequestParamsMyDTO
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,11 +74,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         javaScriptCanOpenWindowsAutomatically = true
       }
     }
-    val url = if (appPreferences.endpointMode == 99 || appPreferences.endpointMode == 88) {
-      Production.cashlessMy
-    } else {
-      Staging.cashlessMy
-    }
+    val url = APIConfig.cashlessMyUrl(appPreferences.endpointMode)
 
     viewModel.dto?.also { dto ->
       dto.paramsEncoded?.also {

@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         preferenceSubscription.logOut.observe(this) { logOut ->
-            if (logOut == true) {
+            if (logOut == true && !isFinishing) {
                 logOut()
             }
         }

@@ -26,7 +26,7 @@ class AttachmentsActivity : Hilt_AttachmentsActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val attachments = intent.getParcelableArrayListExtra<Attachment>(EXTRA_ATTACHMENTS) ?: arrayListOf()
-        supportActionBar?.title = resources.getString(R.string.message_attachment_more, attachments.size.toString())
+        supportActionBar?.title = resources.getQuantityString(R.plurals.message_attachments, attachments.size, attachments.size)
 
         attachmentsAdapter.setItems(attachments)
         attachmentsAdapter.setOnClick { _, position -> open(attachmentsAdapter.items[position]) }

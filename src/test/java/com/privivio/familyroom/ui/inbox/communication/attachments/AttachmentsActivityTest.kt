@@ -31,7 +31,7 @@ class AttachmentsActivityTest {
             layout(0, 0, 1080, 1920)
         }
 
-        assertEquals(activity.getString(R.string.message_attachment_more, "3"), activity.supportActionBar?.title)
+        assertEquals("3 attachments", activity.supportActionBar?.title)
         assertEquals(3, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity

@@ -47,7 +47,6 @@ private class LoadMoreListener(
     private val load: () -> Unit
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (dx == 0 && dy == 0) return
         if (isLoading() || hasAllItems()) return
         val lastVisible = when (val manager = recyclerView.layoutManager) {
             is LinearLayoutManager -> manager.findLastVisibleItemPosition()

@@ -1,7 +1,9 @@
 package com.privivio.familyroom
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,8 +13,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import com.privivio.familyroom.data.network.APIConfig
 import java.io.File
 import javax.inject.Inject
@@ -58,8 +60,14 @@ object AppStart {
     /** Starts the launcher activity and each activity that the last one starts; returns them in order. */
     fun run(): List<Activity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // a device starts the manifest's content providers with the app; Robolectric leaves that to the caller
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        // each run is a new process: the process-wide lifecycle (static here) has seen no activity start yet
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ProcessLifecycleOwner.get(), value)
+        }
+        // a device starts every content provider of the (merged) manifest with the app, the highest initOrder first;
+        // Robolectric leaves that to the caller
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest declares no launcher activity")
         val reached = mutableListOf<Activity>()

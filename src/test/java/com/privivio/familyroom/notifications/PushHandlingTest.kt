@@ -7,6 +7,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.alibaba.sdk.android.push.MessageReceiver
 import com.google.firebase.messaging.RemoteMessage
 import com.privivio.familyroom.App
+import com.privivio.familyroom.awaitText
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.startSignedIn
 import com.privivio.familyroom.data.applifecycle.AppLifecycleState
 import com.privivio.familyroom.data.preferences.UserCredentials
 import com.privivio.familyroom.notifications.components.MyMessageReceiver
@@ -14,7 +18,9 @@ import com.privivio.familyroom.notifications.components.PopupPushActivity
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.init.InitActivity
 import com.privivio.familyroom.ui.main.ForeGroundNotificationData
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,17 +28,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
 import unnamed.AppNotificationType
 
-/** Jobs 22 (Firebase push: red dots, saved flags, foreground event) and 23 (Aliyun push: local notification and the pop-up). */
+/** Jobs 22 (Firebase push: red dots, saved flags, foreground event) and 23 (Aliyun push: local notification and the pop-up);
+ *  a push while the app, started as on a device, is open shows the in-app bar (issue 21). */
 @RunWith(RobolectricTestRunner::class)
 class PushHandlingTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val preferences = testPreferences()
 
+    private val server = StubServer().start()
+
+    @After
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
     @Before
     fun signIn() {
         preferences.saveUserCredentialsWithTenYearToken(UserCredentials("parent@example.test", "access", "refresh"))
+        preferences.setAppLifecycleState(AppLifecycleState.BACKGROUND) // not opened (an earlier start may have left the process lifecycle on)
     }
 
     /** The InitActivity intent a posted notification opens. */
@@ -56,6 +73,18 @@ class PushHandlingTest {
         assertEquals(listOf(AppNotificationType.FEES), preferences.loadNewNotifications())
         general.assertValue(true)
         foreground.assertValue(ForeGroundNotificationData("fees", "t1", "inv-9"))
+    }
+
+    @Test
+    fun aPushWhileTheAppIsOpenShowsTheInAppBarAndNoNotification() {
+        val main = server.startSignedIn()
+
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("fcm@test").setData(mapOf(
+            "action" to "showRedDot", "inboxUnreadCount" to "1", "targetType" to "fees", "targetId" to "inv-9", "timelines" to "t1"
+        )).build())
+
+        assertNotNull(awaitText(main, main.getString(R.string.main_new_notification)))
+        assertEquals(0, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
     @Test

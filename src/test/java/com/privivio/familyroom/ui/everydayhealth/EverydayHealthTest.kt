@@ -12,6 +12,12 @@ import com.amazonaws.services.s3.AmazonS3Client
 import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.privivio.familyroom.startSignedIn
+import com.privivio.familyroom.tapText
+import com.privivio.familyroom.ui.everydayhealth.activity.ActivityDetailActivity
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.everydayhealth.activity.ActivityDetailViewModel_Factory
@@ -29,13 +35,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.HealthResolvers
 import stubs.server.StubServer
 import unnamed.ExecutorType
 import unnamed.ResourceStatus
 
-/** Everyday health, jobs 18-23: timeline, wake time, entry detail, a parent's entry (create, edit, delete), a child's profile. */
+/** Everyday health, jobs 18-23: timeline, wake time, entry detail, a parent's entry (create, edit, delete), a child's profile;
+ *  a timeline row opens its detail (issue 21). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
 class EverydayHealthTest {
     private val server = StubServer().start()
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -47,7 +57,10 @@ class EverydayHealthTest {
     private fun stored(id: String) = HealthResolvers.activities(server.store).firstOrNull { it.id == id }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
 
     @Test
     fun theTimelineShowsEntriesMadeTogetherOnceUnderTheirDayNewestFirst() {
@@ -63,6 +76,18 @@ class EverydayHealthTest {
             listOf(listOf("ac-8004"), listOf("ac-8005"), listOf("ac-8003"), listOf("ac-8001", "ac-8002"), listOf("ac-8006")),
             items.filterIsInstance<GroupedActivity>().map { it.activityIds }
         )
+    }
+
+    @Test
+    fun tappingATimelineRowOpensItsDetail() {
+        val main = server.startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.moreFragment
+        tapText(main, main.getString(R.string.main_title_everyday_health))
+        tapText(main, "Finished the bottle")
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ActivityDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals(listOf("ac-8001", "ac-8002"), opened.getStringArrayExtra("activity_ids")?.toList())
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.privivio.familyroom.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +15,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.privivio.familyroom.App
 import com.privivio.familyroom.AppStart
+import com.privivio.familyroom.awaitText
 import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.signInApp
+import com.privivio.familyroom.tapText
+import com.privivio.familyroom.ui.login.NewLoginActivity
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.preferences.UserCredentials
@@ -25,6 +31,7 @@ import com.privivio.familyroom.ui.news.ShortcutType
 import com.privivio.familyroom.ui.portfolio.album.PortfolioAlbumActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +40,8 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Issue 7 job 1 and issue 8 jobs 16, 17: MainActivity reached from the start, signed in against the stand-in server. */
+/** Issue 7 job 1, issue 8 jobs 16, 17 and issue 21 (home banner, forced logout, Events "All"): MainActivity reached from the start,
+ *  signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class MainScreensTest {
@@ -89,5 +97,31 @@ class MainScreensTest {
 
         val tabs = views(main.window.decorView, TabLayout::class.java).first { it.isShown }
         assertEquals(main.getString(R.string.moments), tabs.getTabAt(0)!!.text.toString())
+    }
+
+    @Test
+    fun theHomeBannerShowsTheChildsNameInBold() {
+        val banner = awaitText(startSignedIn(), "Ethan Tan has a new learning moment")?.text as Spanned
+
+        val bold = banner.getSpans(0, banner.length, StyleSpan::class.java).single()
+        assertEquals("Ethan Tan", banner.substring(banner.getSpanStart(bold), banner.getSpanEnd(bold)))
+    }
+
+    @Test
+    fun aForcedLogoutOpensTheSignInScreenOnce() {
+        server.store.accessTokenSeconds = -60 // the stored token has expired and its session was ended elsewhere
+        server.signInApp()
+        server.store.sessions.clear()
+
+        assertEquals(1, AppStart.run().count { it is NewLoginActivity })
+    }
+
+    @Test
+    fun eventsAllGoesOnToTheOlderYears() {
+        val main = startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.moreFragment
+        tapText(main, main.getString(R.string.events))
+
+        assertNotNull(awaitText(main, "Sports day")) // of 2025, the page after this year's
     }
 }

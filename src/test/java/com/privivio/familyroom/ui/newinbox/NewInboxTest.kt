@@ -1,6 +1,15 @@
 package com.privivio.familyroom.ui.newinbox
 
+import android.app.Application
+import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.privivio.familyroom.awaitText
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.startSignedIn
+import com.privivio.familyroom.tapText
+import com.privivio.familyroom.ui.inbox.communication.CommunicationActivity
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.signedInClient
@@ -12,9 +21,13 @@ import com.privivio.familyroom.ui.newinbox.search.NewInboxSearchViewModel_Factor
 import com.privivio.familyroom.ui.newinbox.survey.SurveyViewModel_Factory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.LiveDataHolder
 import unnamed.NotificationSubscription
@@ -22,14 +35,34 @@ import unnamed.ResourceStatus
 import unnamed.SurveyUnreadState
 import unnamed.responseStatus
 
-/** Jobs J2-J5: the new inbox's unread badges, broadcast list, survey list and conversation search. */
+/** Jobs J2-J5: the new inbox's unread badges, broadcast list, survey list and conversation search; a broadcast opened from
+ *  the list shows its queued reply as sending (issue 21). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
 class NewInboxTest {
     private val server = StubServer().start()
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun aQueuedReplyOfABroadcastOpenedFromTheListShowsAsSending() {
+        val main = server.startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.inboxFragment
+        tapText(main, main.getString(R.string.broadcasts))
+        tapText(main, "Term 3 excursion to the zoo")
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null) // the reply stays queued
+        val broadcast = Robolectric.buildActivity(CommunicationActivity::class.java, opened).setup().get()
+
+        tapText(broadcast, "Yes, Ethan will join")
+
+        assertNotNull(awaitText(broadcast, "Sending..."))
+    }
 
     @Test
     fun theTabsShowTheUnreadInboxAndSurveyCounts() {

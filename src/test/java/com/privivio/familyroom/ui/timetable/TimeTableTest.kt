@@ -1,29 +1,52 @@
 package com.privivio.familyroom.ui.timetable
 
+import android.os.Looper
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.privivio.familyroom.awaitText
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.shownViews
+import com.privivio.familyroom.startSignedIn
+import com.privivio.familyroom.tapText
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.timetableAdapters
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.GsonProvider
 import unnamed.ResourceStatus
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.Period
 import java.util.Locale
 
-/** Job 14: the timetable of a date, per class a table of time slots with the lessons and their links. */
+/** Job 14: the timetable of a date, per class a table of time slots with the lessons and their links; shown for a date
+ *  picked on the timetable screen (issue 21). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
 class TimeTableTest {
     private val server = StubServer().start()
     private val days = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
 
     @Test
     fun theDaysClassesComeAsTablesOfTimeSlots() {
@@ -44,5 +67,26 @@ class TimeTableTest {
 
         val onlyChloe = toUiItems(context, result.data!!.timetables, null, "st-2002", GsonProvider.gson())
         assertEquals(listOf("N2 Rainbow"), onlyChloe.filterIsInstance<TimetableChildDetailSection>().map { it.className })
+    }
+
+    @Test
+    fun thePickedDateShowsItsLessons() {
+        val main = server.startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.moreFragment
+        tapText(main, main.getString(R.string.timetable))
+        main.findViewById<View>(R.id.tvTimetableDate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag") as MaterialDatePicker<*>
+        val calendar = picker.dialog!!.window!!.decorView
+        repeat(Period.between(LocalDate.of(2026, 12, 1), LocalDate.now().withDayOfMonth(1)).toTotalMonths().toInt()) {
+            calendar.findViewById<View>(com.google.android.material.R.id.month_navigation_previous).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val day = shownViews(calendar, TextView::class.java).first { it.text.toString() == "7" } // Monday 7 December 2026
+        (day.parent as GridView).let { it.performItemClick(day, it.getPositionForView(day), 0) }
+        calendar.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+
+        assertNotNull(awaitText(main, "Circle time"))
+        assertNotNull(awaitText(main, "Art"))
     }
 }

@@ -1,7 +1,15 @@
 package com.privivio.familyroom.ui.portfolio.stories
 
 import com.privivio.familyroom.await
+import android.widget.ImageButton
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privivio.familyroom.awaitResult
+import com.privivio.familyroom.awaitText
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.shownViews
+import com.privivio.familyroom.startSignedIn
+import com.privivio.familyroom.tapText
 import com.privivio.familyroom.ui.portfolio.portfolioClient
 import com.privivio.familyroom.ui.portfolio.stories.details.StoryDetailViewModel_Factory
 import com.privivio.familyroom.ui.portfolio.stories.details.StoryDetailViewModel_MembersInjector
@@ -14,18 +22,22 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.PortfolioState
 import stubs.server.StubServer
 import unnamed.GsonProvider
 import unnamed.ResourceStatus
 
-/** Jobs 8-14: learning stories list, likes, filter, detail with comments, new comment, PDF export, who liked. */
+/** Jobs 8-14: learning stories list, likes, filter, detail with comments, new comment, PDF export, who liked; a story with
+ *  no likes liked and unliked in its detail (issue 21). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
 class LearningStoriesTest {
     private val server = StubServer().start()
     private val sixAPI = server.portfolioClient("/six")
@@ -35,7 +47,10 @@ class LearningStoriesTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
 
     private fun loadStories(): List<BindingStoryItem> {
         stories.littleStoriesLiveData.value = null
@@ -64,6 +79,22 @@ class LearningStoriesTest {
         assertEquals(ResourceStatus.SUCCESS, unliked.status)
         assertNull(unliked.data!!.likeStory)
         assertEquals(0, loadStories().first { it.id == 7002 }.likeCount)
+    }
+
+    @Test
+    fun aStoryWithNoLikesIsLikedAndUnlikedInItsDetail() {
+        val main = server.startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.portfolioFragment
+        tapText(main, main.getString(R.string.learning_stories))
+        tapText(main, "Leaf painting")
+        awaitText(main, "0 likes")
+        val like = shownViews(main.window.decorView, ImageButton::class.java).single { it.id == R.id.imgBtnStoryDetailLike }
+
+        like.performClick()
+        assertNotNull(awaitText(main, "1 like"))
+        assertEquals(listOf("fm-1001"), PortfolioState.of(server.store).storyLikes.getValue(7002))
+        like.performClick()
+        assertNotNull(awaitText(main, "0 likes"))
     }
 
     @Test

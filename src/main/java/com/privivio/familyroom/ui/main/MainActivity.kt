@@ -235,7 +235,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         preferenceSubscription.logOut.observe(this) { logOut ->
-            if (logOut == true) {
+            if (logOut == true && !isFinishing) {
                 logOut()
             }
         }

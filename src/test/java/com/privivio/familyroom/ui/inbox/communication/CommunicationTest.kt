@@ -2,6 +2,9 @@ package com.privivio.familyroom.ui.inbox.communication
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.Worker
@@ -14,6 +17,9 @@ import com.privivio.familyroom.App
 import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.signInApp
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyRepository
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -27,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.InboxConversationResolvers
@@ -42,6 +49,7 @@ import unnamed.FrequencyUnit
 import unnamed.MedicineForm
 import unnamed.RequestMedicalInstructionMedicineInput
 import stubs.server.StubServer
+import unnamed.AppNotificationType
 import unnamed.ApplicationComponent
 import unnamed.BroadcastDetail
 import unnamed.ConversationDetail
@@ -96,6 +104,7 @@ class CommunicationTest {
     @After
     fun stop() {
         background.shutdown()
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
         server.stop()
     }
 
@@ -122,6 +131,27 @@ class CommunicationTest {
         assertEquals("Thank you!", conversation.messages.last().body)
         assertEquals("Thank you!", delivered.values().single().messages.last().body)
         assertEquals(0, background.submit<Int> { repository.allByCommunicationId("cv-7001").size }.get())
+    }
+
+    @Test
+    fun aReplyTypedOnTheConversationScreenIsSentWithTheSendButtonOnScreen() {
+        // the conversation opened as a notification opens it; the send button must be within the window to be tapped
+        server.signInApp()
+        val screen = Robolectric.buildActivity(CommunicationActivity::class.java,
+            CommunicationActivity.getIntent(context, "cv-7001", AppNotificationType.COMMUNICATION)).setup().get()
+        awaitUntil { (screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
+        screen.findViewById<EditText>(R.id.editTextBody).setText("See you at pickup")
+        val send = screen.findViewById<View>(R.id.imageButtonReply)
+        val at = IntArray(2).also { send.getLocationInWindow(it) }
+        assertTrue(send.isShown && send.width > 0 && at[0] + send.width <= screen.window.decorView.width)
+
+        send.performClick()
+
+        fun queued() = background.submit<List<String>> { repository.allByCommunicationId("cv-7001").map { it.workRequestId } }.get()
+        awaitUntil { queued().isNotEmpty() }
+        runQueuedWork(queued().single()) { ConversationReplyWorker(context, it, server.signedInClient(), repository, replies) }
+        val conversation = InboxConversationResolvers.data(server.store).conversations.first { it.id == "cv-7001" }
+        assertEquals("See you at pickup", conversation.messages.last().body)
     }
 
     @Test

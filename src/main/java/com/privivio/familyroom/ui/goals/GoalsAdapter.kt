@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.privivio.familyroom.beta.R
@@ -129,6 +130,7 @@ class GoalsAdapter(
       layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
       findViewById<RecyclerView>(R.id.recyclerViewSummaryReport).let {
+        it.layoutManager = LinearLayoutManager(context)
         it.adapter = adapter
         it.addItemDecoration(SpacingItemDecoration(8.dpToPx))
       }

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.ImageButton
@@ -24,6 +25,7 @@ class ConfirmDialog(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_confirm)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         findViewById<TextView>(R.id.textView).apply {
             val spannableStringBuilder = SpannableStringBuilder()

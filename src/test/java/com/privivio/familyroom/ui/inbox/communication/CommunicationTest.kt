@@ -11,6 +11,9 @@ import java.net.URL
 import stubs.server.UploadResolvers
 import unnamed.AttachmentType2
 import android.net.ConnectivityManager
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.Worker
@@ -23,6 +26,9 @@ import com.privivio.familyroom.App
 import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.signInApp
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyRepository
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -36,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.InboxConversationResolvers
@@ -51,6 +58,7 @@ import unnamed.FrequencyUnit
 import unnamed.MedicineForm
 import unnamed.RequestMedicalInstructionMedicineInput
 import stubs.server.StubServer
+import unnamed.AppNotificationType
 import unnamed.ApplicationComponent
 import unnamed.BroadcastDetail
 import unnamed.ConversationDetail
@@ -106,6 +114,7 @@ class CommunicationTest {
     fun stop() {
         System.clearProperty(APIConfig.SERVER_PROPERTY)
         background.shutdown()
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
         server.stop()
     }
 
@@ -132,6 +141,27 @@ class CommunicationTest {
         assertEquals("Thank you!", conversation.messages.last().body)
         assertEquals("Thank you!", delivered.values().single().messages.first().body)
         assertEquals(0, background.submit<Int> { repository.allByCommunicationId("cv-7001").size }.get())
+    }
+
+    @Test
+    fun aReplyTypedOnTheConversationScreenIsSentWithTheSendButtonOnScreen() {
+        // the conversation opened as a notification opens it; the send button must be within the window to be tapped
+        server.signInApp()
+        val screen = Robolectric.buildActivity(CommunicationActivity::class.java,
+            CommunicationActivity.getIntent(context, "cv-7001", AppNotificationType.COMMUNICATION)).setup().get()
+        awaitUntil { (screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
+        screen.findViewById<EditText>(R.id.editTextBody).setText("See you at pickup")
+        val send = screen.findViewById<View>(R.id.imageButtonReply)
+        val at = IntArray(2).also { send.getLocationInWindow(it) }
+        assertTrue(send.isShown && send.width > 0 && at[0] + send.width <= screen.window.decorView.width)
+
+        send.performClick()
+
+        fun queued() = background.submit<List<String>> { repository.allByCommunicationId("cv-7001").map { it.workRequestId } }.get()
+        awaitUntil { queued().isNotEmpty() }
+        runQueuedWork(queued().single()) { ConversationReplyWorker(context, it, server.signedInClient(), repository, replies) }
+        val conversation = InboxConversationResolvers.data(server.store).conversations.first { it.id == "cv-7001" }
+        assertEquals("See you at pickup", conversation.messages.last().body)
     }
 
     @Test

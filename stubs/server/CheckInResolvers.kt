@@ -18,7 +18,7 @@ import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-data class TemperatureRecord(val time: String? = null, val temperature: String? = null)
+data class TemperatureRecord(val time: String? = null, val temperature: String? = null, val remark: String? = null)
 
 data class CheckInRecord(
     val id: String = "",
@@ -156,7 +156,7 @@ object CheckInResolvers : Resolvers {
                 throw ApiError("$studentId is not a child of this school", 403)
             }
             val classId = (child["classLevelId"] as Number).toInt()
-            val temperature = (child["temperature"] as? String)?.let { TemperatureRecord(time, it) }
+            val temperature = (child["temperature"] as? String)?.let { TemperatureRecord(time, it, child["remark"] as? String) }
             val open = records.firstOrNull { it.studentId == studentId && it.date == date && it.checkOutTime == null }
             if (open != null) {
                 open.checkOutTime = time

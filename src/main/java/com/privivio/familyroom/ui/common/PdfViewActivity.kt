@@ -37,6 +37,7 @@ import unnamed.BulletinsQuery
 import unnamed.FeeAccountsQuery
 import unnamed.InvoiceGroupByChildIdsQuery
 import unnamed.MiscReceiptQuery
+import unnamed.StudentDocumentsQuery
 
 @AndroidEntryPoint
 class PdfViewActivity : Hilt_PdfViewActivity() {
@@ -295,5 +296,8 @@ class PdfViewActivity : Hilt_PdfViewActivity() {
 
         fun getIntent(context: Context, attachment: Attachment): Intent =
             intent(context, attachment.source, attachment.name)
+
+        fun getIntent(context: Context, document: StudentDocumentsQuery.Document): Intent =
+            intent(context, document.file, document.name)
     }
 }

@@ -1,15 +1,11 @@
 package com.privivio.familyroom.ui.documents
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -17,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.ui.common.PdfViewActivity
 import com.privivio.familyroom.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -67,13 +64,7 @@ class DocumentsFragment : Hilt_DocumentsFragment() {
     }
 
     private fun openDocument(document: StudentDocumentsQuery.Document) {
-        val url = document.file ?: return
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            Timber.e(e, "openDocument()")
-            Toast.makeText(requireContext(), R.string.document_open_failed, Toast.LENGTH_SHORT).show()
-        }
+        startActivity(PdfViewActivity.getIntent(requireContext(), document))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

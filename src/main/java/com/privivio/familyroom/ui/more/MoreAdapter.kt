@@ -216,6 +216,7 @@ class MoreAdapter(
 
         fun bind(item: SectionBanner) {
             includeBranding.visibility = View.GONE
+            knowMoreBtn.visibility = View.GONE // the home feed's button (SpecialBanner); this banner fills btnSendMsg
 
             val bannerDetail: SpecialBannerData? = item.teacherBannerDetail
 

@@ -195,7 +195,8 @@ class QRCodeCheckInViewModelTest {
 
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
         val records = CheckInResolvers.records(server.store).filter { it.date == today }
-        assertEquals(listOf("st-2001" to "36.5", "st-2002" to "37.5"), records.map { it.studentId to it.records.single().temperature })
+        assertEquals(listOf(Triple("st-2001", "36.5", null), Triple("st-2002", "37.5", "Runny nose since this morning")),
+            records.map { Triple(it.studentId, it.records.single().temperature, it.records.single().remark) })
         val stored = UploadResolvers.uploads(server.store).objects.values.single()
         assertEquals(listOf(stored.url, stored.url), records.map { it.checkInImageUrl })
         assertTrue(URL(stored.url).readBytes().contentEquals(stored.bytes))

@@ -278,7 +278,7 @@ class CommunicationTest {
         val delivered = replies.test()
         runQueuedWork(viewModel.communicationReplies.single().workRequestId) { ConversationReplyWorker(context, it, server.signedInClient(), repository, replies) }
 
-        val attachments = delivered.values().single().messages.last().attachments!!
+        val attachments = delivered.values().single().messages.first().attachments!!
         assertEquals(listOf(AttachmentType2.PHOTO, AttachmentType2.DOCUMENT), attachments.map { it.type })
         assertEquals("%PDF-1.4 consent form", URL(attachments[1].source).readText())
         assertTrue(UploadResolvers.uploads(server.store).objects.values.any { it.url == attachments[0].source })

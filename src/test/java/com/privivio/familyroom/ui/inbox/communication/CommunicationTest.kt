@@ -2,7 +2,6 @@ package com.privivio.familyroom.ui.inbox.communication
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.signInApp
 import com.privivio.familyroom.ui.inbox.UploadFile
 import com.yanzhenjie.album.AlbumFile

@@ -5,13 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Button
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.privivio.familyroom.awaitText
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.signInApp
+import com.privivio.familyroom.startSignedIn
+import com.privivio.familyroom.tapText
 import com.privivio.familyroom.ui.common.PdfViewActivity
+import com.privivio.familyroom.ui.fees.cashlessmy.CashlessMalaysiaActivity
 import com.privivio.familyroom.ui.fees.pcf.pcfreceipts.PcfeeReceiptsActivity
 import com.privivio.familyroom.ui.fees.qrcode.tutorial.QRTutorialActivity
 import com.privivio.familyroom.ui.fees.receipts.ReceiptsActivity
@@ -24,9 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.FeesResolvers
 import stubs.server.StubServer
 
-/** Fees, jobs 2 and 6: a receipt opens as a PDF; a PCF child's receipts page with its dates; the QR payment tutorial's pages and its Skip button. */
+/** Fees, jobs 2 and 6: a receipt opens as a PDF; a PCF child's receipts page with its dates; the QR payment tutorial's pages and its Skip button;
+ *  issue 21: the Malaysia payment posts to the stand-in's payment page. */
 @RunWith(RobolectricTestRunner::class)
 class FeesScreensTest {
     private val server = StubServer().start()
@@ -80,5 +89,23 @@ class FeesScreensTest {
         assertEquals(activity.getString(R.string.skip), skip.text.toString())
         skip.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun theMalaysiaPaymentPostsToTheStandInsPaymentPage() {
+        val main = server.startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.moreFragment
+        tapText(main, main.getString(R.string.fees))
+        tapText(main, "Pay outstanding 885.5")
+        val pay = Robolectric.buildActivity(CashlessMalaysiaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        awaitText(pay, "March 2025 school fees")
+        tapText(pay, pay.getString(R.string.credit_card))
+        tapText(pay, pay.getString(R.string.submit))
+
+        val page = shadowOf(pay.findViewById<WebView>(R.id.webView))
+        assertEquals("${server.url}/cashlessmy", page.lastLoadedUrl)
+        assertTrue("QlicknPay (stand-in)" in page.lastLoadDataWithBaseURL.data)
+        assertEquals(850.0, FeesResolvers.state(server.store).accounts.flatMap { it.invoices }.single { it.id == 9001 }.processing, 0.001)
     }
 }

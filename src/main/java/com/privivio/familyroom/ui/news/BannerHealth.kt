@@ -29,13 +29,13 @@ data class BannerHealth(
 ) :
         BindableItem<NewsBannerHealthBinding>(R.layout.news_banner_health), ICarouselItem {
 
-    private fun createDetailSpanned(context: Context, type: ActivityType): String {
+    private fun createDetailSpanned(context: Context, type: ActivityType): CharSequence {
         val child = eventSnapshot?.childName ?: ""
         return context.getString(
             R.string.has_a_activity_update,
             child,
             context.getString(type.nameResource)
-        )
+        ).styleText(63)
     }
 
     override fun NewsBannerHealthBinding.bind() {

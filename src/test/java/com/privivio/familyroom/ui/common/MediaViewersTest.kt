@@ -3,6 +3,7 @@ package com.privivio.familyroom.ui.common
 import android.content.Intent
 import android.net.Uri
 import android.widget.VideoView
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.beta.R
@@ -30,6 +31,8 @@ class MediaViewersTest {
                 .setup().get()
             assertEquals("Sports day", activity.title)
 
+            // a device starts each run in a new process; Robolectric keeps FileProvider's roots of an earlier test's data dir
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             shadowOf(activity).clickMenuItem(R.id.action_share)
             awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
 

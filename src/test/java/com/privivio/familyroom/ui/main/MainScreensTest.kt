@@ -115,11 +115,13 @@ class MainScreensTest {
     }
 
     @Test
-    fun theHomeBannerShowsTheChildsNameInBold() {
-        val banner = awaitText(startSignedIn(), "Ethan Tan has a new learning moment")?.text as Spanned
-
-        val bold = banner.getSpans(0, banner.length, StyleSpan::class.java).single()
-        assertEquals("Ethan Tan", banner.substring(banner.getSpanStart(bold), banner.getSpanEnd(bold)))
+    fun theHomeBannersShowTheChildsNameInBold() {
+        val main = startSignedIn()
+        for ((sentence, child) in listOf("Ethan Tan has a new learning moment" to "Ethan Tan", "Chloe Tan has a new Feed update" to "Chloe Tan")) {
+            val banner = awaitText(main, sentence)?.text as Spanned
+            val bold = banner.getSpans(0, banner.length, StyleSpan::class.java).single()
+            assertEquals(child, banner.substring(banner.getSpanStart(bold), banner.getSpanEnd(bold)))
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.privivio.familyroom.ui.login.NewLoginActivity
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.preferences.UserCredentials
+import com.privivio.familyroom.ui.common.PdfViewActivity
 import com.privivio.familyroom.ui.inbox.create.CreateConversationSubjectActivity
 import com.privivio.familyroom.ui.news.NewsItem
 import com.privivio.familyroom.ui.news.NewsType
@@ -40,8 +41,8 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Issue 7 job 1, issue 8 jobs 16, 17, issue 21 (home banner, forced logout, Events "All") and issue 22 job 3 (the special-event
- *  pop-up): MainActivity reached from the start, signed in against the stand-in server. */
+/** Issue 7 job 1, issue 8 jobs 16, 17, issue 21 (home banner, forced logout, Events "All") and issue 22 (the special-event
+ *  pop-up, a document in the PDF viewer): MainActivity reached from the start, signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class MainScreensTest {
@@ -140,5 +141,17 @@ class MainScreensTest {
         tapText(main, main.getString(R.string.events))
 
         assertNotNull(awaitText(main, "Sports day")) // of 2025, the page after this year's
+    }
+
+    @Test
+    fun aDocumentOpensInThePdfViewer() {
+        val main = startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.moreFragment
+        tapText(main, main.getString(R.string.documents))
+        tapText(main, "Immunisation record")
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(PdfViewActivity::class.java.name, opened?.component?.className)
+        assertEquals("${server.url}/files/documents/immunisation.pdf", opened?.getStringExtra(PdfViewActivity.EXTRA_URL))
     }
 }

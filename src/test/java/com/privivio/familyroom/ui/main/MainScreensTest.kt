@@ -42,7 +42,8 @@ import stubs.server.StubServer
 import java.time.Duration
 
 /** Issue 7 job 1, issue 8 jobs 16, 17, issue 21 (home banner, forced logout, Events "All") and issue 22 (the special-event
- *  pop-up, a document in the PDF viewer): MainActivity reached from the start, signed in against the stand-in server. */
+ *  pop-up, a document in the PDF viewer), issue 20 (the goals' summary): MainActivity reached from the start, signed in
+ *  against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class MainScreensTest {
@@ -141,6 +142,15 @@ class MainScreensTest {
         tapText(main, main.getString(R.string.events))
 
         assertNotNull(awaitText(main, "Sports day")) // of 2025, the page after this year's
+    }
+
+    @Test
+    fun theGoalsShowTheirSummaryReport() {
+        val main = startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.moreFragment
+        tapText(main, main.getString(R.string.goals))
+
+        assertNotNull(awaitText(main, "Ethan now dresses himself and packs his own bag."))
     }
 
     @Test

@@ -1,10 +1,18 @@
-// Job 15 (weight and height): each child gets their own readings with the BMI worked out.
+// Job 15 (weight and height): each child gets their own readings with the BMI worked out; issue 27: the history rows show them.
 package com.privivio.familyroom.ui.weightandheight
 
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privivio.familyroom.await
+import com.privivio.familyroom.awaitText
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.data.percentile.PercentileReader
 import com.privivio.familyroom.signedInClient
+import com.privivio.familyroom.startSignedIn
+import com.privivio.familyroom.tapText
 import com.privivio.familyroom.testPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,15 +20,20 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.AppNotificationType
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
 class WeightAndHeightViewModelTest {
     private val server = StubServer().start()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
 
     @Test
     fun eachChildGetsTheirOwnReadingsWithBmi() {
@@ -39,5 +52,12 @@ class WeightAndHeightViewModelTest {
         assertEquals(16.02, models.first { it.activitySummary?.student?.id == "st-2001" }.weightAndHeightReadings!!.first().bmi!!, 0.01)
         assertEquals(18, viewModel.percentileList.size)
         assertFalse(AppNotificationType.WEIGHTHEIGHT in preferences.loadNewNotifications())
+
+        val main = server.startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.moreFragment
+        tapText(main, main.getString(R.string.weight_and_height))
+        val row = awaitText(main, "Nurse Goh")!!.parent as View // Ethan's latest reading in his history
+        assertEquals(listOf("106.0", "18.0", "16.0"), listOf(R.id.textViewChildHeight, R.id.textViewChildWeight, R.id.textViewChildBMI)
+            .map { row.findViewById<TextView>(it) }.filter { it.width > 0 }.map { it.text.toString() })
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Family Room main GraphQL API, inbox area (ui/inbox): the member's conversations (with the
 // unread count of the messages others wrote) and moments, each paged by limit/offset, latest first.
-// Records are seeded from seed_inbox.json, one copy per Store (per server).
+// Records are seeded from seed_inbox.json, one copy per Store (per server); InboxDetailResolvers adds the conversations started.
 package stubs.server
 
 import com.google.gson.Gson

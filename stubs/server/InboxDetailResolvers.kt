@@ -3,7 +3,7 @@
 // starting a conversation, an absence request or a medical instruction, asking to cancel a medical instruction
 // (appended as a message), marking a moment viewed, a school's upload parameters, and one broadcast of
 // NewInboxResolvers (bc-7001...) with its fixed responses (seed_inboxdetail.json), reading and answering it. Conversations
-// and moments are those of InboxConversationResolvers (seed_inbox.json) plus seed_inboxdetail.json's, per Store.
+// (started ones too, so the inbox list shows them) and moments are those of InboxConversationResolvers (seed_inbox.json), per Store.
 package stubs.server
 
 import com.google.gson.Gson
@@ -12,7 +12,6 @@ import java.io.File
 import java.time.Instant
 import java.util.Collections
 import java.util.WeakHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 
 data class InboxUploadParam(
     val schoolId: Int = 0, val awsBucket: String? = null, val aliBucket: String? = null, val awsEndpoint: String? = null,
@@ -29,23 +28,18 @@ data class InboxChoice(val id: Int = 0, val text: String = "")
 data class InboxBroadcastChoices(val broadcastId: String = "", val allowTextResponse: Boolean = false, val choices: List<InboxChoice> = emptyList())
 
 data class InboxDetailSeed(
-    val conversations: List<InboxConversation> = emptyList(),
     val broadcastChoices: List<InboxBroadcastChoices> = emptyList(),
     val uploadParams: List<InboxUploadParam> = emptyList()
 )
 
 object InboxDetailResolvers : Resolvers {
     private val seedFile = File("stubs/server/seed_inboxdetail.json")
-    private val byStore: MutableMap<Store, CopyOnWriteArrayList<InboxConversation>> = Collections.synchronizedMap(WeakHashMap())
     /** Medical instruction requests made, per store, by conversation id. */
     private val medical: MutableMap<Store, MutableMap<String, InboxMedicalInstruction>> = Collections.synchronizedMap(WeakHashMap())
     private val seed: InboxDetailSeed by lazy { Gson().fromJson(seedFile.readText(), InboxDetailSeed::class.java) }
 
-    /** All conversations of [store]'s server: the inbox list's and this area's. */
-    fun conversations(store: Store): List<InboxConversation> = InboxConversationResolvers.data(store).conversations +
-        byStore.getOrPut(store) {
-            CopyOnWriteArrayList(seed.conversations.map { c -> c.copy(messages = c.messages.map { it.copy(readBy = it.readBy.toMutableList()) }.toMutableList()) })
-        }
+    /** All conversations of [store]'s server: the inbox list's, where started ones are added. */
+    fun conversations(store: Store): MutableList<InboxConversation> = InboxConversationResolvers.data(store).conversations
 
     private fun conversation(env: graphql.schema.DataFetchingEnvironment, store: Store, id: String): InboxConversation {
         val member = env.caller().member()
@@ -127,7 +121,7 @@ object InboxDetailResolvers : Resolvers {
         val member = env.caller().member()
         if (childIds.any { id -> store.students.none { it.id == id } }) throw ApiError("Unknown child", 400)
         val now = Instant.now().toString()
-        val list = conversations(store).let { byStore.getValue(store) }
+        val list = conversations(store)
         val c = InboxConversation(
             "cv-${7200 + list.size}", member.id, env.arg("schoolId"), InboxPerson(member.id, member.name, "prnt"), now, env.arg("subject"),
             env.arg("subjectType"), env.arg("subjectCategory"), env.arg("subjectTopic"), absenceStatus, childIds,

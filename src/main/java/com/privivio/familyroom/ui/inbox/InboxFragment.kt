@@ -68,7 +68,7 @@ class InboxFragment : Hilt_InboxFragment() {
             adapter = this@InboxFragment.adapter
             addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
             val hasAllItems = InboxFragmentOnViewCreatedClosure2x3(viewModel)
-            addOnLoadMoreListener(5, this@InboxFragment.adapter::isLoading, { hasAllItems.get() == true }) {
+            addOnLoadMoreListener(5, { this@InboxFragment.adapter.isLoading || viewModel.inboxLiveData.value?.isLoading() == true }, { hasAllItems.get() == true }) {
                 viewModel.isLoadMore = true
                 this@InboxFragment.adapter.setLoading(true)
                 viewModel.inbox()

@@ -1,28 +1,44 @@
 package com.privivio.familyroom.ui.inbox
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.privivio.familyroom.AppStart
 import com.privivio.familyroom.awaitResult
+import com.privivio.familyroom.awaitText
+import com.privivio.familyroom.awaitUntil
+import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.network.APIConfig
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.sixAdapters
+import com.privivio.familyroom.startSignedIn
+import com.privivio.familyroom.tapText
 import com.privivio.familyroom.testPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.server.StubServer
 import unnamed.NotificationSubscription
 import unnamed.ResourceStatus
 
-/** Job J1: the inbox list of conversations and moments. */
+/** Job J1: the inbox list of conversations and moments, kept when its tab is left and chosen again. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest {
     private val server = StubServer().start()
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        System.clearProperty(APIConfig.SERVER_PROPERTY)
+        server.stop()
+    }
 
     @Test
     fun theInboxListsTheMembersConversationsAndMomentsLatestFirstWithUnreadCounts() {
@@ -35,11 +51,24 @@ class InboxTest {
         val result = viewModel.inboxLiveData.awaitResult()
         assertEquals(ResourceStatus.SUCCESS, result.status)
         val holders = result.data!!
-        assertEquals(listOf("cv-7001", null, "cv-7002"), holders.map { it.conversation?.id })
-        assertEquals(1, holders[0].conversation?.unreadCount)
-        assertEquals("Ethan loved painting today!", holders[1].moment?.body)
-        assertEquals("mo-8001", viewModel.momentItem(holders[1].moment!!)?.id)
+        assertEquals(listOf("cv-7101", "cv-7001", null, "cv-7002"), holders.map { it.conversation?.id })
+        assertEquals(1, holders[1].conversation?.unreadCount)
+        assertEquals("Ethan loved painting today!", holders[2].moment?.body)
+        assertEquals("mo-8001", viewModel.momentItem(holders[2].moment!!)?.id)
         assertTrue(viewModel.hasAllItems)
-        assertEquals(3, preferences.getInbox()?.size)
+        assertEquals(4, preferences.getInbox()?.size)
+    }
+
+    @Test
+    fun switchingTheInboxTabsBackKeepsTheConversationsAndTheirBadge() {
+        val main = server.startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.inboxFragment
+        listOf(R.string.conversations, R.string.broadcasts, R.string.surveys, R.string.conversations).forEach { tapText(main, main.getString(it)) }
+
+        assertNotNull(awaitText(main, "Packed in her bag today."))
+        val settled = System.currentTimeMillis() + 500 // a second page loaded meanwhile would have replaced the list by now
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); System.currentTimeMillis() > settled }
+        assertTrue("Packed in her bag today." in AppStart.texts(main))
+        assertEquals(2, main.findViewById<TabLayout>(R.id.tabLayoutNewInbox).getTabAt(0)?.badge?.number) // the seeded unread count
     }
 }

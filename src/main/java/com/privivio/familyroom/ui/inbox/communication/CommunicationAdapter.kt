@@ -309,7 +309,7 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                     val percentage = (answer.count.toFloat() / resultSum.toFloat())*100
                     view.findViewById<TextView>(R.id.textViewBroadcastResultsOptionPercentage).text = String.format("%.2f", percentage)+"%"
                     view.findViewById<TextView>(R.id.textViewBroadcastResultsOptionNumberAndText).text = "${answer.count} ${answer.text}"
-                    view.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT, percentage)
+                    view.layoutParams = LinearLayout.LayoutParams(0, MATCH_PARENT, percentage)
                     findViewById<LinearLayout>(R.id.linearLayoutBroadcastResultsHolder).addView(view)
 
                     findViewById<TextView>(R.id.tvThanksForReply).isVisible = true

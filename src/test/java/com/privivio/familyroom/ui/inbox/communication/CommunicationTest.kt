@@ -3,6 +3,7 @@ package com.privivio.familyroom.ui.inbox.communication
 import android.content.Context
 import android.graphics.Bitmap
 import com.privivio.familyroom.signInApp
+import com.privivio.familyroom.ui.inbox.InboxViewModel_Factory
 import com.privivio.familyroom.ui.inbox.UploadFile
 import com.yanzhenjie.album.AlbumFile
 import java.io.File
@@ -24,6 +25,7 @@ import androidx.work.impl.utils.WorkProgressUpdater
 import com.privivio.familyroom.App
 import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitResult
+import com.privivio.familyroom.awaitText
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.data.network.APIConfig
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.InboxConversationResolvers
 import stubs.server.InboxDetailResolvers
 import stubs.server.InboxRequestAbsence
@@ -164,6 +167,7 @@ class CommunicationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1100dp") // the results below the broadcast on screen
     fun aBroadcastIsReadAndAFixedResponseIsQueuedForTheReplyWorker() {
         viewModel.loadBroadcast("bc-7001")
         val broadcast = viewModel.broadcastDetailLiveData.await()!!
@@ -188,6 +192,10 @@ class CommunicationTest {
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals(1, delivered.values().single().response?.fixedResponse)
         assertEquals(emptyList<Int?>(), queued())
+
+        // the answered broadcast shows its results, texts readable, and the thank-you line
+        val screen = Robolectric.buildActivity(CommunicationActivity::class.java, CommunicationActivity.getIntent(context, "bc-7001", AppNotificationType.BROADCAST)).setup().get()
+        assertTrue(listOf("100.00%", "1 Yes, Ethan will join", context.getString(R.string.thanks_for_reply)).all { (awaitText(screen, it)?.height ?: 0) > 0 })
     }
 
     @Test
@@ -199,6 +207,8 @@ class CommunicationTest {
         val conversation = InboxDetailResolvers.conversations(server.store).first { it.id == created.conversation!!.id }
         assertEquals(listOf("st-2001"), conversation.studentIds)
         assertEquals("Can Ethan bring his own snack?", conversation.messages.single().body)
+        val inbox = InboxViewModel_Factory.newInstance(preferences, context, server.signedInClient(), NotificationSubscription()).apply { refresh() }
+        assertTrue(inbox.inboxLiveData.awaitResult().data!!.any { it.conversation?.id == created.conversation!!.id }) // listed in the inbox
     }
 
     @Test

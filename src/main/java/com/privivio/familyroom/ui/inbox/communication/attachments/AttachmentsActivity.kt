@@ -40,7 +40,7 @@ class AttachmentsActivity : Hilt_AttachmentsActivity() {
     private fun open(attachment: Attachment) {
         when {
             attachment.isImage() ->
-                startActivity(ImageViewActivity.getIntent(this, attachment.thumbnail ?: "", attachment.source))
+                startActivity(ImageViewActivity.getIntent(this, attachment.thumbnail ?: "", attachment.source, userName = attachment.name))
             attachment.isVideo() ->
                 startActivity(VideoViewActivity.getIntent(this, attachment.hlsVideo ?: attachment.source, attachment.source))
             attachment.isDocument() ->

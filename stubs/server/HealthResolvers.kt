@@ -184,12 +184,12 @@ object HealthResolvers : Resolvers {
         )
     }
 
-    private fun media(items: List<Map<String, Any?>>?): List<Map<String, Any?>> = items.orEmpty().mapIndexed { i, m ->
+    private fun media(store: Store, items: List<Map<String, Any?>>?): List<Map<String, Any?>> = items.orEmpty().mapIndexed { i, m ->
         val key = m["url"] as? String ?: throw ApiError("A media needs its uploaded key (url)", 400)
         mapOf(
             "id" to (m["id"] ?: UUID.randomUUID().toString()), "mediaFileIdentifier" to key, "type" to (m["type"] ?: "PHOTO"),
             "status" to "COMPLETED", "order" to (m["order"] ?: i), "hlsVideo" to null,
-            "thumbnail" to "https://media.example.com/$key", "url" to "https://media.example.com/$key"
+            "thumbnail" to UploadResolvers.url(store, key), "url" to UploadResolvers.url(store, key)
         )
     }
 
@@ -211,7 +211,7 @@ object HealthResolvers : Resolvers {
         return childIds.map { childId ->
             val a = HealthActivity(
                 "ac-" + (8001 + list.size), hash, childId, env.arg("activityType"), env.arg("activitySubType"), env.arg("details"),
-                start, end, env.arg("activityInfo"), media(env.arg("activityMedia")).toMutableList(), "FAMILY", person(member)
+                start, end, env.arg("activityInfo"), media(store, env.arg("activityMedia")).toMutableList(), "FAMILY", person(member)
             )
             list.add(a)
             mapOf("id" to a.id)
@@ -232,7 +232,7 @@ object HealthResolvers : Resolvers {
             if (given.containsKey("activitySubType")) a.activitySubType = env.arg("activitySubType")
             if (given.containsKey("activityInfo")) a.activityInfo = env.arg("activityInfo")
             if (given.containsKey("details")) a.details = env.arg("details")
-            if (given.containsKey("activityMedia")) a.activityMedia.addAll(media(env.arg("activityMedia")))
+            if (given.containsKey("activityMedia")) a.activityMedia.addAll(media(store, env.arg("activityMedia")))
             val log = a.edited.firstOrNull { it.person.id == member.id }
             if (log == null) a.edited.add(HealthLog(person(member), 1, now())) else { log.count++; log.date = now() }
         }

@@ -7,6 +7,7 @@
 //   POST /notification/{id}  notification logging (REST; the body is stored)
 //   GET /files/...  the files the seeds name (PDFs, photos: files/ beside the seed)
 //   PUT/GET /s3/{bucket}/{key}, POST /cognito-identity  the upload services (UploadResolvers)
+//   PUT /{key}, GET /{OSS bucket}/{key}  Aliyun OSS at the root (OssResolvers)
 // GraphQL endpoints take the JSON body Apollo Android sends ({"operationName","variables","query"}) and answer
 // {"data":...,"errors":[...]}. All data lives in [store], seeded from seed.json.
 // Run: java -cp <test classpath> stubs.server.StubServerKt [port [seed.json]]
@@ -25,7 +26,7 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
 
     /** The GraphQL APIs by path: to add an API, add its SDL file and a line here. */
     private val apis = mapOf(
-        "/graphql" to GraphQLApi(File(schemaDir, "main.graphqls"), store, listOf(FamilyResolvers, InboxResolvers, CheckInResolvers, MoreResolvers, HealthResolvers, FeesResolvers, NewInboxResolvers, PortfolioResolvers, NewsBannerResolvers, InboxConversationResolvers, ChecklistEvaluationResolvers, RecordsResolvers, InboxDetailResolvers, UploadResolvers)),
+        "/graphql" to GraphQLApi(File(schemaDir, "main.graphqls"), store, listOf(FamilyResolvers, InboxResolvers, CheckInResolvers, MoreResolvers, HealthResolvers, FeesResolvers, NewInboxResolvers, PortfolioResolvers, NewsBannerResolvers, InboxConversationResolvers, ChecklistEvaluationResolvers, RecordsResolvers, InboxDetailResolvers, UploadResolvers, OssResolvers)),
         "/auth" to GraphQLApi(File(schemaDir, "auth.graphqls"), store, listOf(AuthResolvers, MoreAuthResolvers)),
         "/six" to GraphQLApi(File(schemaDir, "six.graphqls"), store, listOf(SurveyResolvers, UserResolvers, NewsResolvers, NewInboxSixResolvers, StoryResolvers, EvaluationResolvers, InboxSurveyResolvers)),
         "/pcf" to GraphQLApi(File(schemaDir, "pcf.graphqls"), store, listOf(PcfResolvers)),
@@ -47,6 +48,7 @@ class StubServer(seed: File = File("stubs/server/seed.json"), schemaDir: File = 
         http.createContext("/files/") { exchange -> file(exchange) }
         FeesResolvers.rest(store).forEach { (path, handler) -> http.createContext(path, handler) }
         UploadResolvers.serve(http, store) // S3 and Cognito Identity at /s3/, /cognito-identity (UploadResolvers.regionsFile)
+        OssResolvers.serve(http, store) // Aliyun OSS at the root (AliCloudConstants.endpoint)
         http.start()
         server = http
         store.url = url

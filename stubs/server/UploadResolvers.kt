@@ -4,7 +4,7 @@
 // getAwsToken, each answering with credentials this server issues (CheckInResolvers' sts too); S3 takes only those.
 // The AWS SDK reaches it through the system property com.amazonaws.regions.RegionUtils.fileOverride naming the regions
 // file written here (regionsFile): s3 and cognito-identity in ap-southeast-1 at 127.0.0.1:PORT/s3 and /cognito-identity
-// (an IP host: S3 addresses buckets by path, /s3/<bucket>/<key>). Buckets and identity pools: seed_uploads.json.
+// (an IP host: S3 addresses buckets by path, /s3/<bucket>/<key>). Buckets (ossBuckets: Aliyun OSS's, OssResolvers) and identity pools: seed_uploads.json.
 package stubs.server
 
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ class StoredObject(val bucket: String, val key: String, val bytes: ByteArray, va
 
 data class IssuedCredential(val accessKeyId: String, val secretKey: String, val sessionToken: String, val expiration: Instant)
 
-data class UploadSeed(val buckets: List<String> = emptyList(), val identityPools: List<String> = emptyList())
+data class UploadSeed(val buckets: List<String> = emptyList(), val identityPools: List<String> = emptyList(), val ossBuckets: List<String> = emptyList())
 
 class Uploads {
     /** Objects by "bucket/key". */
@@ -38,7 +38,7 @@ class Uploads {
 
 object UploadResolvers : Resolvers {
     private const val REGION = "ap-southeast-1"
-    private val seed: UploadSeed by lazy { Gson().fromJson(File("stubs/server/seed_uploads.json").readText(), UploadSeed::class.java) }
+    val seed: UploadSeed by lazy { Gson().fromJson(File("stubs/server/seed_uploads.json").readText(), UploadSeed::class.java) }
     private val byStore: MutableMap<Store, Uploads> = Collections.synchronizedMap(WeakHashMap())
     private val regionsFiles: MutableMap<Store, File> = Collections.synchronizedMap(WeakHashMap())
     private val gson = Gson()
@@ -54,6 +54,9 @@ object UploadResolvers : Resolvers {
         val url = uploads(store).objects["${a["bucket"]}/${a["key"]}"]?.url ?: throw ApiError("${a["name"]} was not uploaded", 400)
         mapOf("id" to a["key"], "name" to a["name"], "source" to url, "thumbnail" to url, "type" to a["type"], "order" to a["order"])
     }
+
+    /** The address the upload of [key] (in any bucket) is served at; an object that was not uploaded is refused. */
+    fun url(store: Store, key: String): String = uploads(store).objects.values.firstOrNull { it.key == key }?.url ?: throw ApiError("$key was not uploaded", 400)
 
     /** New temporary credentials, valid for an hour. */
     fun issue(store: Store): IssuedCredential = IssuedCredential(
@@ -85,9 +88,9 @@ object UploadResolvers : Resolvers {
         }
     }
 
-    private class Answer(val status: Int, val body: ByteArray, val contentType: String, val headers: Map<String, String> = emptyMap())
+    class Answer(val status: Int, val body: ByteArray, val contentType: String, val headers: Map<String, String> = emptyMap())
 
-    private fun reply(exchange: HttpExchange, answer: () -> Answer) {
+    fun reply(exchange: HttpExchange, answer: () -> Answer) {
         val a = answer()
         a.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.responseHeaders.add("Content-Type", a.contentType)

@@ -39,6 +39,7 @@ import com.privivio.common.download.DownloadViewModel;
 import com.privivio.common.ui.MediaFullscreenActivity;
 import com.privivio.familyroom.App;
 import com.privivio.familyroom.common.apollo.DateWrapper;
+import com.privivio.familyroom.data.aliyun.AliCloudConstants;
 import com.privivio.familyroom.data.amazon.AmazonConstants;
 import com.privivio.familyroom.data.applifecycle.AppLifecycleObserver;
 import com.privivio.familyroom.data.communicationreply.CommunicationReplyDao;
@@ -844,7 +845,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider("", "", "");
-                        return (T) new OSSClient(context, "https://oss-ap-southeast-1.aliyuncs.com", credentialProvider);
+                        return (T) new OSSClient(context, AliCloudConstants.INSTANCE.endpoint(AliCloudConstants.ENDPOINT_GLOBAL), credentialProvider, AliCloudConstants.INSTANCE.configuration());
                     }
                 case 26:
                     {
@@ -854,7 +855,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         Objects.requireNonNull(module);
                         Intrinsics.checkNotNullParameter(context, "context");
                         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider("", "", "");
-                        return (T) new OSSClient(context, "https://oss-cn-beijing.aliyuncs.com", credentialProvider);
+                        return (T) new OSSClient(context, AliCloudConstants.INSTANCE.endpoint(AliCloudConstants.ENDPOINT_CHINA), credentialProvider, AliCloudConstants.INSTANCE.configuration());
                     }
                 case 27:
                     {

@@ -20,6 +20,7 @@ import com.amazonaws.services.s3.model.PutObjectRequest
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.familyroom.beta.R
+import com.privivio.familyroom.data.aliyun.AliCloudConstants
 import com.privivio.familyroom.data.amazon.AmazonConstants
 import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.ui.inbox.UploadFile
@@ -441,6 +442,7 @@ class Uploader(val appPreferences: AppPreferences,
                             async {
                                 semaphore.withPermit {
                                     compressFile(uploadFile)
+                                    uploadFile.bucket = AliCloudConstants.bucket(appPreferences.endpointMode)
                                     getAliCloudToken(true)
                                     putObjectUploadAliCloud(uploadFile, true)
                                 }

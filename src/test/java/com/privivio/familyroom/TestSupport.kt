@@ -4,7 +4,9 @@ package com.privivio.familyroom
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.RegionUtils
+import com.privivio.familyroom.data.amazon.AmazonConstants
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.ScalarType
@@ -76,6 +78,8 @@ fun StubServer.signInApp(memberId: String = "fm-1001") {
 fun StubServer.pointUploadsHere() {
     System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", UploadResolvers.regionsFile(store).path)
     RegionUtils.init()
+    // the SDK keeps Cognito's credentials in a store that outlives a test's app: an earlier stand-in's are unknown to this one
+    CognitoCachingCredentialsProvider(ApplicationProvider.getApplicationContext(), "YOUR_COGNITO_IDENTITY_POOL_ID", AmazonConstants.REGION).clear()
 }
 
 /** Runs the main looper until [done] holds (20 s at most). */

@@ -1,6 +1,23 @@
 package com.privivio.familyroom.ui.everydayhealth
 
 import android.content.Context
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import com.privivio.familyroom.data.aliyun.AliCloudConstants
+import com.privivio.familyroom.data.amazon.AmazonConstants
+import com.privivio.familyroom.data.network.APICountry
+import com.privivio.familyroom.ui.everydayhealth.create.CreateActivityActivity
+import java.io.File
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.UploadResolvers
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
@@ -152,6 +169,35 @@ class EverydayHealthTest {
         assertNull(stored(entries.first().id))
     }
 
+    /** From the start: a nap of both children with a photo picked from the device's photos is saved with the photo, uploaded to
+     *  the stand-in (S3; Aliyun OSS for a parent in China) and served at the address the entries have. */
+    @Test
+    fun aParentsEntryForBothChildrenIsSavedWithAPhoto() = saveANapWithAPhoto(APICountry.SINGAPORE, AmazonConstants.bucketEverydayHealth(preferences.endpointMode))
+
+    private fun saveANapWithAPhoto(country: APICountry, bucket: String) {
+        preferences.apiCountry = country
+        DevicePhotos.photo = File(context.filesDir, "nap.png").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY)
+        val main = server.startSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.moreFragment
+        tapText(main, main.getString(R.string.main_title_everyday_health))
+        main.findViewById<View>(R.id.fab).performClick()
+        val create = Robolectric.buildActivity(CreateActivityActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        listOf("Ethan Tan", "Chloe Tan", create.getString(R.string.rest), create.getString(R.string.nap)).forEach { tapText(create, it) }
+        create.findViewById<View>(R.id.buttonAddMedia).performClick()
+        val picker = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        shadowOf(picker).clickOnItem(0)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { create.findViewById<View>(R.id.viewUploadOverlay)?.visibility == View.GONE && create.findViewById<View>(R.id.buttonSave).isEnabled }
+        create.findViewById<View>(R.id.buttonSave).performClick()
+        awaitUntil { create.isFinishing }
+
+        val photo = UploadResolvers.uploads(server.store).objects.values.single()
+        assertEquals(bucket, photo.bucket)
+        assertEquals(listOf("st-2001", "st-2002"), HealthResolvers.activities(server.store).filter { a -> a.activityMedia.any { it["url"] == photo.url } }.map { it.studentId })
+        assertTrue(URL(photo.url).readBytes().contentEquals(photo.bytes))
+    }
+
     @Test
     fun aParentsEntryIsEditedWithTheEditorLogged() {
         val viewModel = createViewModel()
@@ -179,4 +225,20 @@ class EverydayHealthTest {
         assertEquals(listOf(15.2, 14.8), summary.heightWeights!!.map { it.activityInfo!!.weight!!.value })
         assertEquals(listOf("ac-8003"), viewModel.activitiesLiveData.awaitResult().data!!.map { it.id })
     }
+
+    /** The same entry by a parent in China: the photo goes to Aliyun OSS (the stand-in's). */
+    @Test
+    fun aParentsEntryFromChinaForBothChildrenIsSavedWithAPhoto() = saveANapWithAPhoto(APICountry.CHINA, AliCloudConstants.bucketEverydayHealth(preferences.endpointMode))
+}
+
+/** The device's photos as MediaStore lists them to the album picker: [photo]. */
+class DevicePhotos : ContentProvider() {
+    companion object { var photo: File? = null }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(projection).apply { addRow(arrayOf(photo!!.path, photo!!.length(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

@@ -24,6 +24,8 @@ import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.pointUploadsHere
 import com.privivio.familyroom.data.network.APIConfig
+import com.privivio.familyroom.data.network.APICountry
+import com.privivio.familyroom.data.aliyun.AliCloudConstants
 import com.privivio.familyroom.data.preferences.AppPreferences
 import com.privivio.familyroom.data.preferences.UserCredentials
 import com.privivio.familyroom.ui.main.MainActivity
@@ -159,7 +161,10 @@ class QRCodeCheckInViewModelTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
-    fun checkingTwoChildrenInAtTheGateUploadsThePhoto() {
+    fun checkingTwoChildrenInAtTheGateUploadsThePhoto() = checkInAtTheGate(APICountry.SINGAPORE, "lci-prod")
+
+    private fun checkInAtTheGate(country: APICountry, bucket: String) {
+        app.appPreferences.apiCountry = country
         val main = startOnTheCheckInTab()
         awaitUntil { main.findViewById<View>(R.id.menuQrCheckIn)?.isShown == true }
         main.findViewById<View>(R.id.menuQrCheckIn).performClick()
@@ -198,8 +203,14 @@ class QRCodeCheckInViewModelTest {
         assertEquals(listOf(Triple("st-2001", "36.5", null), Triple("st-2002", "37.5", "Runny nose since this morning")),
             records.map { Triple(it.studentId, it.records.single().temperature, it.records.single().remark) })
         val stored = UploadResolvers.uploads(server.store).objects.values.single()
+        assertEquals(bucket, stored.bucket)
         assertEquals(listOf(stored.url, stored.url), records.map { it.checkInImageUrl })
         assertTrue(URL(stored.url).readBytes().contentEquals(stored.bytes))
         assertTrue(AppStart.texts(main).containsAll(listOf("36.5°C", "37.5°C")))
     }
+
+    /** The same check-in by a parent in China: the photo goes to Aliyun OSS (the stand-in's). */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun checkingTwoChildrenInAtTheGateFromChinaUploadsThePhoto() = checkInAtTheGate(APICountry.CHINA, AliCloudConstants.QR_CODE_CHECK_IN_BUCKET)
 }

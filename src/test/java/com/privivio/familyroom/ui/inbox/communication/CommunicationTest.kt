@@ -3,6 +3,9 @@ package com.privivio.familyroom.ui.inbox.communication
 import android.content.Context
 import android.graphics.Bitmap
 import com.privivio.familyroom.signInApp
+import com.privivio.familyroom.data.aliyun.AliCloudConstants
+import com.privivio.familyroom.data.amazon.AmazonConstants
+import com.privivio.familyroom.data.network.APICountry
 import com.privivio.familyroom.ui.inbox.UploadFile
 import com.yanzhenjie.album.AlbumFile
 import java.io.File
@@ -267,7 +270,10 @@ class CommunicationTest {
 
     /** A photo and a PDF picked for a reply are uploaded to S3 (the stand-in), sent with it, and delivered with both. */
     @Test
-    fun aReplyWithAPhotoAndAPdfIsDeliveredWithBoth() {
+    fun aReplyWithAPhotoAndAPdfIsDeliveredWithBoth() = replyWithAPhotoAndAPdf(APICountry.SINGAPORE, AmazonConstants.bucket(preferences.endpointMode))
+
+    private fun replyWithAPhotoAndAPdf(country: APICountry, bucket: String) {
+        preferences.apiCountry = country
         val photo = File(context.filesDir, "lunch.png").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val pdf = File(context.filesDir, "consent.pdf").apply { writeText("%PDF-1.4 consent form") }
         viewModel.uploadFiles(listOf(UploadFile(AlbumFile(photo.path, photo.length(), AlbumFile.TYPE_IMAGE)), UploadFile(pdf)))
@@ -280,7 +286,7 @@ class CommunicationTest {
         val attachments = delivered.values().single().messages.first().attachments!!
         assertEquals(listOf(AttachmentType2.PHOTO, AttachmentType2.DOCUMENT), attachments.map { it.type })
         assertEquals("%PDF-1.4 consent form", URL(attachments[1].source).readText())
-        assertTrue(UploadResolvers.uploads(server.store).objects.values.any { it.url == attachments[0].source })
+        assertTrue(UploadResolvers.uploads(server.store).objects.values.any { it.url == attachments[0].source && it.bucket == bucket })
     }
 
     @Test
@@ -299,4 +305,8 @@ class CommunicationTest {
         assertEquals("doctor-letter.pdf", sent["name"])
         assertEquals("%PDF-1.4 medical certificate", URL(sent["source"] as String).readText())
     }
+
+    /** The same reply from a parent in China: both go to Aliyun OSS (the stand-in's). */
+    @Test
+    fun aReplyFromChinaWithAPhotoAndAPdfIsDeliveredWithBoth() = replyWithAPhotoAndAPdf(APICountry.CHINA, AliCloudConstants.bucket(preferences.endpointMode))
 }

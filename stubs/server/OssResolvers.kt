@@ -32,21 +32,18 @@ object OssResolvers : Resolvers {
         http.createContext("/") { exchange -> UploadResolvers.reply(exchange) { oss(exchange, store) } }
     }
 
-    private fun error(status: Int, code: String, message: String) =
-        UploadResolvers.Answer(status, "<Error><Code>$code</Code><Message>$message</Message></Error>".toByteArray(), "application/xml")
-
     /** PUT //<key> stores the object in the bucket its signature (by issued credentials) names; GET /<bucket>/<key> serves it. */
     private fun oss(exchange: HttpExchange, store: Store): UploadResolvers.Answer {
         val path = exchange.requestURI.path.trimStart('/')
         return when (exchange.requestMethod) {
             "GET" -> UploadResolvers.uploads(store).objects[path]?.takeIf { it.bucket in UploadResolvers.seed.ossBuckets }?.let { UploadResolvers.Answer(200, it.bytes, it.contentType ?: "application/octet-stream") }
-                ?: error(404, "NoSuchKey", "The specified key does not exist.")
+                ?: UploadResolvers.s3Error(404, "NoSuchKey", "The specified key does not exist.")
             "PUT" -> {
                 val headers = exchange.requestHeaders
                 val (keyId, signature) = headers.getFirst("Authorization").orEmpty().removePrefix("OSS ").split(':').plus("").take(2)
                 val credential = UploadResolvers.uploads(store).credentials.firstOrNull { it.accessKeyId == keyId }
                 if (credential == null || credential.sessionToken != headers.getFirst("x-oss-security-token") || credential.expiration < Instant.now()) {
-                    return error(403, "InvalidAccessKeyId", "The OSS Access Key Id you provided does not exist in our records.")
+                    return UploadResolvers.s3Error(403, "InvalidAccessKeyId", "The OSS Access Key Id you provided does not exist in our records.")
                 }
                 // signed: VERB, Content-MD5, Content-Type, Date, the x-oss- headers, then the resource /<bucket>/<key>
                 val ossHeaders = headers.filterKeys { it.lowercase().startsWith("x-oss-") }.map { (name, values) -> "${name.lowercase()}:${values.first()}\n" }.sorted()
@@ -54,13 +51,13 @@ object OssResolvers : Resolvers {
                     .joinToString("\n", postfix = "\n") + ossHeaders.joinToString("")
                 val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(credential.secretKey.toByteArray(), "HmacSHA1")) }
                 val bucket = UploadResolvers.seed.ossBuckets.firstOrNull { Base64.getEncoder().encodeToString(mac.doFinal("$signed/$it/$path".toByteArray())) == signature }
-                    ?: return error(403, "SignatureDoesNotMatch", "The request signature we calculated does not match the signature you provided.")
+                    ?: return UploadResolvers.s3Error(403, "SignatureDoesNotMatch", "The request signature we calculated does not match the signature you provided.")
                 val bytes = exchange.requestBody.readBytes()
                 UploadResolvers.uploads(store).objects["$bucket/$path"] = StoredObject(bucket, path, bytes, headers.getFirst("Content-Type"), "${store.url}/$bucket/$path")
                 val etag = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02X".format(it) }
                 UploadResolvers.Answer(200, ByteArray(0), "application/xml", mapOf("ETag" to "\"$etag\"", "x-oss-request-id" to etag))
             }
-            else -> error(405, "MethodNotAllowed", "The specified method is not allowed against this resource.")
+            else -> UploadResolvers.s3Error(405, "MethodNotAllowed", "The specified method is not allowed against this resource.")
         }
     }
 }

@@ -98,7 +98,7 @@ object UploadResolvers : Resolvers {
         exchange.responseBody.use { it.write(a.body) }
     }
 
-    private fun s3Error(status: Int, code: String, message: String) =
+    fun s3Error(status: Int, code: String, message: String) =
         Answer(status, "<Error><Code>$code</Code><Message>$message</Message></Error>".toByteArray(), "application/xml")
 
     /** PUT /s3/<bucket>/<key> stores the object (signed by issued credentials); GET serves it back. */

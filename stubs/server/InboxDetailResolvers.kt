@@ -2,7 +2,7 @@
 // its messages (newest first; ids "<conversation>-m<index>", read state per member), reading messages up to one, replying,
 // starting a conversation, an absence request or a medical instruction, asking to cancel a medical instruction
 // (appended as a message), marking a moment viewed, a school's upload parameters, and one broadcast of
-// NewInboxResolvers (bc-7001...) with its fixed responses (seed_inboxdetail.json), reading and answering it. Conversations
+// NewInboxResolvers (bc-7001...) with its fixed responses (seed_inboxdetail.json, as are the seeded medical instructions), reading and answering it. Conversations
 // (started ones too, so the inbox list shows them) and moments are those of InboxConversationResolvers (seed_inbox.json), per Store.
 package stubs.server
 
@@ -29,12 +29,13 @@ data class InboxBroadcastChoices(val broadcastId: String = "", val allowTextResp
 
 data class InboxDetailSeed(
     val broadcastChoices: List<InboxBroadcastChoices> = emptyList(),
-    val uploadParams: List<InboxUploadParam> = emptyList()
+    val uploadParams: List<InboxUploadParam> = emptyList(),
+    val medicalInstructions: Map<String, InboxMedicalInstruction> = emptyMap()
 )
 
 object InboxDetailResolvers : Resolvers {
     private val seedFile = File("stubs/server/seed_inboxdetail.json")
-    /** Medical instruction requests made, per store, by conversation id. */
+    /** Medical instruction requests (seeded and made), per store, by conversation id. */
     private val medical: MutableMap<Store, MutableMap<String, InboxMedicalInstruction>> = Collections.synchronizedMap(WeakHashMap())
     private val seed: InboxDetailSeed by lazy { Gson().fromJson(seedFile.readText(), InboxDetailSeed::class.java) }
 
@@ -136,7 +137,7 @@ object InboxDetailResolvers : Resolvers {
         ?.mapNotNull { id -> store.students.firstOrNull { it.id == id } }?.joinToString { "${it.relationship} of ${it.name}" }
 
     /** The medical instruction requests of [store]'s server, by conversation id. */
-    fun medicalInstructions(store: Store): MutableMap<String, InboxMedicalInstruction> = medical.getOrPut(store) { Collections.synchronizedMap(mutableMapOf()) }
+    fun medicalInstructions(store: Store): MutableMap<String, InboxMedicalInstruction> = medical.getOrPut(store) { Collections.synchronizedMap(seed.medicalInstructions.toMutableMap()) }
 
     private fun broadcast(env: graphql.schema.DataFetchingEnvironment, store: Store, id: String): NewInboxBroadcastRecord {
         val member = env.caller().member()
@@ -180,10 +181,10 @@ object InboxDetailResolvers : Resolvers {
         "subjectCategory" to c.subjectCategory,
         "subjectTopic" to c.subjectTopic,
         "absenceRequestStatus" to c.absenceRequestStatus,
-        "medicalRequestStatus" to medical[store]?.get(c.id)?.status,
+        "medicalRequestStatus" to medicalInstructions(store)[c.id]?.status,
         "messages" to c.messages.mapIndexed { i, m ->
             mapOf(
-                "requestMedicalInstruction" to medical[store]?.get(c.id)?.takeIf { i == 0 }?.let {
+                "requestMedicalInstruction" to medicalInstructions(store)[c.id]?.takeIf { i == 0 }?.let {
                     mapOf("childId" to it.childId, "remarks" to it.remarks, "startDate" to it.startDate, "endDate" to it.endDate, "medicines" to it.medicines)
                 },
                 "id" to "${c.id}-m$i",

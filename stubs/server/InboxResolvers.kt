@@ -1,4 +1,6 @@
-// Stand-in for the Family Room main GraphQL API, inbox area: the signed-in member's inbox items.
+// Stand-in for the Family Room main GraphQL API, inbox area: the signed-in member's unread count, the messages
+// others wrote that the member has not read in their conversations and the moments not viewed
+// (InboxConversationResolvers' store, which readMessages and markMomentViewed mark).
 package stubs.server
 
 import graphql.schema.idl.RuntimeWiring
@@ -8,7 +10,10 @@ object InboxResolvers : Resolvers {
         wiring.type("Query") { type ->
             type.dataFetcher("inboxUnreadCount") { env ->
                 val member = env.caller().member()
-                store.inbox.count { it.familyMemberId == member.id && !it.read }
+                val data = InboxConversationResolvers.data(store)
+                data.conversations.filter { it.familyMemberId == member.id }
+                    .sumOf { c -> c.messages.count { it.createdBy.id != member.id && member.id !in it.readBy } } +
+                    data.moments.count { it.familyMemberId == member.id && !it.viewed }
             }
         }
     }

@@ -62,16 +62,6 @@ data class School(
     val branding: Branding? = null
 )
 
-/** A message in a family member's inbox (main API). */
-data class InboxItem(
-    val id: String = "",
-    val familyMemberId: String = "",
-    val studentId: String? = null,
-    val kind: String? = null,
-    val title: String? = null,
-    var read: Boolean = false
-)
-
 /** A survey sent to a family member (SIX API). */
 data class Survey(val id: String = "", val familyMemberId: String = "", val title: String? = null, var read: Boolean = false)
 
@@ -90,7 +80,6 @@ class Seed(
     val familyMembers: List<FamilyMember> = emptyList(),
     val students: List<Student> = emptyList(),
     val schools: List<School> = emptyList(),
-    val inbox: List<InboxItem> = emptyList(),
     val surveys: List<Survey> = emptyList(),
     val sixUsers: List<SixUser> = emptyList()
 )
@@ -106,7 +95,6 @@ class Store(seed: Seed) {
     val familyMembers = CopyOnWriteArrayList(seed.familyMembers)
     val students = CopyOnWriteArrayList(seed.students)
     val schools = CopyOnWriteArrayList(seed.schools)
-    val inbox = CopyOnWriteArrayList(seed.inbox)
     val surveys = CopyOnWriteArrayList(seed.surveys)
     val sixUsers = CopyOnWriteArrayList(seed.sixUsers)
 

@@ -17,6 +17,7 @@ import com.privivio.familyroom.testPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +60,8 @@ class WeightAndHeightViewModelTest {
         val row = awaitText(main, "Nurse Goh")!!.parent as View // Ethan's latest reading in his history
         assertEquals(listOf("106.0", "18.0", "16.0"), listOf(R.id.textViewChildHeight, R.id.textViewChildWeight, R.id.textViewChildBMI)
             .map { row.findViewById<TextView>(it) }.filter { it.width > 0 }.map { it.text.toString() })
+        val bmi = main.findViewById<TextView>(R.id.textViewBmiValue) // the summary's BMI card, Ethan's first
+        assertEquals("16.0", bmi.text.toString())
+        assertTrue(bmi.isShown && bmi.width > 0)
     }
 }

@@ -81,7 +81,7 @@ import java.util.concurrent.Executors
 
 /** Jobs J6-J12 and J20 through CommunicationViewModel against the stand-in server: a conversation read and replied
  *  to, a broadcast read and answered, a moment viewed, a conversation, an absence request and a medical instruction
- *  started, a medical instruction cancelled, the upload parameters of a school. WorkManager is offline here, so queued
+ *  started (cancelling one: InboxTest), the upload parameters of a school. WorkManager is offline here, so queued
  *  replies stay queued (the reply workers are run by the tests). */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationTest {
@@ -256,16 +256,6 @@ class CommunicationTest {
         val moment = InboxConversationResolvers.data(server.store).moments.first { it.id == "mo-8001" }
         awaitUntil { moment.viewed }
         assertTrue(moment.viewed)
-    }
-
-    @Test
-    fun cancellingAMedicalInstructionAppendsTheRequestToTheConversation() {
-        viewModel.cancelMedicalInstruction("cv-7101", "**Cough syrup**\nPlease stop the syrup")
-
-        val result = viewModel.cancelMedicalInstructionLiveData.awaitResult()
-        assertEquals(ResourceStatus.SUCCESS, result.status)
-        val conversation = InboxDetailResolvers.conversations(server.store).first { it.id == "cv-7101" }
-        assertEquals("**Cough syrup**\nPlease stop the syrup", conversation.messages.last().body)
     }
 
     @Test

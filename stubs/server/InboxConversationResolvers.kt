@@ -87,6 +87,9 @@ object InboxConversationResolvers : Resolvers {
         }
     }
 
+    /** The messages of [c] that others wrote and [memberId] has not read. */
+    fun unread(c: InboxConversation, memberId: String): Int = c.messages.count { it.createdBy.id != memberId && memberId !in it.readBy }
+
     private fun <T> List<T>.page(limit: Int, offset: Int): List<T> = drop(offset.coerceAtLeast(0)).take(limit.coerceAtLeast(0))
 
     private fun school(store: Store, id: Int) = mapOf("id" to id, "name" to store.schools.firstOrNull { it.id == id }?.name, "colorId" to null)
@@ -100,7 +103,7 @@ object InboxConversationResolvers : Resolvers {
         "subjectType" to c.subjectType,
         "subjectCategory" to c.subjectCategory,
         "subjectTopic" to c.subjectTopic,
-        "unreadCount" to c.messages.count { it.createdBy.id != memberId && memberId !in it.readBy },
+        "unreadCount" to unread(c, memberId),
         "absenceRequestStatus" to c.absenceRequestStatus,
         "messages" to c.messages.map { m ->
             mapOf(

@@ -12,7 +12,7 @@ object InboxResolvers : Resolvers {
                 val member = env.caller().member()
                 val data = InboxConversationResolvers.data(store)
                 data.conversations.filter { it.familyMemberId == member.id }
-                    .sumOf { c -> c.messages.count { it.createdBy.id != member.id && member.id !in it.readBy } } +
+                    .sumOf { InboxConversationResolvers.unread(it, member.id) } +
                     data.moments.count { it.familyMemberId == member.id && !it.viewed }
             }
         }

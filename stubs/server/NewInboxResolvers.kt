@@ -150,7 +150,7 @@ object NewInboxSixResolvers : Resolvers {
                             c.messages.any { it.body.orEmpty().lowercase().contains(text) }) &&
                         (fromMonth == null || month >= fromMonth) &&
                         (toMonth == null || month <= toMonth) &&
-                        (!unreadOnly || unread(c, member.id) > 0)
+                        (!unreadOnly || InboxConversationResolvers.unread(c, member.id) > 0)
                 }.sortedByDescending { lastMessageAt(it) }
                 env.page(found).map { conversation(store, it) }
             }
@@ -162,8 +162,6 @@ object NewInboxSixResolvers : Resolvers {
     }
 
     private fun lastMessageAt(c: InboxConversation): String = c.messages.maxOfOrNull { it.createdAt } ?: c.createdAt
-
-    private fun unread(c: InboxConversation, memberId: String): Int = c.messages.count { it.createdBy.id != memberId && memberId !in it.readBy }
 
     private fun survey(s: NewInboxSurveyRecord): Map<String, Any?> = mapOf(
         "insertedAt" to s.insertedAt,
@@ -199,7 +197,7 @@ object NewInboxSixResolvers : Resolvers {
             "subjectTopic" to c.subjectTopic,
             "subjectCategory" to c.subjectCategory,
             "sentiment" to null,
-            "unreadCount" to unread(c, c.familyMemberId),
+            "unreadCount" to InboxConversationResolvers.unread(c, c.familyMemberId),
             "createdBy" to mapOf("id" to c.createdBy.id, "name" to c.createdBy.name),
             "messages" to messages,
             "firstMessage" to first?.let { mapOf("messageType" to it.messageType, "createdBy" to it.createdBy.id, "requestAbsence" to it.requestAbsence) },

@@ -55,6 +55,9 @@ class ConversationReplyWorker(
             val response = Rx2Apollo.from(apolloClient.mutate(mutation))
                 .blockingFirst()
             Timber.d("ReplyConversationMutation onNext() called with: response = $response")
+            if (response.hasErrors() && response.data()?.replyConversation()?.conversation() == null) {
+                throw IllegalStateException("ReplyConversationMutation returned errors: ${response.errors()}")
+            }
             communicationReplyRepository.delete(id)
 
             response.data()?.replyConversation()?.conversation()?.fragments()?.conversationDetail()

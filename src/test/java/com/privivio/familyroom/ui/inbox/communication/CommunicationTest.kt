@@ -149,6 +149,19 @@ class CommunicationTest {
     }
 
     @Test
+    fun aReplyToAConversationTheServerDoesNotKnowStaysQueuedForARetry() {
+        viewModel.replyConversation("cv-9999", "Are you there?")
+        val pending = viewModel.communicationReplies.single()
+        fun queued() = background.submit<List<String?>> { repository.allByCommunicationId("cv-9999").map { it.body } }.get()
+        awaitUntil { queued().isNotEmpty() }
+
+        val result = runQueuedWork(pending.workRequestId) { ConversationReplyWorker(context, it, server.signedInClient(), repository, replies) }
+
+        assertEquals(ListenableWorker.Result.retry(), result)
+        assertEquals(listOf("Are you there?"), queued())
+    }
+
+    @Test
     fun aReplyTypedOnTheConversationScreenIsSentWithTheSendButtonOnScreen() {
         // the conversation opened as a notification opens it; the send button must be within the window to be tapped
         server.signInApp()

@@ -256,11 +256,10 @@ class AppPreferences(context: Context, val gson: Gson) {
         var exists = false
         if (sharedPreferences.contains(KEY_USER_CREDENTIALS)) {
             try {
-                loadUserCredentials()
+                exists = loadUserCredentials()
                     .let { userCredentials ->
                         userCredentials.accessToken.isNotBlank() && userCredentials.refreshToken?.isNotBlank() == true
                     }
-                exists = true
             } catch (e: Exception) {
                 Timber.d("e ${e.localizedMessage}")
             }

@@ -88,7 +88,7 @@ class AttendanceAdapter(
       pieChartAttendance.description.isEnabled = false
       pieChartAttendance.legend.yOffset = Utils.convertDpToPixel(14f)
 
-      val monthName = DateFormatSymbols().months[(attendanceSummary.month ?: 0) - 1]
+      val monthName = attendanceSummary.month?.let { DateFormatSymbols().months.getOrNull(it - 1) } ?: ""
       val year = attendanceSummary.year ?: 1970
       var dateStr = if (year != Calendar.getInstance().get(Calendar.YEAR)) { "${year}${" - "}${monthName}" } else { monthName }
 

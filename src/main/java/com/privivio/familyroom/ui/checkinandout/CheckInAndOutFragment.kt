@@ -288,8 +288,11 @@ class CheckInAndOutFragment : Hilt_CheckInAndOutFragment(), CheckInOutAdapter.On
 
     fun updateMonthYear(month: Int, year: Int) {
         val c = Calendar.getInstance()
+        val dayOfMonth = c[Calendar.DAY_OF_MONTH]
+        c[Calendar.DAY_OF_MONTH] = 1
         c[Calendar.MONTH] = month
         c[Calendar.YEAR] = year
+        c[Calendar.DAY_OF_MONTH] = minOf(dayOfMonth, c.getActualMaximum(Calendar.DAY_OF_MONTH))
 
         requireView().findViewById<TextView>(R.id.textViewSelectedMonthYear).text = c.time.format(requireContext())
         viewModel.year = year

@@ -238,7 +238,8 @@ class CheckInOutViewModel(
         try {
             val startDate = serverDateFormat.parse(startDate)
             val endDate = serverDateFormat.parse(endDate)
-            return if (currentDate >= startDate && currentDate <= endDate) 1 else 0
+            val today = serverDateFormat.parse(serverDateFormat.format(currentDate))
+            return if (currentDate >= startDate && today <= endDate) 1 else 0
         } catch (ex: Exception) {
             Timber.d("error ${ex.localizedMessage}")
         }

@@ -192,7 +192,7 @@ class EvaluationFragment : Hilt_EvaluationFragment() {
                     viewModel.evaluationIdTitleList = evaluationIdTitleList
                     attachDataSource(evaluationIdTitleList)
 
-                    val index = list.indexOfFirst { it.id == evaluationMenuId?.toIntOrNull() }
+                    val index = list.sortedByDescending { it.year }.indexOfFirst { it.id == evaluationMenuId?.toIntOrNull() }
                     if (index > -1) {
                         setSelectedIndex(index)
                     }
@@ -206,6 +206,8 @@ class EvaluationFragment : Hilt_EvaluationFragment() {
                 }
             }
             ResourceStatus.ERROR -> {
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 val evaluationErrorString = evaluationMenuList.message ?: "Unknown Error"
                 activity?.let { Toast.makeText(it, evaluationErrorString, Toast.LENGTH_SHORT).apply { show() } }
             }

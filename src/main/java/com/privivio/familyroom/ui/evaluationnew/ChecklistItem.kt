@@ -46,7 +46,7 @@ class ChecklistItem(
                     )
                 ) {
                     scale(1.14f) {
-                        appendln(item.checklistName)
+                        appendln(item.checklistName ?: "")
                     }
                 }
                 color(

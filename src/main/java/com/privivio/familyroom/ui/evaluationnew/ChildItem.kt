@@ -51,7 +51,7 @@ class ChildItem(
                     }
                 }
                 color(ContextCompat.getColor(view.context, R.color.brown_grey)) {
-                    append(item.className)
+                    append(item.className.orEmpty())
                 }
             }
         }

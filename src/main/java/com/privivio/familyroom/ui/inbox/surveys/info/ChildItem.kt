@@ -45,7 +45,7 @@ open class ChildItem(
                 val boldSpanStart = length
                 val nameColor = ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.greyish_brown))
                 val nameStart = length
-                appendLine(item.name)
+                appendLine(item.name.orEmpty())
                 setSpan(nameColor, nameStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 setSpan(boldSpan, boldSpanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 

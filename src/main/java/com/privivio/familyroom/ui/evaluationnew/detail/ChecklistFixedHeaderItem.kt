@@ -139,7 +139,9 @@ data class ChecklistFixedHeaderItem(
         View.VISIBLE
       }
 
-      val isStarOption = item.optionList?.first() is OptionStar
+      val isStarOption = item.optionList?.firstOrNull() is OptionStar
+
+      tableLayoutLegend.removeAllViews()
 
       if (isStarOption) {
         item.optionList?.filterIsInstance<OptionStar>()?.forEach { option ->

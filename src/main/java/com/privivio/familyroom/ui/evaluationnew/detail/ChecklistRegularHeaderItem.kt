@@ -136,6 +136,8 @@ data class ChecklistRegularHeaderItem(
 
             tableLayoutLegend.isVisible = item.optionList.isNullOrEmpty().not()
 
+            tableLayoutLegend.removeAllViews()
+
             item.optionList?.also { optionList ->
                 if (optionList.firstOrNull() is OptionStar) {
                     optionList.filterIsInstance<OptionStar>()

@@ -70,6 +70,10 @@ class NewEvaluationDetailViewModel(
       if (evaluatorId == null || evaluationDetailResult == null) {
         transaction.setStatus(SpanStatus.INTERNAL_ERROR)
         transaction.finish()
+        if (evaluationDetailResult == null) {
+          _networkItemsLiveData.postValue(Resource(ResourceStatus.ERROR, null, "Unknown Error"))
+          return@launch
+        }
       }
 
       val result = loadFourUserInfo(

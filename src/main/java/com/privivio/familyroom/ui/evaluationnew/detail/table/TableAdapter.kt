@@ -85,6 +85,9 @@ class TableAdapter :
             isLowestLevel: Boolean,
             isShowArrow: Boolean,
         ): Drawable? {
+            if (!isShowArrow) {
+                return null
+            }
             return ContextCompat.getDrawable(itemView.context, R.drawable.ic_arrow_dropright)
         }
 

@@ -65,7 +65,7 @@ class EventsAdapter(val context: Context) : ItemAdapter<Event>() {
             val startYear = startDate?.date?.let { DateFormatUtils.formatYear(it) }
             var time = startDate?.date?.let { DateFormatUtils.formatTime(it) }
 
-            var day = if (startDate != endDate) {
+            var day = if (endDate?.date != null && startDate != endDate) {
                 val endDay = endDate?.date?.let { DateFormatUtils.formatDay(it) }
 
                 val dayText = if (startDay != endDay) {

@@ -168,7 +168,7 @@ class EventsFragment :
         val defaultDate = calendar.time
 
         activity?.let {
-            val backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+            val backgroundColor = ContextCompat.getColor(requireContext(), android.R.color.white)
             val textColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
 
             SingleDateAndTimePickerDialog.Builder(it)

@@ -258,6 +258,7 @@ class EverydayHealthAdapter(
             findViewById<TextView>(R.id.textViewStudentName).text =
                     groupedActivity.students.map { it.student?.name }.joinToString()
             val activityClass = groupedActivity.activity.activityClass
+            findViewById<TextView>(R.id.textViewActivitySubTypeOrActivityInfo).text = ""
 
             groupedActivity.activitySubType?.let {
                 findViewById<TextView>(R.id.textViewActivitySubTypeOrActivityInfo).text = context.getString(it.nameResource)

@@ -186,6 +186,13 @@ class EverydayHealthViewModel(
                     },
                     onError = { e ->
                         Timber.e(e, "UpdateActivitiesMutation onError()")
+                        updateActivityResponseLiveData.postValue(
+                            Resource(
+                                ResourceStatus.ERROR, null, e.localizedMessage ?: "Unknown Error"
+                            )
+                        )
+                        tx.setStatus(SpanStatus.INTERNAL_ERROR)
+                        tx.finish()
                     },
                     onComplete = {
                         Timber.d("UpdateActivitiesMutation onComplete() called")

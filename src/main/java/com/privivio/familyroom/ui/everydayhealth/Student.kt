@@ -10,7 +10,7 @@ data class Student(
     val isSick: Boolean?
 ) {
     override fun equals(other: Any?): Boolean {
-        other as Student
+        if (other !is Student) return false
 
         if (id != other.id) return false
 

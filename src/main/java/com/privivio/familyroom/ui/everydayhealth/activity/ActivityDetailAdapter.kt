@@ -168,6 +168,7 @@ class ActivityDetailAdapter(
             layoutItemActivityInfoTexture.visibility = View.GONE
             layoutItemActivityInfoColor.visibility = View.GONE
             layoutItemActivityInfoMedicine.visibility = View.GONE
+            layoutItemActivityInfoInventory.visibility = View.GONE
 
             // ActivitySubType
             activity.activitySubType?.also { activitySubType ->
@@ -252,7 +253,10 @@ class ActivityDetailAdapter(
             linearLayoutActivityInfo4.visibility = View.GONE
             linearLayoutActivityInfo5.visibility = View.GONE
             activity.activityInfo?.also {
-                linearLayoutActivityInfo.visibility = View.VISIBLE
+                linearLayoutActivityInfo.visibility = if (it.volume != null || it.foodServings != null || it.temperature != null || it.weight != null || it.name != null || it.inventory != null) View.VISIBLE else View.GONE
+                textViewActivityInfoType.visibility = View.VISIBLE
+                textViewActivityInfoValue.visibility = View.VISIBLE
+                textViewActivityInfoUnit.visibility = View.VISIBLE
                 it.volume?.also { volume ->
                     textViewActivityInfoType.text = context.getString(R.string.volume)
                     textViewActivityInfoValue.text = volume.first.toString()

@@ -50,6 +50,7 @@ class ActivityDetailViewModel internal constructor(
                 .subscribeBy(
                         onError = { throwable ->
                             Timber.e(throwable, "ActivitiesQuery onError()")
+                            activitiesLiveData.value = Resource(ResourceStatus.ERROR, null, throwable.message)
                             transaction.finish()
                         },
                         onComplete = { Timber.d("ActivitiesQuery onComplete() called") },
@@ -61,6 +62,7 @@ class ActivityDetailViewModel internal constructor(
                                 activitiesLiveData.value = Resource(ResourceStatus.ERROR, null, messages)
                                 transaction.status = SpanStatus.INTERNAL_ERROR
                                 transaction.finish()
+                                return@subscribeBy
                             }
 
                             activitiesLiveData.value = Resource(ResourceStatus.SUCCESS, response.data?.activities, null)
@@ -83,6 +85,7 @@ class ActivityDetailViewModel internal constructor(
                             if (response.hasErrors()) {
                                 val messages = response.errors?.map { it.message }?.joinToString()
                                 activitiesLogsLiveData.value = Resource(ResourceStatus.ERROR, null, messages)
+                                return@subscribeBy
                             }
 
                             activitiesLogsLiveData.value = Resource(ResourceStatus.SUCCESS, response.data?.activityLogs, null)

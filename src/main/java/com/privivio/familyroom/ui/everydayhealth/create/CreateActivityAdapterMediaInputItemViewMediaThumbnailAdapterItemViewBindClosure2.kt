@@ -1,8 +1,10 @@
 package com.privivio.familyroom.ui.everydayhealth.create
 
 import android.view.View
+import android.widget.Toast
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.privivio.familyroom.beta.R
 import com.privivio.familyroom.ui.everydayhealth.create.CreateActivityAdapter.MediaInputItemView.MediaThumbnailAdapter.ItemView
 import kotlinx.android.synthetic.main.item_create_activity_media_image_view.view.*
 import timber.log.Timber
@@ -41,5 +43,9 @@ class CreateActivityAdapterMediaInputItemViewMediaThumbnailAdapterItemViewBindCl
   override fun onError(id: Int, ex: Exception?) {
     Timber.e(ex, "onError() called with: id = [$id]")
     uploadProgressFile.uploadInProgress = false
+    itemView.post {
+      Toast.makeText(activity, R.string.photo_upload_failed, Toast.LENGTH_SHORT).show()
+      activity.removeMedia(uploadProgressFile)
+    }
   }
 }

@@ -199,6 +199,23 @@ class EverydayHealthTest {
     }
 
     @Test
+    fun aMedicineGivenForSomeDaysEndsThatManyDaysAfterItsChosenStart() {
+        val viewModel = createViewModel()
+        viewModel.selectedStudents = listOf(Student("st-2001", "Ethan Tan", null, false))
+        viewModel.selectedActivityType = ActivityType.HEAL
+        viewModel.selectedStartTime = StartTime(utc.parse("2025-03-05T11:00:00")!!)
+        viewModel.selectedActivityInfoName = "Cough syrup"
+        viewModel.selectedActivityInfoDose = 5.0
+        viewModel.selectedActivityInfoDuration = 3
+
+        viewModel.createActivity()
+
+        val created = viewModel.createActivityResponseLiveData.awaitResult()
+        assertEquals(ResourceStatus.SUCCESS, created.status)
+        assertEquals("2025-03-08T11:00:00", stored(created.data!!.single().id)!!.endTime)
+    }
+
+    @Test
     fun aParentsEntryIsEditedWithTheEditorLogged() {
         val viewModel = createViewModel()
         viewModel.selectedActivityType = ActivityType.REST

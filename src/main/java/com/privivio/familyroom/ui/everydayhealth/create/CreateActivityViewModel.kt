@@ -250,7 +250,7 @@ class CreateActivityViewModel(
                 ) else Input.absent()
 
                 if (selectedActivityInfoDuration != null) {
-                    val currentDate = LocalDateTime.now()
+                    val currentDate = DateTimeUtils.toInstant(startTime.date).atZone(ZoneId.systemDefault()).toLocalDateTime()
                     val durationValue = (selectedActivityInfoDuration ?: 0).toLong()
 
                     val newTime = when (selectedActivityInfoDurationList) {
@@ -258,7 +258,7 @@ class CreateActivityViewModel(
                         DurationUnit.WEEKS -> currentDate.plusWeeks(durationValue)
                         DurationUnit.MONTHS -> currentDate.plusMonths(durationValue)
                         DurationUnit.YEARS -> currentDate.plusYears(durationValue)
-                        else -> LocalDateTime.now()
+                        else -> currentDate
                     }
 
                     val endTimeDate =

@@ -149,6 +149,7 @@ class StudentDetailActivity : Hilt_StudentDetailActivity() {
     }
 
     private fun setupSummaries(summaries: List<ActivitySummary>) {
+        if (summaries.isEmpty()) return
         val student = summaries.first().student
         student?.name?.let { title = it }
         val studentDetails = mutableListOf<StudentDetailModels>(

@@ -399,6 +399,10 @@ class StudentDetailAdapter(
             recyclerViewMediaThumbnail.visibility = if (mediaThumbnailAdapter.items.isNotEmpty()) View.VISIBLE
             else View.GONE
 
+            textViewActivitySubTypeOrActivityInfo.text = ""
+            textViewActivitySubTypeOrActivityInfo
+                    .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+
             activity
                     .activitySubType
                     ?.let { activitySubType ->

@@ -107,6 +107,7 @@ class FeesAdapter(
             if (!item.isStudyNonPcfSchool) {
                 llFeeInvoices.visibility = View.GONE
             } else {
+                llFeeInvoices.visibility = View.VISIBLE
                 val nonPcfeeSchoolFee = item.nonPcfSchoolFee!!
                 nonPcfeeSchoolFee.student?.run {
                     ivStudentAvatar.loadImage(this.profileThumbnailUrl)
@@ -243,6 +244,7 @@ class FeesAdapter(
                 if (paidAt.isNullOrBlank()) {
                     textViewReceiptDate.text =
                         context.getString(R.string.no_invoice_generated)
+                    clFeeReceipt.setOnClickListener(null)
                 } else {
                     textViewReceiptDate.text =
                         context.getString(R.string.receipt_issued, paidAt)
@@ -305,6 +307,8 @@ class FeesAdapter(
                 if (receiptSize == 0) {
                     llFeeReceipt.visibility = View.GONE
                     rlEmptyFeeReceipt.visibility = View.GONE
+                } else {
+                    llFeeReceipt.visibility = View.VISIBLE
                 }
             }
         }
@@ -432,6 +436,7 @@ class FeesAdapter(
             if (!item.isStudyPcfSchool!!) {
                 llPcfInvoices.visibility = View.GONE
             } else {
+                llPcfInvoices.visibility = View.VISIBLE
                 val familyMemberQuery = appPreferences.familyMember
                 val students = familyMemberQuery?.students?.find { it?.id == pcfeeSchoolFee?.childId }
                 tvPcfeStudentName.text = students?.name
@@ -446,6 +451,7 @@ class FeesAdapter(
                 tvPcfeeOutstandingDueAmount.text = this.context.getString(R.string.money_string, pcfeeSchoolFee?.outstanding)
 
                 if (pcfSchoolInvoicesList.isNullOrEmpty()) {
+                    recyclerViewPcfSchoolInvoices.visibility = View.GONE
                     relativeLayoutNoOutstandingPlaceholder.visibility = View.VISIBLE
                     ivNoOutstandingPlaceholder.clipToOutline = true
                 } else {

@@ -112,7 +112,14 @@ class FeesViewModel @Inject constructor(
                             Resource(ResourceStatus.ERROR, null, exception.localizedMessage)
                     },
                     onNext = { response ->
-                        loadMiscReceipt(pcfStudentIds, response.data?.invoiceGroupByChildIds.orEmpty())
+                        val data = response.data
+                        if (data == null) {
+                            allPcfInvoiceAndReceiptLiveData.value = Resource(
+                                ResourceStatus.ERROR, null, response.errors?.firstOrNull()?.message
+                            )
+                        } else {
+                            loadMiscReceipt(pcfStudentIds, data.invoiceGroupByChildIds.orEmpty())
+                        }
                     }
                 )
         )

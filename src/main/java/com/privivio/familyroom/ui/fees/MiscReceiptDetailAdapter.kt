@@ -53,6 +53,7 @@ class MiscReceiptDetailAdapter(
                 model?.issueDate()?.let { DateFormatHelper.formatDate(it) }
             findViewById<TextView>(R.id.tvPcfeeMiscReceiptsDetailTitle).text =
                 context.getString(R.string.pcf_receipts_desc, model?.receiptNumber(), issueDateString)
+            findViewById<TextView>(R.id.tvPcfeeMiscReceiptsDetailTitle).setOnClickListener(null)
             when (model?.receiptType()) {
                 ReceiptType.REFUND -> {
                     findViewById<TextView>(R.id.tvMiscReceiptTotalDue).text =
@@ -97,12 +98,19 @@ class MiscReceiptDetailAdapter(
                 }
             }
             if (status == ReceiptStatus.CANCELLED) {
-                findViewById<TextView>(R.id.tvPcfeeMiscReceiptsDetailTitle).paintFlags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
-                findViewById<TextView>(R.id.tvPcfeeMiscReceiptDetailAmount).paintFlags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
-                findViewById<TextView>(R.id.tvMiscReceiptTotalPaidAmount).paintFlags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                findViewById<TextView>(R.id.tvPcfeeMiscReceiptsDetailTitle).apply { paintFlags =
+                    paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
+                findViewById<TextView>(R.id.tvPcfeeMiscReceiptDetailAmount).apply { paintFlags =
+                    paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
+                findViewById<TextView>(R.id.tvMiscReceiptTotalPaidAmount).apply { paintFlags =
+                    paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
+            } else {
+                findViewById<TextView>(R.id.tvPcfeeMiscReceiptsDetailTitle).apply { paintFlags =
+                    paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
+                findViewById<TextView>(R.id.tvPcfeeMiscReceiptDetailAmount).apply { paintFlags =
+                    paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
+                findViewById<TextView>(R.id.tvMiscReceiptTotalPaidAmount).apply { paintFlags =
+                    paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
             }
         }
     }

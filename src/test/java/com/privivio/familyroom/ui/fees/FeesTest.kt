@@ -8,6 +8,8 @@ import com.privivio.familyroom.pcfAdapters
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.fees.cashlessmy.CashlessMalaysiaViewModel_Factory
+import com.privivio.familyroom.ui.fees.cashlessmy.InvoiceUiModel
+import com.privivio.familyroom.ui.fees.cashlessmy.MultiChildInfoModel
 import com.privivio.familyroom.ui.fees.cashlessmy.SingleChildInfoModel
 import com.privivio.familyroom.ui.fees.pcf.pcfreceipts.PcfeeReceiptsViewModel_Factory
 import com.privivio.familyroom.ui.fees.qrcode.QRCodeViewModel_Factory
@@ -123,5 +125,19 @@ class FeesTest {
         assertEquals(520.0, invoice(9003).processing, 0.0)
         assertEquals(true, runBlocking { viewModel.callExitPaymentRequestMY() }!!.success)
         assertEquals(0.0, invoice(9003).processing, 0.0)
+    }
+
+    @Test
+    fun leavingABulkQlicknPayFreesOnlyTheInvoicesItWasFor() {
+        val viewModel = CashlessMalaysiaViewModel_Factory.newInstance(apollo)
+        viewModel.multiChildInfoModel = MultiChildInfoModel(SingleChildInfoModel(5001, listOf(9001, 9002), "885.50"), emptyList(), "885.50", 2)
+        viewModel.cashlessPaymentMethodType = PaymentMethodType.ONLINE_BANKING
+        viewModel.loadHeaderForBulkPayment()
+        viewModel.uiModelListLiveData.awaitResult().data!!.filterIsInstance<InvoiceUiModel>().single { it.id == 9002 }.isChecked = false
+
+        viewModel.loadCashlessMyBulk("MB2U0227")
+
+        assertEquals("850.00", viewModel.requestPaymentMyLiveData.awaitResult().data!!.invoiceAmount)
+        assertEquals(listOf(9001), viewModel.dto!!.fmInvoiceIds) // what leaving the payment frees
     }
 }

@@ -221,8 +221,13 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
         viewModelScope.launch {
             headerItemLiveData.postValue(Resource(ResourceStatus.LOADING, null, null))
             if (feeAccount == null) {
-                feeAccount = callFeesAccountQuery()
-                    ?.feeAccounts?.find { it.id == feeAccountId }
+                feeAccount = try {
+                    callFeesAccountQuery()
+                        ?.feeAccounts?.find { it.id == feeAccountId }
+                } catch (e: Exception) {
+                    Timber.d("Fail to load fee accounts ${e.localizedMessage}")
+                    null
+                }
                 val account = feeAccount
                 if (account != null) {
                     AppUtils.fetchSchoolInfo(account.student?.id, account.school?.id) { safeStudentId, safeSchoolId ->
@@ -277,13 +282,7 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
         viewModelScope.launch(Dispatchers.IO) {
             requestPaymentMyLiveData.postValue(Resource(ResourceStatus.LOADING, null, null))
             val invoiceIdList = mutableListOf<Int>()
-            multiChildInfoModel.mainChildInfoModel?.invoiceIdList?.let { invoiceIdList.addAll(it) }
-
-            val list = mutableListOf<Int>()
-            multiChildInfoModel.singleChildInfoModelList.forEach {
-                list.addAll(it.invoiceIdList)
-            }
-            invoiceIdList.addAll(list)
+            invoiceIdList.addAll(selectedInvoices().map { it.id })
 
             try {
                 val response = callRequestPaymentMultipleChildMY(bankCode)

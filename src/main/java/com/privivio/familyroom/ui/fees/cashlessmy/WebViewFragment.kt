@@ -1,5 +1,6 @@
 package com.privivio.familyroom.ui.fees.cashlessmy
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -56,7 +57,11 @@ class WebViewFragment : Hilt_WebViewFragment() {
         ) {
           view?.context?.also {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            it.startActivity(browserIntent)
+            try {
+              it.startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+              Timber.w(e)
+            }
           }
           true
         } else {

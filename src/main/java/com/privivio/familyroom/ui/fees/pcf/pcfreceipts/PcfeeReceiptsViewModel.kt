@@ -69,6 +69,9 @@ class PcfeeReceiptsViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                     onNext = { response ->
+                        if (response.data?.miscReceipts().isNullOrEmpty()) {
+                            miscReceiptLiveData.value = Resource(ResourceStatus.SUCCESS, emptyList<MiscReceiptQuery.MiscReceipt>(), null)
+                        }
                         response.data?.let { data ->
                             data.miscReceipts()?.forEach { func ->
                                 func.receipts.apply {

@@ -57,6 +57,8 @@ class ReceiptDetailAdapter(
                 tvPcfeeReceiptsDetails.setOnClickListener {
                     context.startActivity(PdfViewActivity.getIntent(context,item, isInvoice = false, isReceipt = false))
                 }
+            } else {
+                tvPcfeeReceiptsDetails.setOnClickListener(null)
             }
             if (item.status == ReceiptStatus.CANCELLED){
                 if (!item.file.isNullOrBlank()) {
@@ -73,11 +75,15 @@ class ReceiptDetailAdapter(
             if(item.status == ReceiptStatus.CANCELLED) {
                 tvPcfeeReceiptsDetails.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 tvPcfeeReceiptDetailAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                tvPcfeeReceiptsDetails.paintFlags = tvPcfeeReceiptsDetails.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvPcfeeReceiptDetailAmount.paintFlags = tvPcfeeReceiptDetailAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             if (item.receiptType == ReceiptType.PAYMENT || item.receiptType == ReceiptType.ALL) {
                 tvPaidInvoiceType.visibility = View.GONE
 
             } else {
+                tvPaidInvoiceType.visibility = View.VISIBLE
                 val receiptType = context.getString(item.receiptType!!.toType())
                 tvPaidInvoiceType.text = context.getString(R.string.pcfee_receipts_type_holder, receiptType)
             }

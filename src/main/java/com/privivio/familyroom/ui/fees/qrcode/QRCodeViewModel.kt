@@ -17,6 +17,7 @@ import com.privivio.familyroom.data.network.CashlessAPI
 import unnamed.AppUtils
 import unnamed.safeLet
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.math.abs
@@ -40,7 +41,10 @@ class QRCodeViewModel(private val apolloClient: ApolloClient, private val cashle
     private val compositeDisposable = CompositeDisposable()
 
     fun loadinitialData() {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            Timber.e(e)
+            headerItemLiveData.postValue(Resource(ResourceStatus.ERROR, null, "Failed getting cashless payment info!"))
+        }) {
             headerItemLiveData.postValue(Resource(ResourceStatus.LOADING, null, null))
             val feeAccountQuery = callFeesAccountQuery()
             val feeAccount = feeAccountQuery?.feeAccounts?.firstOrNull { it?.id == feeAccountId }
@@ -93,7 +97,10 @@ class QRCodeViewModel(private val apolloClient: ApolloClient, private val cashle
     }
 
     private fun loadDataSg(unpaidAmountChecked: Double) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            Timber.e(e)
+            bitmapQRCodeLiveData.postValue(Resource(ResourceStatus.ERROR, null, "Failed getting QR Code!"))
+        }) {
             bitmapQRCodeLiveData.postValue(Resource(ResourceStatus.LOADING, null, null))
             val requestPayment = callRequestPaymentMutation(
                 feeAccountId,

@@ -104,8 +104,9 @@ class InboxAdapter(
                     findViewById<TextView>(R.id.textViewAttachmentLabel).text =
                         doclist?.firstOrNull()?.name
                     var type: String? = doclist?.firstOrNull()?.source
-                        ?.indexOf(".", ignoreCase = false)
-                        .let { doclist?.firstOrNull()?.source?.substring(it!!)?.lowercase(Locale.getDefault()) }
+                        ?.lastIndexOf(".")
+                        ?.takeIf { it >= 0 }
+                        ?.let { doclist?.firstOrNull()?.source?.substring(it)?.lowercase(Locale.getDefault()) }
                     fileType =
                         if (type == ".pdf") AttachmentType.PDF else if (type == ".doc") AttachmentType.DOC else AttachmentType.OTHER
                     findViewById<TextView>(R.id.textViewAttachmentLabel).setAttachmentType(
@@ -115,7 +116,7 @@ class InboxAdapter(
 
                 doclist.isNullOrEmpty() -> {
                     findViewById<TextView>(R.id.textViewAttachmentLabelSize).setVisible(false)
-                    findViewById<TextView>(R.id.textViewAttachmentLabel).setVisible(false)
+                    findViewById<TextView>(R.id.textViewAttachmentLabel).setVisible(videoAttachment != null)
                 }
 
                 else -> {
@@ -124,8 +125,9 @@ class InboxAdapter(
                     findViewById<TextView>(R.id.textViewAttachmentLabel).text =
                         doclist?.firstOrNull()?.name
                     var type: String? = doclist?.firstOrNull()?.source
-                        ?.indexOf(".", ignoreCase = false)
-                        .let { doclist?.firstOrNull()?.source?.substring(it!!)?.lowercase(Locale.getDefault()) }
+                        ?.lastIndexOf(".")
+                        ?.takeIf { it >= 0 }
+                        ?.let { doclist?.firstOrNull()?.source?.substring(it)?.lowercase(Locale.getDefault()) }
                     fileType =
                         if (type == ".pdf") AttachmentType.PDF else if (type == ".doc") AttachmentType.DOC else AttachmentType.OTHER
                     findViewById<TextView>(R.id.textViewAttachmentLabel).setAttachmentType(

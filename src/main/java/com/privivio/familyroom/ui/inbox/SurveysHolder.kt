@@ -46,7 +46,7 @@ data class SurveysHolder(
       val daysLeft = (getTimeInMillis() - Date().time) / (1000 * 60 * 60 * 24)
       surveyStatus = when {
         completedAt != null || !canSubmit -> 4
-        daysLeft < 0 -> 1
+        getTimeInMillis() < Date().time -> 1
         daysLeft <= 5 -> 2
         else -> 3
       }

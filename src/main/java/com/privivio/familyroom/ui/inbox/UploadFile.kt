@@ -26,7 +26,7 @@ data class UploadFile(
     ) : this(
         id = uuid,
         file = File(albumFile.path),
-        name = File(albumFile.path).name.substringAfterLast('.'),
+        name = File(albumFile.path).name,
         communicationAttachmentType = if (albumFile.type == 1) AttachmentType2.PHOTO else AttachmentType2.VIDEO,
         key = "comms/cache/$uuid.${getFileExtensionFromUrl(albumFile.path)}",
         extension = getFileExtensionFromUrl(albumFile.path),

@@ -238,8 +238,8 @@ fun CardView.configure(attachments: List<Attachment>?, imageView: ImageView, tex
                 textViewName.text = attachment.name
                 AppUtils.setHeightDp(imageView, 25)
 
-                val pos = attachment.source?.indexOf(".")
-                val extension = attachment.source?.substring(pos ?: 0)?.lowercase(Locale.getDefault())
+                val pos = attachment.source?.lastIndexOf(".")
+                val extension = attachment.source?.substring(pos?.takeIf { it >= 0 } ?: 0)?.lowercase(Locale.getDefault())
                 if (extension == ".pdf") {
                     foreground = null
                     AppUtils.loadThumbnail(imageView, attachment.thumbnail)

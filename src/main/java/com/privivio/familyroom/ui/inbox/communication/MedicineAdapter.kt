@@ -38,7 +38,7 @@ class MedicineAdapter(val context: Context) : ItemAdapter<Medicine>() {
                 civMedicineType.setImageDrawable(context.getDrawable(it.imageResource))
             }
 
-            textViewDose.text = "${NumberFormat.getInstance().format(medicine.dose?.value)} ${medicine.dose?.unit?.name?.toLowerCase()}"
+            textViewDose.text = "${medicine.dose?.value?.let { NumberFormat.getInstance().format(it) } ?: ""} ${medicine.dose?.unit?.name?.toLowerCase() ?: ""}"
             textViewFrequency.text = "${medicine.frequency?.value} ${medicine.frequency?.unit?.name?.toLowerCase()}"
 
             recyclerView.adapter = TimeAdapter(context).apply {

@@ -99,13 +99,13 @@ class AttachmentsAdapter(val context: Context) : ItemAdapter<Attachment>() {
 
 
                 imageViewAttachment.setCornerRadius(25)
-                // The extension is taken from the first dot of the source
-                if (attachment.source?.substring(attachment.source?.indexOf(".")!!, attachment.source!!.length)?.toLowerCase() == ".pdf") {
+                // The extension is taken from the last dot of the source
+                if (attachment.source?.substringAfterLast(".", "")?.toLowerCase() == "pdf") {
                     cardViewAttachment.foreground = null
                     imageViewAttachment.loadImage(attachment.thumbnail)
+                } else {
+                    cardViewAttachment.foreground = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_document)
                 }
-
-                cardViewAttachment.foreground = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_document)
             }
         }
 

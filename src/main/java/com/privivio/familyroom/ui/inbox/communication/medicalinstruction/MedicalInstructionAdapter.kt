@@ -185,6 +185,8 @@ class MedicalInstructionAdapter constructor(
                                 val measurements =
                                     resources.getStringArray(R.array.measurements)
                                 attachDataSource(measurements.toList())
+                                val selectedUnitIndex = measurementsInEn.indexOf(item.dose?.second?.rawValue())
+                                if (selectedUnitIndex > -1) setSelectedIndex(selectedUnitIndex)
                                 setOnSpinnerItemSelectedListener { _, _, i, _ ->
                                     val unit = measurementsInEn[i]
                                     item.dose = item.dose?.copy(second = DoseUnit.valueOf(unit))

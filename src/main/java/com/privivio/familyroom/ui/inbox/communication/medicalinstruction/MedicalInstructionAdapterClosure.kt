@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 class MedicalInstructionAdapterClosure(private val item: MultiItemEntity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         if (!s.toString().isBlank()) {
-            (item as MedicineDetail).dose = (item as MedicineDetail).dose?.copy(first = s.toString().toDouble())
+            (item as MedicineDetail).dose = (item as MedicineDetail).dose?.copy(first = s.toString().replace(',', '.').toDoubleOrNull() ?: 0.0)
         } else {
             (item as MedicineDetail).dose = (item as MedicineDetail).dose?.copy(first = 0.0)
         }

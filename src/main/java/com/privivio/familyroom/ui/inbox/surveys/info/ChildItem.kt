@@ -51,7 +51,7 @@ open class ChildItem(
 
                 val titleColor = ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.brown_grey))
                 val titleStart = length
-                append(item.title)
+                append(item.title.orEmpty())
                 setSpan(titleColor, titleStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }.let { SpannedString.valueOf(it) }
         }

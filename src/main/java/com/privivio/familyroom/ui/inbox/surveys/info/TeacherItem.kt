@@ -47,14 +47,14 @@ open class TeacherItem(
                 val nameColor = ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.greyish_brown))
                 val nameSizeSpan = RelativeSizeSpan(1.14f)
                 val nameStart = length
-                appendLine(item.name)
+                appendLine(item.name.orEmpty())
                 setSpan(nameSizeSpan, nameStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 setSpan(nameColor, nameStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 setSpan(boldSpan, boldSpanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
                 val titleColor = ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.brown_grey))
                 val titleStart = length
-                append(item.title)
+                append(item.title.orEmpty())
                 setSpan(titleColor, titleStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }.let { SpannedString.valueOf(it) }
         }

@@ -53,6 +53,8 @@ class InitActivity : Hilt_InitActivity() {
             checkRemoteConfig()
         } else if (appPreferences.tenYearTokenExists()) {
             navigateToMain()
+        } else {
+            navigateToLogin()
         }
     }
 

@@ -57,10 +57,11 @@ class PINCodeFragment : Hilt_PINCodeFragment() {
                     activity?.let {
                         Toast.makeText(it, "Changed Country. Restarting app!", Toast.LENGTH_SHORT).show()
                     }
+                    val appContext = requireContext().applicationContext
                     Handler().postDelayed({
                         ProcessPhoenix.triggerRebirth(
-                            requireContext(),
-                            MainActivity.getIntent(requireContext())
+                            appContext,
+                            MainActivity.getIntent(appContext)
                         )
                     }, TimeUnit.SECONDS.toMillis(2L))
                 } else {

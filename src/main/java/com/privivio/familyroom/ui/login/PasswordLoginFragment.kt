@@ -311,8 +311,9 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
                         Toast.makeText(it, "Changed Country. Restarting app!", Toast.LENGTH_SHORT).show()
                     }
 
+                    val appContext = requireContext().applicationContext
                     Handler().postDelayed({
-                        ProcessPhoenix.triggerRebirth(requireContext(), MainActivity.getIntent(requireContext()))
+                        ProcessPhoenix.triggerRebirth(appContext, MainActivity.getIntent(appContext))
                     }, TimeUnit.SECONDS.toMillis(2))
                 } else {
                     startActivity(MainActivity.getIntent(requireContext()))

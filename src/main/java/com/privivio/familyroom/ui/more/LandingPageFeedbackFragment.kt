@@ -43,9 +43,7 @@ class LandingPageFeedbackFragment : Hilt_LandingPageFeedbackFragment() {
     }
 
     private fun initUI() {
-        activity?.title = "did it work"
-
-        when (pageMode) {
+        activity?.title = when (pageMode) {
             SWITCH_BACK -> {
                 requireView().apply {
                     findViewById<TextView>(R.id.textView).text = getString(R.string.we_are_sorry_did_not_like)
@@ -91,6 +89,8 @@ class LandingPageFeedbackFragment : Hilt_LandingPageFeedbackFragment() {
 
                 getString(R.string.share_feedback)
             }
+
+            else -> activity?.title
         }
     }
 
@@ -149,6 +149,7 @@ class LandingPageFeedbackFragment : Hilt_LandingPageFeedbackFragment() {
     }
 
     private fun submitForShareFeedback() {
+        val feedback = requireView().findViewById<EditText>(R.id.editTextFeedback).text.toString()
         DeviceName.with(App.getInstance().applicationContext).request { deviceInfo, throwable ->
             val device = deviceInfo.let {
                 "${it.manufacturer} ${it.marketName} \n" +
@@ -158,7 +159,7 @@ class LandingPageFeedbackFragment : Hilt_LandingPageFeedbackFragment() {
             }
 
             switchNowViewModel.shareFeedback(
-                requireView().findViewById<EditText>(R.id.editTextFeedback).text.toString(),
+                feedback,
                 device,
                 "3.20.233"
             )

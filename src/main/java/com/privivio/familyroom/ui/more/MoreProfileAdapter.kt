@@ -42,6 +42,7 @@ class MoreProfileAdapter(val context: Context) : ItemAdapter<FamilyMemberQuery.S
                     R.drawable.placeholder_student_female
                 )
             }
+            if (student.profileImageUrl == null) findViewById<CircleImageView>(R.id.imageViewStudentProfileImage).loadImage(null, R.drawable.placeholder_student_female)
 
             findViewById<TextView>(R.id.textViewStudentName).text = student.name
             findViewById<CircleImageView>(R.id.imageViewStudentProfileImage).setBorderWidth(

@@ -81,7 +81,8 @@ class MoreViewModel @Inject constructor(
             try {
                 val startDate = format.parse(bannerStartDate)
                 val endDate = format.parse(bannerEndDate)
-                showIt = if (cal >= startDate && cal <= endDate) {
+                val today = format.parse(format.format(cal))
+                showIt = if (today >= startDate && today <= endDate) {
                     1
                 } else {
                     0
@@ -96,14 +97,14 @@ class MoreViewModel @Inject constructor(
     fun geStudentListBaseOnSchoolType(isPcfSchool: Boolean): List<String>? {
         return if (isPcfSchool) {
             selectedStudentList?.filter { student ->
-                student.schools()?.filter { it.isPcfSchool() == true }!!.isNotEmpty()
+                student.schools()?.filter { it.isPcfSchool() == true }.orEmpty().isNotEmpty()
             }
                 ?.map { student ->
                     student.id()
                 }
         } else {
             selectedStudentList?.filter { student ->
-                student.schools()?.filter { it.isPcfSchool() == false }!!.isNotEmpty()
+                student.schools()?.filter { it.isPcfSchool() == false }.orEmpty().isNotEmpty()
             }
                 ?.map { student ->
                     student.id()

@@ -102,7 +102,7 @@ class SwitchNowViewModel(
             val query = UpdateFamilyMemberQuery(Input.fromNullable(appPreferences.familyMember?.enableLandingPage?.not()))
 
             val response = apolloClient.mutate(query).toDeferred().await()
-            if(!response.hasErrors() || response.data != null) {
+            if(!response.hasErrors() && response.data != null) {
                 val familyMember = gson.toJson(response.data?.updateFamilyMember)
                 appPreferences.updateFamilyMember(familyMember)
                 updateFamilyMemberSingleLiveData.postValue(Resource.success(familyMember))

@@ -1,5 +1,6 @@
 package com.privivio.familyroom.ui.more
 
+import com.apollographql.apollo.ApolloClient
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
@@ -46,5 +47,18 @@ class MoreViewModelTest {
         assertEquals(ResourceStatus.SUCCESS, viewModel.updateFamilyMemberSingleLiveData.awaitResult().status)
         assertFalse(server.store.member("fm-1001")!!.enableLandingPage!!)
         assertEquals(false, preferences.familyMember!!.enableLandingPage)
+    }
+
+    @Test
+    fun switchingBackFailsAndKeepsTheStoredMemberWhenTheServerRefuses() {
+        preferences.updateFamilyMember("""{"id":"fm-1001","enableLandingPage":true}""")
+        val anonymous = ApolloClient.builder().serverUrl("${server.url}/graphql").build()
+        val viewModel = SwitchNowViewModel_Factory.newInstance(preferences, anonymous, GsonProvider.gson())
+
+        viewModel.switchBack()
+
+        assertEquals(ResourceStatus.ERROR, viewModel.updateFamilyMemberSingleLiveData.awaitResult().status)
+        assertEquals(true, preferences.familyMember!!.enableLandingPage)
+        assertTrue(server.store.member("fm-1001")!!.enableLandingPage!!)
     }
 }

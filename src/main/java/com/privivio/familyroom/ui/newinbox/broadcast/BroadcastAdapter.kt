@@ -156,7 +156,7 @@ class BroadcastAdapter(
                         .setAttachmentType(finalType)
                 } else {
                     findViewById<TextView>(R.id.textViewBroadcastAttachmentLabel)
-                        .setVisible(false)
+                        .setVisible(listAttachmentVideo != null)
                     findViewById<TextView>(R.id.textViewBroadcastAttachmentLabelSize)
                         .setVisible(false)
                 }
@@ -212,6 +212,11 @@ class BroadcastAdapter(
 
                 if ((g.attachments?.size ?: 0) > 0) {
                     mapAttachmentAndImageInBroadcast(g.attachments)
+                } else {
+                    findViewById<TextView>(R.id.textViewBroadcastAttachmentLabel)
+                        .setVisible(false)
+                    findViewById<TextView>(R.id.textViewBroadcastAttachmentLabelSize)
+                        .setVisible(false)
                 }
 
                 g.replyByDate?.let {

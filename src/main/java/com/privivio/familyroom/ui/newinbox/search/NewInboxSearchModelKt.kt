@@ -44,7 +44,7 @@ fun SearchConversationsQuery.SearchConversation?.spannableSubject(context: Conte
   }
 
   return if (subjectType == null && category == null && sentiment == null) {
-    SpannedString(this?.subject)
+    SpannedString(this?.subject ?: "")
   } else {
     val ssb = SpannableStringBuilder()
 

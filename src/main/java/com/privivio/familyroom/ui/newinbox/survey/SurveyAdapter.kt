@@ -114,7 +114,7 @@ class SurveyAdapter(
                 2 -> {
                     findViewById<TextView>(R.id.textViewSurveyReply).apply {
                         visibility = View.VISIBLE
-                        setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_corner_10dp_no_border))
+                        setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_corner_10dp_no_border)?.mutate())
                         background.setTint(ContextCompat.getColor(context, R.color.broadcast_warned))
 
 
@@ -124,7 +124,7 @@ class SurveyAdapter(
                 3 -> {
                     findViewById<TextView>(R.id.textViewSurveyReply).apply {
                         visibility = View.VISIBLE
-                        setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_corner_10dp_no_border))
+                        setBackground(ContextCompat.getDrawable(context, R.drawable.background_rounded_corner_10dp_no_border)?.mutate())
                         background.setTint(ContextCompat.getColor(context, R.color.broadcast_unaswered))
                     }
                 }

@@ -83,11 +83,13 @@ class SurveyViewModel(
             .subscribeBy(
                 onError = {
                     Timber.e(it, "surveys onError()")
+                    if (isLoadMore) offset -= LIMIT
                     surveysLiveData.value = Resource(ResourceStatus.ERROR, null, it.localizedMessage)
                 },
                 onNext = { response ->
                     Timber.d("surveys onNext() called with: response = ${response.data}")
                     if (response.hasErrors()) {
+                        if (isLoadMore) offset -= LIMIT
                         surveysLiveData.value = Resource(ResourceStatus.ERROR, null, response.errors.toString())
                     } else {
                         val items = response.data?.surveyList?.data.orEmpty()

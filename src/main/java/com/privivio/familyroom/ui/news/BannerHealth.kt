@@ -50,7 +50,7 @@ data class BannerHealth(
         val context = textView.context
 
         eventSnapshot?.activityType?.let {
-            val type = ActivityType.valueOf(it.uppercase(Locale.US)).apply {
+            val type = (ActivityType.values().firstOrNull { t -> t.name == it.uppercase(Locale.US) } ?: return@let).apply {
                 textView.text = createDetailSpanned(textView.context, this)
             }
             when (type) {
@@ -67,7 +67,7 @@ data class BannerHealth(
         }
 
         eventSnapshot?.activitySubType?.let { it ->
-            val subType = ActivitySubType.valueOf(it.uppercase(Locale.US)).also { mType ->
+            val subType = (ActivitySubType.values().firstOrNull { s -> s.name == it.uppercase(Locale.US) } ?: return@let).also { mType ->
                 activityText.text = buildSpannedString {
                     appendLine(context.getString(mType.nameResource))
                 }

@@ -12,6 +12,7 @@ interface ICarouselItem {
             view.root.visibility = View.GONE
         } else if (branding != null && branding.withBranding) {
             view.root.visibility = View.VISIBLE
+            view.viewFlipper.displayedChild = 0
 
             branding.banner?.let {
                 AppUtils.loadImage(
@@ -26,6 +27,7 @@ interface ICarouselItem {
             }
         } else {
             view.root.visibility = View.VISIBLE
+            view.viewFlipper.displayedChild = 0
 
             (branding?.banner?.let {
                 AppUtils.loadImage(view.imageViewBranding, it)

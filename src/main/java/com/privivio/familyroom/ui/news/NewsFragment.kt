@@ -75,7 +75,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         } else {
             //Banner
             ignoreTheFirstOne = false
-            viewModel.userTimelineList.drop(1).mapNotNull {
+            viewModel.userTimelineList.take(1).mapNotNull {
                 traceId = it
 
                 convertToEpoxyModel(
@@ -94,7 +94,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
 
         //Special Banner
         appPreferences.getSpecialBanner()?.apply {
-            for (item in this.items.orEmpty()) {
+            for ((index, item) in this.items.orEmpty().withIndex()) {
                 val specialBannerData = gson.fromJson(item, SpecialBannerData::class.java)
 
                 val snapshot: EventSnapshot? = try {
@@ -119,7 +119,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
                         specialBannerData.background,
                         specialBannerData.icon,
                         brandingData
-                    ).id("TeacherBanner"))
+                    ).id("TeacherBanner", index.toLong()))
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.epoxy.EpoxyModel
@@ -117,13 +118,15 @@ class MainScreensTest {
     }
 
     @Test
-    fun theHomeBannersShowTheChildsNameInBold() {
+    fun theHomeBannerShowsTheNewestItemWithTheChildsNameInBold() {
         val main = startSignedIn()
-        for ((sentence, child) in listOf("Ethan Tan has a new learning moment" to "Ethan Tan", "Chloe Tan has a new Feed update" to "Chloe Tan")) {
-            val banner = awaitText(main, sentence)?.text as Spanned
-            val bold = banner.getSpans(0, banner.length, StyleSpan::class.java).single()
-            assertEquals(child, banner.substring(banner.getSpanStart(bold), banner.getSpanEnd(bold)))
-        }
+        fun shown(prefix: String) = views(main.window.decorView, TextView::class.java).filter { it.isShown && it.text.startsWith(prefix) }
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); shown("Ethan Tan checked in on").isNotEmpty() }
+        val banner = shown("Ethan Tan checked in on").single().text as Spanned
+        val bold = banner.getSpans(0, banner.length, StyleSpan::class.java).single()
+        assertEquals("Ethan Tan", banner.substring(banner.getSpanStart(bold), banner.getSpanEnd(bold)))
+        // the older items are the timeline's rows, not banners
+        assertEquals(emptyList<TextView>(), shown("Ethan Tan has a new learning moment"))
     }
 
     @Test

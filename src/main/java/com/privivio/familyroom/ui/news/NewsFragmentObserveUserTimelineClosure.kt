@@ -119,7 +119,7 @@ class NewsFragmentObserveUserTimelineClosure(
                 }
 
                 entry.value.forEachIndexed { index, timelineItem ->
-                    Divider().id("divider").addIf(index > 0, p1)
+                    Divider().id("divider ${entry.key} $index").addIf(index > 0, p1)
                     fragment.generateNewsModels(timelineItem)?.addTo(p1)
                 }
             }

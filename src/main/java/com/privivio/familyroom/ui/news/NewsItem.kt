@@ -259,13 +259,13 @@ data class NewsItem constructor(
                     .getString(R.string.is_having_a_nap, eventSnapshot?.childName)
                 else -> {
                     when (eventSnapshot?.activitySubType?.toUpperCase(Locale.US)
-                        ?.let { ActivitySubType.valueOf(it) }) {
+                        ?.let { runCatching { ActivitySubType.valueOf(it) }.getOrNull() }) {
                         ActivitySubType.WEIGHT_AND_HEIGHT -> context
                             .getString(R.string.had_a_weight_and_height_update, eventSnapshot?.childName)
                         else -> {
                             eventSnapshot?.activityType?.let {
-                                val activityType = ActivityType
-                                    .valueOf(it.toUpperCase(Locale.US))
+                                runCatching { ActivityType.valueOf(it.toUpperCase(Locale.US)) }.getOrNull()
+                            }?.let { activityType ->
                                 context.getString(
                                     R.string.has_a_activity_update,
                                     eventSnapshot?.childName,

@@ -106,7 +106,7 @@ class NewsViewModel(
     }
 
     fun userTimeline(loadMore: Boolean = false, perPage: Boolean = false) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }) {
             try {
                 val loading = userTimelineMutableLiveData.getValue()?.isLoading() ?: false
 
@@ -120,7 +120,7 @@ class NewsViewModel(
                     fourUsersList.clear()
                 }
 
-                userTimelineMutableLiveData.postValue(Resource(ResourceStatus.LOADING, loadMore, null))
+                userTimelineMutableLiveData.setValue(Resource(ResourceStatus.LOADING, loadMore, null))
 
                 val banners = async {
                     if (loadMore || !appPreferences.isGlobal()) {
@@ -205,7 +205,8 @@ class NewsViewModel(
                         ?: Resource(ResourceStatus.SUCCESS, loadMore, null)
                 )
             } catch (e: Exception) {
-                Timber.d("Banner onError()")
+                Timber.d("Timeline onError()")
+                userTimelineMutableLiveData.postValue(Resource<Boolean>(ResourceStatus.ERROR, null, e.localizedMessage))
             }
         }
     }

@@ -178,14 +178,14 @@ class StoriesFragment : Hilt_StoriesFragment() {
             if (y.isSuccess()) {
                 y.data?.let {
                     if (it.likeStory != null) {
-                        val likeStory = storyList.find { it.id.toString() == y.data?.likeStory?.id }
+                        val likeStory = storyList.find { it.id.toString() == y.data?.likeStory?.id } ?: return@let
                         itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).hasLiked = true
                         itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).likeCount = itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).likeCount?.plus(1)
                         fastAdapter.notifyAdapterItemChanged(storyList.indexOf(likeStory))
                     } else {
                         val likeStory = storyList.find { itemId ->
                             itemId.id == storyId
-                        }
+                        } ?: return@let
                         itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).hasLiked = false
                         itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).likeCount = itemAdapter.getAdapterItem(storyList.indexOf(likeStory)).likeCount?.minus(1)
                         fastAdapter.notifyAdapterItemChanged(storyList.indexOf(likeStory))

@@ -64,6 +64,7 @@ class StoriesViewModel(private val sixAPI: ApolloClient) : ViewModel() {
     fun getLittleStories(refresh: Boolean = false) {
         viewModelScope.launch(CoroutineExceptionHandler { context, throwable ->
             Timber.d(throwable)
+            littleStoriesLiveData.postValue(Resource(ResourceStatus.ERROR, null, throwable.message))
         }) {
             if (refresh) {
                 page = INITIAL_PAGE

@@ -171,6 +171,11 @@ class StoryDetailViewModel(private val sixAPI: ApolloClient) : ViewModel() {
                 val littleStoryCommentDeferred = getLittleStoryComment(storyId)
                 val littleStoryDetailResultDeferred =
                     getLittleStoryDetail(storyId)
+                if (littleStoryDetailResultDeferred == null) {
+                    storyDetailLiveData.value =
+                        Resource(ERROR, null, "Failed to load story. Please try again later")
+                    return@launch
+                }
 
                 val parentIdMutable: MutableList<String?>  = mutableListOf()
 

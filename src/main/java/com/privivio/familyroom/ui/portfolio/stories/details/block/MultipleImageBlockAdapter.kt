@@ -39,6 +39,8 @@ class MultipleImageBlockAdapter(val context: Context): ItemAdapter<MediaFile>() 
                     ImageViewActivity.getIntent(context, url ?: "", mediafiles.url)
                 context.startActivity(intent)
             }
+            findViewById<TextView>(R.id.tvImageViewBlockCaption).text = ""
+            findViewById<TextView>(R.id.tvImageViewBlockCaption).visibility = View.GONE
             mediafiles.caption?.let {
                 if(it.isNotEmpty()) {
                     findViewById<TextView>(R.id.tvImageViewBlockCaption).text = it.replace("&nbsp;", "")

@@ -27,6 +27,7 @@ data class QuoteBlock(
 
             quoteView.text = item.quoteBlock.quote
 
+            captionView.visibility = View.GONE
             item.quoteBlock.caption?.let { caption ->
                 if (caption.isNotEmpty()) {
                     captionView.text = caption.replace("&nbsp;", "")

@@ -45,8 +45,11 @@ data class StoryDetailImageBlock(
                     )
                     ctx.startActivity(intent)
                 }
+            } else {
+                imageView.setOnClickListener(null)
             }
 
+            captionView.visibility = View.GONE
             imageBlock.file.firstOrNull()?.caption?.let { caption ->
                 if (caption.isNotEmpty()) {
                     AppUtils.setHtmlText(captionView, caption.replace("&nbsp;", ""))

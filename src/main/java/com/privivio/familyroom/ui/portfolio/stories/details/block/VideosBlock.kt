@@ -32,6 +32,7 @@ data class VideosBlock(
             val ctx by lazy { view.context }
 
             val imageBlock = item.imageBlock
+            captionView.visibility = View.GONE
             imageBlock.caption?.let { caption ->
                 if (caption.isNotEmpty()) {
                     captionView.text = caption.replace("&nbsp;", "")

@@ -69,6 +69,20 @@ class LearningStoriesTest {
     }
 
     @Test
+    fun aStoryWithAChecklistBlockStillLoadsWithItsOtherBlocks() {
+        @Suppress("UNCHECKED_CAST")
+        val blocks = PortfolioState.of(server.store).stories.first { it.id == 7002 }.content!!["blocks"] as MutableList<Any?>
+        blocks += mapOf("id" to "c2", "type" to "List", "data" to mapOf("style" to "checklist", "items" to listOf("Brushes")))
+
+        stories.getLittleStories(refresh = true)
+        val loaded = stories.littleStoriesLiveData.awaitResult()
+
+        assertEquals(ResourceStatus.SUCCESS, loaded.status)
+        assertEquals(listOf(7001, 7002), loaded.data!!.first!!.map { it.id })
+        assertEquals(listOf(BlockType.PARAGRAPH), loaded.data!!.first!!.last().content!!.map { it.type })
+    }
+
+    @Test
     fun likeThenUnlikeAStory() {
         stories.likeStory(7002, "fm-1001", unlike = false)
         assertEquals("7002", stories.likeStoryLiveData.awaitResult().data!!.likeStory!!.id)

@@ -105,6 +105,9 @@ class EJDeserializer : JsonDeserializer<List<Block>> {
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
                 null
+            } catch (e: NoSuchElementException) {
+                e.printStackTrace()
+                null
             }
 
             block?.let {

@@ -2,7 +2,10 @@ package com.privivio.familyroom.ui.newinbox
 
 import android.app.Application
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privivio.familyroom.AppStart
@@ -20,8 +23,10 @@ import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.inbox.ResponseStatus
 import com.privivio.familyroom.ui.inbox.communication.CommunicationActivity
 import com.privivio.familyroom.ui.newinbox.broadcast.BroadcastViewModel_Factory
+import com.privivio.familyroom.ui.newinbox.search.NewInboxSearchFragment
 import com.privivio.familyroom.ui.newinbox.search.NewInboxSearchViewModel_Factory
 import com.privivio.familyroom.ui.newinbox.survey.SurveyViewModel_Factory
+import com.privivio.familyroom.ui.portfolio.stories.details.settings.NewInboxSearchMonthRangeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.YearMonth
 import stubs.server.StubServer
 import unnamed.LiveDataHolder
 import unnamed.NotificationSubscription
@@ -126,6 +132,24 @@ class NewInboxTest {
         val result = viewModel.conversationSearchLiveData.awaitResult()
         assertEquals(ResourceStatus.SUCCESS, result.status)
         assertEquals(listOf("cv-7002"), result.data!!.map { it.conversation?.id })
+    }
+
+    @Test
+    fun inFebruaryTheMonthRangeSheetAppliesDecemberToJanuaryAcrossTheYearEnd() {
+        val main = server.startSignedIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.inboxFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<ImageButton>(R.id.imageButtonSearch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = AppStart.injectionTargets(main).filterIsInstance<NewInboxSearchFragment>().single()
+        val sheet = NewInboxSearchMonthRangeFragment(search).apply { currentMonth = YearMonth.of(2025, 2) }
+        sheet.show(main.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.requireView().findViewById<TextView>(R.id.tvApply).performClick()
+
+        assertNotNull(awaitText(main, "December 2024 - January 2025"))
+        assertEquals("2024-12" to "2025-1", search.dateFilterFromMonth to search.dateFilterToMonth)
     }
 
     @Test

@@ -100,7 +100,6 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
             Timber.d("special case picker selected is clear $isClear")
             Timber.d("special case not check $updateFromDateRangeFilter, $updateToDateRangeFilter")
                 if (!isClear) {
-                    searchFragment.isMonthRangeModified = true
                     if(checkCorrectMonthRangeLogic(updateFromDateRangeFilter, updateToDateRangeFilter)){
                         AlertDialog.Builder(requireContext())
                             .setTitle(R.string.alert)
@@ -111,6 +110,7 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
                             .show()
                     } else{
                         Timber.d("special case not check is logic $updateFromDateRangeFilter")
+                        searchFragment.isMonthRangeModified = true
                         searchFragment.refreshWithFilters(updateFromDateRangeFilter, updateToDateRangeFilter)
                         searchFragment.updatedFromDateRange = updateFromDateRangeFilter
                         searchFragment.updatedToDateRange = updateToDateRangeFilter
@@ -197,22 +197,24 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
             //default value is a current (month - 2) To current (month - 1)
             defaultFromMonth = currentMonth.minusMonths(2).month.ordinal
             defaultToMonth = currentMonth.minusMonths(1).month.ordinal
-            updateFromDateRangeFilter = Pair(defaultFromMonth, currentYear)
-            updateToDateRangeFilter = Pair(defaultToMonth, currentYear)
+            val defaultFromYear = currentMonth.minusMonths(2).year
+            val defaultToYear = currentMonth.minusMonths(1).year
+            updateFromDateRangeFilter = Pair(defaultFromMonth, defaultFromYear)
+            updateToDateRangeFilter = Pair(defaultToMonth, defaultToYear)
 
             requireView().findViewById<MaterialButton>(R.id.buttonSelectFromDate)
                 .run {
                     setDate(
                         DateFormatUtils.formatMonth(
                             defaultFromMonth
-                        ), "$currentYear")
+                        ), "$defaultFromYear")
                 }
 
             //btn date range To
             requireView().findViewById<MaterialButton>(R.id.buttonSelectToDate)
                 .run {
                     setDate(
-                        DateFormatUtils.formatMonth(defaultToMonth), "$currentYear")
+                        DateFormatUtils.formatMonth(defaultToMonth), "$defaultToYear")
                 }
         } else {
             //if user already selected date range
@@ -305,11 +307,11 @@ class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearc
                 }else {
                     updateFromDateRangeFilter = Pair(
                         searchFragment.updatedFromDateRange!!.first,
-                        currentYear
+                        searchFragment.updatedFromDateRange!!.second
                     )
                     updateToDateRangeFilter = Pair(
                         searchFragment.updatedToDateRange!!.first,
-                        currentYear
+                        searchFragment.updatedToDateRange!!.second
                     )
                     searchFragment.refreshWithFilters(updateFromDateRangeFilter, updateToDateRangeFilter)
                 }

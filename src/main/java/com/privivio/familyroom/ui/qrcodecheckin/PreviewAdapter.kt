@@ -203,6 +203,10 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
       )
     }
 
+    private val defaultTempText: CharSequence? = textViewTemp.text
+    private val defaultTempSelected = textViewTemp.isSelected
+    private val defaultTempDrawables = textViewTemp.compoundDrawablesRelative
+
     private fun createTextViewClazz(
         text: String?,
         size: Int?,
@@ -321,6 +325,13 @@ class PreviewAdapter(val onClickListener: OnClickListener) : ItemAdapter<Preview
           isSelected = true
           setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
+      } ?: textViewTemp.apply {
+        text = defaultTempText
+        isSelected = defaultTempSelected
+        setCompoundDrawablesRelativeWithIntrinsicBounds(
+            defaultTempDrawables[0], defaultTempDrawables[1],
+            defaultTempDrawables[2], defaultTempDrawables[3]
+        )
       }
       val remarks = previewStudent.remarks?.remarks
       "remarks = ${previewStudent.remarks}".run(Timber::d)

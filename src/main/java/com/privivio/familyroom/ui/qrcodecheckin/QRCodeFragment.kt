@@ -169,6 +169,9 @@ class QRCodeFragment : Hilt_QRCodeFragment(), OnCaptureCallback {
         } catch (ex: DecodeException) {
             Timber.d(ex.toString())
             showAlertDialog(ex.localizedMessage ?: ex.toString())
+        } catch (ex: NumberFormatException) {
+            Timber.d(ex.toString())
+            showAlertDialog(ex.localizedMessage ?: ex.toString())
         }
 
         return true

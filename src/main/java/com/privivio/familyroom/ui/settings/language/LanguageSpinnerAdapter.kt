@@ -30,7 +30,7 @@ class LanguageSpinnerAdapter(
             )
             onSpinnerItemSelectedListener?.onItemSelected(
                 oldIndex,
-                myItems[oldIndex],
+                myItems.getOrNull(oldIndex),
                 newIndex,
                 myItems[newIndex]
             )

@@ -40,6 +40,7 @@ class SupportAdapter(
             textViewSchoolName.text = name
 
             if(phone.isNullOrBlank()) {
+                textViewPhone.setOnClickListener(null)
                 textViewPhone.applyRipple(R.color.material_color_grey_300)
                 textViewPhone.setTextColor(ContextCompat.getColor(context, R.color.material_color_grey_300))
             } else {
@@ -51,6 +52,7 @@ class SupportAdapter(
             }
 
             if(email.isNullOrBlank()) {
+                textViewEmail.setOnClickListener(null)
                 textViewEmail.applyRipple(R.color.material_color_grey_300)
                 textViewEmail.setTextColor(ContextCompat.getColor(context, R.color.material_color_grey_300))
             } else {

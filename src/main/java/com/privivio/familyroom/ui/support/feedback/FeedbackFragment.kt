@@ -195,6 +195,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
 
             ResourceStatus.ERROR -> {
                 updateLoadingUI(false)
+                view?.findViewById<Button>(R.id.buttonSubmitFeedback)?.isEnabled = true
 
                 val message = familyMemberResource?.message ?: "Unknown Error"
                 activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).apply { show() } }

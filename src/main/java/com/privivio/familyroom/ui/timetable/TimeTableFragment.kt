@@ -29,7 +29,9 @@ import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.DateFormatUtils
@@ -144,8 +146,9 @@ class TimeTableFragment : Hilt_TimeTableFragment() {
             picker.show(mActivity.supportFragmentManager, "tag")
             picker.addOnPositiveButtonClickListener {
                 try {
-                    requireView().findViewById<TextView>(R.id.tvTimetableDate).text = SimpleDateFormat("dd MMM yyyy").format(Date(it))
-                    currentSelectedDate = Date(it)
+                    val localDate = utcSelectionToLocalDate(it)
+                    requireView().findViewById<TextView>(R.id.tvTimetableDate).text = SimpleDateFormat("dd MMM yyyy").format(localDate)
+                    currentSelectedDate = localDate
                     viewModel.load(false,currentSelectedDate, selectedStudentId)
                 } catch (e: Exception){
                     Timber.d("timetable exception $e")
@@ -172,6 +175,14 @@ class TimeTableFragment : Hilt_TimeTableFragment() {
             }
     }
 
+
+    private fun utcSelectionToLocalDate(utcMillis: Long): Date {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = utcMillis }
+        return Calendar.getInstance().apply {
+            clear()
+            set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+        }.time
+    }
 
     private fun observeSelectedStudentList(it: List<FamilyMemberQuery.Student2>?){
         selectedStudentId = if (it?.size == 1){

@@ -134,11 +134,16 @@ class TimetableAdapter :
             cellViewHolder.tvTimetableTeacherName.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topToBottom = cellViewHolder.tvTimetableSubjectName.id
             }
+        } else {
+            cellViewHolder.tvTimetableTeacherName.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                topToBottom = cellViewHolder.tvTimetableSubjectDesc.id
+            }
         }
 
         if (cell.resourceLink == null) {
             cellViewHolder.rvResourceLink.visibility = View.GONE
         } else {
+            cellViewHolder.rvResourceLink.visibility = View.VISIBLE
             var linkStringArray: Array<String>? = null
             val resourceLinkList = mutableListOf<ResourceLink>()
             val cellResourceLinkString = cell.resourceLink

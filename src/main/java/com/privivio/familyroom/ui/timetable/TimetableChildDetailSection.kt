@@ -34,6 +34,7 @@ data class TimetableChildDetailSection(
                 LinearLayoutManager(rvStudent.context, RecyclerView.HORIZONTAL, false)
             rvStudent.adapter = timetableStudentAdapter
 
+            childDetails?.clear()
             // Only the selected student is shown; without a selection every child is listed
             if (item.selectedStudentId != null) {
                 val child = item.child?.firstOrNull {

@@ -134,7 +134,9 @@ class WeightAndHeightAdapter(
 
                 findViewById<TextView>(R.id.textViewBMIDifference).text =
                         context.getString(R.string.differences, findViewById<TextView>(R.id.textViewBMIDifference).text.toString(), differenceString)
+            }
 
+            newHeightWeightReading.bmi?.let { bmi ->
                 findViewById<TextView>(R.id.textViewBmiValue).text = String.format("%.1f", bmi)
                 findViewById<TextView>(R.id.textViewBmiDate).text = newHeightWeightReading.readAt?.let {
                     val dateString = DateFormatter.parse(it)

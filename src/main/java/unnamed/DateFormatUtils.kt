@@ -225,7 +225,10 @@ fun formatDate(date: Date, context: Context): String =
     SimpleDateFormat("EEE, d MMM yyyy", context.resources.configuration.locale ?: Locale.getDefault()).format(date)
 
 /** An API date "yyyy-MM-dd" (or date-time) as a display date; the text itself if it does not parse. */
-fun formatDateString(text: String): String = DateParser.parseOrNull(text)?.let { DateFormatUtils.formatDate(it) } ?: text
+fun formatDateString(text: String): String = DateParser.parseOrNull(text)?.let {
+    if ('T' !in text) SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
+    else DateFormatUtils.formatDate(it)
+} ?: text
 
 /** [value] with [decimals] decimals. */
 fun formatFloat(value: Float, decimals: Int): String = String.format(Locale.US, "%.${decimals}f", value)

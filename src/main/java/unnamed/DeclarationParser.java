@@ -86,6 +86,8 @@ public abstract class DeclarationParser {
                                     currentPair.value = value;
                                     break;
                                 }
+                                property = null;
+                                value = null;
 
                             } else {
                                 buffer.append(ch);

@@ -21,7 +21,7 @@ public final class TemporalQueries {
     public static final TemporalQuery<ZoneId> ZONE_ID = new TemporalQuery<ZoneId>() {
         @Override
         public ZoneId queryFrom(TemporalAccessor temporal) {
-            return temporal.query(this);
+            return temporal.query(org.threeten.bp.temporal.TemporalQueries.zoneId());
         }
     };
 
@@ -31,7 +31,7 @@ public final class TemporalQueries {
     public static final TemporalQuery<Chronology> CHRONOLOGY = new TemporalQuery<Chronology>() {
         @Override
         public Chronology queryFrom(TemporalAccessor temporal) {
-            return temporal.query(this);
+            return temporal.query(org.threeten.bp.temporal.TemporalQueries.chronology());
         }
     };
 
@@ -41,7 +41,7 @@ public final class TemporalQueries {
     public static final TemporalQuery<TemporalUnit> PRECISION = new TemporalQuery<TemporalUnit>() {
         @Override
         public TemporalUnit queryFrom(TemporalAccessor temporal) {
-            return temporal.query(this);
+            return temporal.query(org.threeten.bp.temporal.TemporalQueries.precision());
         }
     };
 

@@ -239,8 +239,6 @@ class Uploader(val appPreferences: AppPreferences,
 
                     Sentry.addBreadcrumb(errorBreadcrumb)
 
-                    getAliCloudToken(isChina)
-
                     getAliCloudSpan.status = SpanStatus.INTERNAL_ERROR
                     getAliCloudSpan.finish()
                 }
@@ -302,8 +300,6 @@ class Uploader(val appPreferences: AppPreferences,
                     errorBreadcrumb.level = SentryLevel.INFO
 
                     Sentry.addBreadcrumb(errorBreadcrumb)
-
-                    getAliCloudToken(isChina)
 
                     getAliCloudSpan.status = SpanStatus.INTERNAL_ERROR
                     getAliCloudSpan.finish()

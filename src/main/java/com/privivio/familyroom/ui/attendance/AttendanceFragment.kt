@@ -209,8 +209,11 @@ class AttendanceFragment : Hilt_AttendanceFragment(), DatePickerDialog.OnDateSel
 
     private fun updateMonthYear(month: Int, year: Int) {
         val calendar = Calendar.getInstance()
+        val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar[Calendar.MONTH] = month
         calendar[Calendar.YEAR] = year
+        calendar[Calendar.DAY_OF_MONTH] = minOf(dayOfMonth, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         textViewSelectedMonthYear.apply {
             if (visibility == View.VISIBLE) {
                 text = calendar.time.formatDate(requireContext())

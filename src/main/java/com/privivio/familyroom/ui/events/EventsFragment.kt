@@ -193,6 +193,7 @@ class EventsFragment :
 
     private fun updateMonthYear(month: Int, year: Int) {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(
             Calendar.MONTH,
             month,

@@ -60,7 +60,8 @@ class NewsViewModel(
             try {
                 val fromDate = simpleDateFormat.parse(from)
                 val untilDate = simpleDateFormat.parse(until)
-                return (currentDate.compareTo(fromDate) >= 0) && (currentDate.compareTo(untilDate) <= 0)
+                val today = simpleDateFormat.parse(simpleDateFormat.format(currentDate))
+                return (currentDate.compareTo(fromDate) >= 0) && (today.compareTo(untilDate) <= 0)
             } catch (e: Exception) {
                 Timber.d("error ${e.localizedMessage}")
                 return false

@@ -297,6 +297,8 @@ class FeesAdapter(
 
                 textViewPaidAmount.text = nonPcfeeSchoolFee.receipts?.firstOrNull()?.paymentsTotal?.formatAmount() ?: "0.0"
 
+                recyclerViewInvoices.visibility = View.VISIBLE
+                rlEmptyFeeOutstandingInvoice.visibility = View.GONE
                 if (nonPcfeeSchoolFee.outstandingInvoices != null && nonPcfeeSchoolFee.outstandingInvoices!!.isEmpty() && receiptSize == 0) {
                     llFeeReceipt.visibility = View.GONE
                     recyclerViewInvoices.visibility = View.GONE
@@ -473,6 +475,7 @@ class FeesAdapter(
                     if (pcfeePaidList.size < 2) {
                         btnShowNumberPcfeeReceipts.visibility = View.GONE
                     } else {
+                        btnShowNumberPcfeeReceipts.visibility = View.VISIBLE
                         btnShowNumberPcfeeReceipts.text =
                             context.getString(R.string.show_count_invoices, pcfeePaidList.size)
                         btnShowNumberPcfeeReceipts.setOnClickListener {
@@ -523,6 +526,7 @@ class FeesAdapter(
                     relativeLayoutNoMiscPlaceholder.visibility = View.GONE
                     llMisc.visibility = View.VISIBLE
                     if (pcfeeSchoolFee?.receipt?.size!! >= 2) {
+                        btnShowNumberPcfMiscReceipts.visibility = View.VISIBLE
                         btnShowNumberPcfMiscReceipts.text =
                             context.getString(R.string.show_count_pcf_receipts, pcfeeSchoolFee.receipt?.size)
                         btnShowNumberPcfMiscReceipts.setOnClickListener {

@@ -64,6 +64,7 @@ class MiscReceiptDetailAdapter(
                     val receiptType = context.getString(model.receiptType()!!.toType())
                     findViewById<TextView>(R.id.tvMiscReceiptType).text =
                         context.getString(R.string.pcfee_receipts_type_holder, receiptType)
+                    findViewById<TextView>(R.id.tvMiscReceiptType).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvPcfeeMiscReceiptDetailAmount).text =
                         context.getString(R.string.money_string_negative, model.amount())
 

@@ -61,6 +61,8 @@ class PcfSchoolPaidListInvoicesAdapter(
           R.color.material_color_green_500
         )
       )
+      receipt.paintFlags = receipt.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+      receipt.setOnClickListener(null)
 
       if (!item.file.isNullOrEmpty()) {
         receipt.setOnClickListener {
@@ -71,7 +73,7 @@ class PcfSchoolPaidListInvoicesAdapter(
         }
 
         if (item.status == ReceiptStatus.CANCELLED) {
-          receipt.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+          receipt.paintFlags = receipt.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
           receipt.setOnClickListener {
             context.startActivity(
               PdfViewActivity
@@ -88,6 +90,7 @@ class PcfSchoolPaidListInvoicesAdapter(
         val type = context.getString(item.receiptType!!.toType())
         findViewById<TextView>(R.id.tvPaidInvoiceType).text =
           context.getString(R.string.pcfee_receipts_type_holder, type)
+        findViewById<TextView>(R.id.tvPaidInvoiceType).visibility = View.VISIBLE
       } else {
         findViewById<TextView>(R.id.tvPaidInvoiceType).visibility = View.GONE
       }

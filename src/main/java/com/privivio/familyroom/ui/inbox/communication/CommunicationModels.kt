@@ -50,9 +50,9 @@ fun BroadcastDetail.responseStatus(): ResponseStatus {
                     val calendar = Calendar.getInstance()
                     val remaining = AppUtils.parseDate(calendar, deadline).time - Date().time
 
-                    // whole days left until the deadline
+                    // time left until the deadline
                     when {
-                        remaining / 86400000L < 0L -> ResponseStatus.ANSWERED_DEADLINE_PASSED
+                        remaining < 0L -> ResponseStatus.ANSWERED_DEADLINE_PASSED
                         else -> ResponseStatus.ANSWERED_ONGOING
                     }
                 }
@@ -68,9 +68,9 @@ fun BroadcastDetail.responseStatus(): ResponseStatus {
                     val calendar = Calendar.getInstance()
                     val remaining = AppUtils.parseDate(calendar, deadline).time - Date().time
 
-                    // whole days left until the deadline
+                    // time left until the deadline
                     when {
-                        remaining / 86400000L < 0L -> ResponseStatus.MISSED
+                        remaining < 0L -> ResponseStatus.MISSED
                         else -> ResponseStatus.UNANSWERED
                     }
                 }
@@ -243,8 +243,9 @@ fun CardView.configure(attachments: List<Attachment>?, imageView: ImageView, tex
                 if (extension == ".pdf") {
                     foreground = null
                     AppUtils.loadThumbnail(imageView, attachment.thumbnail)
+                } else {
+                    foreground = context.getDrawable(R.drawable.ic_placeholder_document)
                 }
-                foreground = context.getDrawable(R.drawable.ic_placeholder_document)
             } else {
                 textViewName.isVisible = false
             }

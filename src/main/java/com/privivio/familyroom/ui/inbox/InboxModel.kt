@@ -136,7 +136,7 @@ fun Conversation.spannableSubject(context: Context): Spanned {
     val subjectTopicIndex = apiSubjectTopic.indexOfFirst { it.rawValue() == this.subjectTopic?.rawValue() }
 
     if (subjectTypeIndex == -1 && subjectCategoryIndex == -1 && sentimentIndex == -1) {
-        return SpannedString(this.subject)
+        return SpannedString(this.subject ?: "")
     }
 
     val spannable = SpannableStringBuilder()

@@ -128,7 +128,7 @@ class BroadcastAdapter(
 
                     //check file type for set icon
                     val type = listAttachmentDownload.firstOrNull()?.fileName
-                    val indexDot = type?.indexOf(".") ?: 0
+                    val indexDot = type?.lastIndexOf(".")?.takeIf { it >= 0 } ?: 0
 
                     val finalType = when (type?.substring(indexDot)?.toLowerCase()) {
                         ".pdf" -> AttachmentType.PDF
@@ -145,7 +145,7 @@ class BroadcastAdapter(
                     findViewById<TextView>(R.id.textViewBroadcastAttachmentLabel)
                         .text = listAttachmentDownload?.firstOrNull()?.title
                     val type = listAttachmentDownload?.firstOrNull()?.fileName
-                    val indexDot = type?.indexOf(".") ?: 0
+                    val indexDot = type?.lastIndexOf(".")?.takeIf { it >= 0 } ?: 0
 
                     val finalType = when (type?.substring(indexDot)?.toLowerCase()) {
                         ".pdf" -> AttachmentType.PDF
@@ -233,7 +233,7 @@ class BroadcastAdapter(
                                 background = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.background_rounded_corner_10dp_no_border
-                                )
+                                )?.mutate()
                                 background.setTint(ContextCompat.getColor(context, R.color.broadcast_unaswered))
                             }
                         }
@@ -248,7 +248,7 @@ class BroadcastAdapter(
                                 background = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.background_rounded_corner_10dp_no_border
-                                )
+                                )?.mutate()
                                 background.setTint(ContextCompat.getColor(context, R.color.broadcast_warned))
                             }
                         }

@@ -375,8 +375,6 @@ class Uploader(val appPreferences: AppPreferences,
 
                 Sentry.addBreadcrumb(breadcrumb)
 
-                getAwsToken()
-
                 getAWSTokenSpan.status = SpanStatus.INTERNAL_ERROR
                 getAWSTokenSpan.finish()
             }

@@ -183,7 +183,12 @@ class CashlessMalaysiaViewModel(private val apolloClient: ApolloClient) : ViewMo
 
             uiModelList.clear()
             uiModelList.addAll(uiModelList1)
-            cashlessPaymentMethodList = callGetCashlessPaymentMethodListQuery()?.paymentMethodList
+            cashlessPaymentMethodList = try {
+                callGetCashlessPaymentMethodListQuery()?.paymentMethodList
+            } catch (e: Exception) {
+                Timber.d("Fail to load payment methods ${e.localizedMessage}")
+                null
+            }
             uiModelListLiveData.postValue(Resource(ResourceStatus.SUCCESS, uiModelList, null))
         }
     }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.privivio.familyroom.beta.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ConfirmationFragment : Hilt_ConfirmationFragment() {
@@ -25,7 +26,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment() {
 
         requireView().findViewById<Button>(R.id.buttonCancel).setOnClickListener {
             lifecycleScope.launch {
-                viewModel.callExitPaymentRequestMY()
+                runCatching { viewModel.callExitPaymentRequestMY() }.onFailure { Timber.d(it) }
                 requireActivity().finish()
             }
         }

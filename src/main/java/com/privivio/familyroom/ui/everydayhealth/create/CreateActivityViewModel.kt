@@ -439,9 +439,11 @@ class CreateActivityViewModel(
 
         } catch (clientException: ClientException) {
             file.ossExceptionCallback?.clientException(clientException)
+            file.transferListener?.onError(0, clientException)
 
         } catch (serviceException: ServiceException) {
             file.ossExceptionCallback?.serviceException(serviceException)
+            file.transferListener?.onError(0, serviceException)
         }
     }
 

@@ -188,6 +188,10 @@ class TimetableAdapter :
                         }
                     }
                 }
+            } else {
+                cellViewHolder.rvResourceLink.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    topToBottom = cellViewHolder.tvTimetableTeacherName.id
+                }
             }
         }
 

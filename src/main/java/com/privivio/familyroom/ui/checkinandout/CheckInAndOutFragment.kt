@@ -36,6 +36,7 @@ import unnamed.ResourceStatus
 import unnamed.ShowDialogRunnable
 import unnamed.SpacingItemDecoration
 import unnamed.SpecialEventsBannerQuery.SpecialEventsBanner
+import unnamed.dateFormat
 import unnamed.dp
 import unnamed.format
 import unnamed.toDate
@@ -172,7 +173,7 @@ class CheckInAndOutFragment : Hilt_CheckInAndOutFragment(), CheckInOutAdapter.On
                     list.firstOrNull()?.checkIn?.date?.let { date ->
                         context?.let { context ->
                             requireView().findViewById<TextView>(R.id.textViewSelectedMonthYear).text =
-                                date.toDate().format(context)
+                                dateFormat.parse(date)!!.format(context)
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.privivio.familyroom.beta.R
 import unnamed.FamilyMemberQuery
 import unnamed.ItemAdapter
+import unnamed.dateFormat
 import unnamed.format
 import unnamed.loadAvatar
 import unnamed.loadImage
@@ -101,7 +102,7 @@ class CheckInOutAdapter(
         fun bind(wrapper: CheckInWrapper, listener: OnItemClickListener) {
             val checkIn = wrapper.checkIn ?: return
             findViewById<TextView>(R.id.textViewDate).text =
-                checkIn.date?.let { runCatching { it.toDate().format(context) }.getOrNull() ?: it }
+                checkIn.date?.let { runCatching { dateFormat.parse(it)!!.format(context) }.getOrNull() ?: it }
             findViewById<TextView>(R.id.textViewName).text = checkIn.student?.name
             findViewById<ImageView>(R.id.imageViewAvatar).loadAvatar(checkIn.student?.profileImageUrl)
             findViewById<TextView>(R.id.textViewSchoolClass).text =

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privivio.familyroom.beta.R
 import unnamed.FeeAccountsQuery
 import unnamed.ItemAdapter
+import unnamed.dateFormat
 import unnamed.formatAmount
 import unnamed.setTextWithSuffix
 import unnamed.toDate
@@ -40,7 +41,7 @@ class InvoicesAdapter(val context: Context) :
                 if (more > 0) String.format(context.getString(R.string.add), more) else ""
             )
             findViewById<TextView>(R.id.textViewInvoiceDate).text =
-                invoice.invoiceDate?.let { it.toDate().toReceiptDateString(context) }
+                invoice.invoiceDate?.let { dateFormat.parse(it)!!.toReceiptDateString(context) }
             findViewById<TextView>(R.id.textViewInvoiceAmount).text =
                 context.getString(R.string.money_string, (invoice.unpaidAmount ?: 0.0).formatAmount())
         }

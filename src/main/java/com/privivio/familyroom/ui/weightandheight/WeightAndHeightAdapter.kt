@@ -32,6 +32,7 @@ import org.threeten.bp.Period
 import org.threeten.bp.temporal.ChronoField
 import org.threeten.bp.temporal.ChronoUnit
 import unnamed.DateFormatter
+import unnamed.dateFormat
 import unnamed.parse
 import unnamed.ItemAdapter
 import unnamed.WeightAndHeightReadingsQuery.HeightWeightReading
@@ -241,7 +242,7 @@ class WeightAndHeightAdapter(
                     val period = Period.between(dob, LocalDate.now())
 
                     findViewById<TextView>(R.id.textViewStudentCurrentAge).text = period.periodToString(context)
-                    findViewById<TextView>(R.id.textViewStudentDob).text = context.getString(R.string.dob, DateFormatter.parse(dobString).formatDob(context))
+                    findViewById<TextView>(R.id.textViewStudentDob).text = context.getString(R.string.dob, dateFormat.parse(dobString)!!.formatDob(context))
                 }
 
                 findViewById<TextView>(R.id.textViewHeight).setTextColor(color)

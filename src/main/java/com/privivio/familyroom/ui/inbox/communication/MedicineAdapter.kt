@@ -1,5 +1,6 @@
 package com.privivio.familyroom.ui.inbox.communication
 
+import unnamed.dateFormat
 import unnamed.safeLet
 import android.content.Context
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ class MedicineAdapter(val context: Context) : ItemAdapter<Medicine>() {
             }
 
             // The date range is only shown when both dates are present
-            AppUtils.safeLet(medicine.startDate?.toDate(), medicine.endDate?.toDate()) { startDate: Date, endDate: Date ->
+            AppUtils.safeLet(medicine.startDate?.let { dateFormat.parse(it) }, medicine.endDate?.let { dateFormat.parse(it) }) { startDate: Date, endDate: Date ->
                 textViewStartAndEndDate.text = "${startDate.toDateString(context)} - ${endDate.toDateString(context)}"
             }
         }

@@ -31,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import unnamed.AppNotificationType
 
-/** Jobs 22 (Firebase push: red dots, saved flags, foreground event) and 23 (Aliyun push: local notification and the pop-up);
- *  a push while the app, started as on a device, is open shows the in-app bar (issue 21). */
+/** Firebase push (red dots, saved flags, foreground event) and Aliyun push (local notification and the pop-up);
+ *  a push while the app, started as on a device, is open shows the in-app bar. */
 @RunWith(RobolectricTestRunner::class)
 class PushHandlingTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import unnamed.BannerQuery
 
-/** Job 26: each GraphQL request's time is reported under its operation name (event "endpoint_elapsed_time"). */
+/** Each GraphQL request's time is reported under its operation name (event "endpoint_elapsed_time"). */
 @RunWith(RobolectricTestRunner::class)
 class LoggingInterceptorTest {
     private val server = StubServer().start()

@@ -17,7 +17,7 @@ import unnamed.GsonProvider
 import unnamed.Resource
 import unnamed.ResourceStatus
 
-/** Job 9: the check-in/out history, newest first, and one record opened from the news (target id). */
+/** The check-in/out history, newest first, and one record opened from the news (target id). */
 @RunWith(RobolectricTestRunner::class)
 class CheckInOutViewModelTest {
     private val server = StubServer().start()

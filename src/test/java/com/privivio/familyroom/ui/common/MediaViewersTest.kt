@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Jobs 19 (image viewer with share) and 20 (video viewer). */
+/** The image viewer with share, and the video viewer. */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewersTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.MoreResolvers
 import stubs.server.StubServer
 
-/** Job 21: a bulletin opened in the PDF viewer is fetched from the server, downloads, and is marked read. */
+/** A bulletin opened in the PDF viewer is fetched from the server, downloads, and is marked read. */
 @RunWith(RobolectricTestRunner::class)
 class PdfViewViewModelTest {
     private val server = StubServer().start().also { it.signInApp() }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 17: without premium only each child's latest evaluation opens; an older one shows the upgrade prompt. */
+/** Without premium only each child's latest evaluation opens; an older one shows the upgrade prompt. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluationUpgradeTest {
     private val server = StubServer().start()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import unnamed.ResourceStatus
 
-/** Job 17: the checklist evaluation's menu (checklists only, newest first) and the chosen evaluation's scores. */
+/** The checklist evaluation's menu (checklists only, newest first) and the chosen evaluation's scores. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluationViewModelTest {
     private val server = StubServer().start()

@@ -23,7 +23,7 @@ import stubs.server.PrintRequest
 import stubs.server.StubServer
 import unnamed.ResourceStatus
 
-/** Jobs 18-21: the new evaluations per child, one evaluation's detail, the filter's years, export as PDF. */
+/** The new evaluations per child, one evaluation's detail, the filter's years, export as PDF. */
 @RunWith(RobolectricTestRunner::class)
 class NewEvaluationTest {
     private val server = StubServer().start()

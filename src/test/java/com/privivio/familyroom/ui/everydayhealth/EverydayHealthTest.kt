@@ -59,8 +59,8 @@ import stubs.server.StubServer
 import unnamed.ExecutorType
 import unnamed.ResourceStatus
 
-/** Everyday health, jobs 18-23: timeline, wake time, entry detail, a parent's entry (create, edit, delete), a child's profile;
- *  a timeline row opens its detail (issue 21). */
+/** Everyday health: timeline, wake time, entry detail, a parent's entry (create, edit, delete), a child's profile;
+ *  a timeline row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class EverydayHealthTest {

@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config
 import stubs.server.FeesResolvers
 import stubs.server.StubServer
 
-/** Fees, jobs 2 and 6: a receipt opens as a PDF; a PCF child's receipts page with its dates; the QR payment tutorial's pages and its Skip button;
- *  issue 21: the Malaysia payment posts to the stand-in's payment page. */
+/** Fees: a receipt opens as a PDF; a PCF child's receipts page with its dates; the QR payment tutorial's pages and its Skip button;
+ *  the Malaysia payment posts to the stand-in's payment page. */
 @RunWith(RobolectricTestRunner::class)
 class FeesScreensTest {
     private val server = StubServer().start()

@@ -33,7 +33,7 @@ import unnamed.PaymentMethodType
 import unnamed.ReceiptType
 import unnamed.ResourceStatus
 
-/** Fees, jobs 1 and 3-5, 7: the fees tab, receipts, PCF receipts, PayNow QR, QlicknPay request and cancel. */
+/** Fees: the fees tab, receipts, PCF receipts, PayNow QR, QlicknPay request and cancel. */
 @RunWith(RobolectricTestRunner::class)
 class FeesTest {
     private val server = StubServer().start()

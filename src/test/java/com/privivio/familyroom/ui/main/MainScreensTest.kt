@@ -42,9 +42,8 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Issue 7 job 1, issue 8 jobs 16, 17, issue 21 (home banner, forced logout, Events "All") and issue 22 (the special-event
- *  pop-up, a document in the PDF viewer), issue 20 (the goals' summary): MainActivity reached from the start, signed in
- *  against the stand-in server. */
+/** The main screens (the home banner, a forced logout, Events "All", the special-event pop-up, a document in the PDF
+ *  viewer, the goals' summary): MainActivity reached from the start, signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class MainScreensTest {

@@ -15,7 +15,7 @@ import stubs.server.StubServer
 import unnamed.GsonProvider
 import unnamed.ResourceStatus
 
-/** Jobs 9 (the More tab's special banner) and 10 (switching the landing page back). */
+/** The More tab's special banner, and switching the landing page back. */
 @RunWith(RobolectricTestRunner::class)
 class MoreViewModelTest {
     private val server = StubServer().start()

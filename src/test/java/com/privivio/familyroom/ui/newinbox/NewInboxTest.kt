@@ -46,7 +46,7 @@ import unnamed.SurveyUnreadState
 import unnamed.responseStatus
 
 /** Jobs J2-J5: the new inbox's unread badges, broadcast list, survey list and conversation search (a result opens its
- *  conversation); a broadcast opened from the list shows its queued reply as sending (issue 21). */
+ *  conversation); a broadcast opened from the list shows its queued reply as sending. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class NewInboxTest {

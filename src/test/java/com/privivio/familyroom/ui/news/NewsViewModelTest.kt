@@ -23,7 +23,7 @@ import unnamed.GsonProvider
 import unnamed.Resource
 import unnamed.ResourceStatus
 
-/** Job 15: the news feed loads the family member's timeline (newest first), the people it names and the special banner. */
+/** The news feed loads the family member's timeline (newest first), the people it names and the special banner. */
 @RunWith(RobolectricTestRunner::class)
 class NewsViewModelTest {
     private val server = StubServer().start()

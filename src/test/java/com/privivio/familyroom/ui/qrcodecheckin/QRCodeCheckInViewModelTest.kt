@@ -59,7 +59,7 @@ import unnamed.ResourceStatus
 import unnamed.StudentCheckInRecordType
 
 /**
- * Job 8: QR check-in at the school gate. The preview asks who is in today (attendanceQuery); the submit sends
+ * QR check-in at the school gate. The preview asks who is in today (attendanceQuery); the submit sends
  * CheckInOutMutation with the scanned school token, after the photo is uploaded to S3 (the stand-in, stubs/server/UploadResolvers).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +137,7 @@ class QRCodeCheckInViewModelTest {
         assertEquals(listOf("36.7"), day.records.map { it.temperature })
     }
 
-    /** Job 8 from the start: the scan action of the Check In/Out tab, the school's code scanned, the photo the camera hands
+    /** QR check-in from the start: the scan action of the Check In/Out tab, the school's code scanned, the photo the camera hands
      *  back, two children with a temperature each and remarks; the photo goes to S3 (the stand-in) and the check-in has it. */
     /** The app from its start, signed in, on the Check In/Out tab once the family member is loaded. */
     private fun startOnTheCheckInTab(): MainActivity {

@@ -31,7 +31,7 @@ import unnamed.AttendanceStatus
 import unnamed.FamilyMemberQuery
 import unnamed.ResourceStatus
 
-/** Jobs 10-13, 15, 16 (school records): attendance summary, bulletins, documents, events, weight and height, goals. */
+/** School records: attendance summary, bulletins, documents, events, weight and height, goals. */
 @RunWith(RobolectricTestRunner::class)
 class SchoolRecordsTest {
     private val server = StubServer().start()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import unnamed.ResourceStatus
 
-/** Jobs 11 (notification preferences), 12 (log out) and 14 (change password). */
+/** Notification preferences, log out and change password. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
     private val server = StubServer().start()

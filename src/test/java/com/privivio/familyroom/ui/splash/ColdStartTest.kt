@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Job 1 (cold start and routing), through the app as joined: App with its Hilt component, from the launcher. */
+/** Cold start and routing, through the app as joined: App with its Hilt component, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ColdStartTest {
     private val server = StubServer().start().also { System.setProperty(APIConfig.SERVER_PROPERTY, it.url) }

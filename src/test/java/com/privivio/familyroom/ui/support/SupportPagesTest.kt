@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7 (privacy policy / terms page), 15 (support page) and 17 (thank-you page). */
+/** The privacy policy / terms page, the support page and the thank-you page. */
 @RunWith(RobolectricTestRunner::class)
 class SupportPagesTest {
     private val preferences = testPreferences()

@@ -34,8 +34,8 @@ import java.time.LocalDate
 import java.time.Period
 import java.util.Locale
 
-/** Job 14: the timetable of a date, per class a table of time slots with the lessons and their links; shown for a date
- *  picked on the timetable screen (issue 21). */
+/** The timetable of a date, per class a table of time slots with the lessons and their links; shown for a date
+ *  picked on the timetable screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class TimeTableTest {

@@ -13,7 +13,7 @@ import stubs.server.MoreResolvers
 import stubs.server.StubServer
 import unnamed.ResourceStatus
 
-/** Job 18: an upgrade order is placed for the chosen children; the billing stand-in leaves it unpaid. */
+/** An upgrade order is placed for the chosen children; the billing stand-in leaves it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeViewModelTest {
     private val server = StubServer().start()

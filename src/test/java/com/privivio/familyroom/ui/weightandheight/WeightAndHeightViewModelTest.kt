@@ -1,4 +1,4 @@
-// Job 15 (weight and height): each child gets their own readings with the BMI worked out; issue 27: the history rows show them.
+// Weight and height: each child gets their own readings with the BMI worked out, and the history rows show them.
 package com.privivio.familyroom.ui.weightandheight
 
 import android.view.View

@@ -26,7 +26,7 @@ import unnamed.ConversationDetail
 import unnamed.Resource
 import unnamed.ResourceStatus
 
-/** Job 14: the info page of a conversation shows who started it (a parent with their title), the children it is about and the other parents. */
+/** The info page of a conversation shows who started it (a parent with their title), the children it is about and the other parents. */
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest {
     private val school = ConversationDetail.School("School", 3001)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
 /** Job J17: the page asking the school to allow starting conversations closes with RESULT_OK on Done; a tablet chosen as
- *  the type of a medicine to administer (issue 21). */
+ *  the type of a medicine to administer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

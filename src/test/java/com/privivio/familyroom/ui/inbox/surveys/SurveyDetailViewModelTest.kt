@@ -27,7 +27,7 @@ import unnamed.GsonProvider
 import unnamed.NotificationSubscription
 import unnamed.ResourceStatus
 
-/** Jobs 15 and 16: answering a survey sent to the parent (then listed as submitted), and its info page (who it is from, for which child). */
+/** Answering a survey sent to the parent (then listed as submitted), and its info page (who it is from, for which child). */
 @RunWith(RobolectricTestRunner::class)
 class SurveyDetailViewModelTest {
     private val server = StubServer().start()

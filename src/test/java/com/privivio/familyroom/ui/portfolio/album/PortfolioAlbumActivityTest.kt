@@ -26,7 +26,7 @@ import stubs.server.StubServer
 import unnamed.FamilyMemberQuery
 import unnamed.GsonProvider
 
-/** Jobs 6 and 7: an album's photo and video open full screen; "more" reports or blocks the poster. */
+/** An album's photo and video open full screen; "more" reports or blocks the poster. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioAlbumActivityTest {
     private val server = StubServer().start().also { it.signInApp() }

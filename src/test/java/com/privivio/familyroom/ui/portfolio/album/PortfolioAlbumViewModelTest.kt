@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.PortfolioState
 import stubs.server.StubServer
 
-/** Jobs 4 and 5: one album with the files of the selected child, and liking a photo in it. */
+/** One album with the files of the selected child, and liking a photo in it. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioAlbumViewModelTest {
     private val server = StubServer().start()

@@ -16,7 +16,7 @@ import unnamed.FamilyMemberQuery
 import unnamed.GsonProvider
 import unnamed.ResourceStatus
 
-/** Jobs 2 and 3: the moments feed of the selected children, and liking an album from it. */
+/** The moments feed of the selected children, and liking an album from it. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsViewModelTest {
     private val server = StubServer().start()

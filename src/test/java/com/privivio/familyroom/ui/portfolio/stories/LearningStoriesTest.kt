@@ -34,8 +34,8 @@ import stubs.server.StubServer
 import unnamed.GsonProvider
 import unnamed.ResourceStatus
 
-/** Jobs 8-14: learning stories list, likes, filter, detail with comments, new comment, PDF export, who liked; a story with
- *  no likes liked and unliked in its detail (issue 21). */
+/** Learning stories list, likes, filter, detail with comments, new comment, PDF export, who liked; a story with
+ *  no likes liked and unliked in its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class LearningStoriesTest {

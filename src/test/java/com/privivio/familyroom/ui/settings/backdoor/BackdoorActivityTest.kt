@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.privivio.familyroom.data.network.APICountry
 
-/** Job 13: the backdoor switches the endpoints, forces the China servers and clears the app's data. */
+/** The backdoor switches the endpoints, forces the China servers and clears the app's data. */
 @RunWith(RobolectricTestRunner::class)
 class BackdoorActivityTest {
     @Test

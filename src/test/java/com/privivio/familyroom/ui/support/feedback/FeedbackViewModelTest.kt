@@ -12,7 +12,7 @@ import stubs.server.StubServer
 import unnamed.FeedbackCategory
 import unnamed.ResourceStatus
 
-/** Job 16: the app feedback (stars, categories, note) reaches the server. */
+/** The app feedback (stars, categories, note) reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackViewModelTest {
     private val server = StubServer().start()

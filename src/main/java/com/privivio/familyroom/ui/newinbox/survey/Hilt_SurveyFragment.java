@@ -21,7 +21,7 @@ public abstract class Hilt_SurveyFragment extends Fragment implements GeneratedC
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    @Override // unnamed.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }

@@ -39,7 +39,6 @@ import unnamed.SpecialEventsBannerQuery.SpecialEventsBanner
 import unnamed.dateFormat
 import unnamed.dp
 import unnamed.format
-import unnamed.toDate
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date

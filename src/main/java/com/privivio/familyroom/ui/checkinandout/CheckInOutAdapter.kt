@@ -17,7 +17,6 @@ import unnamed.dateFormat
 import unnamed.format
 import unnamed.loadAvatar
 import unnamed.loadImage
-import unnamed.toDate
 
 /**
  * The check-in history: special banners, then one card per day and child (school and class, check-in and

@@ -14,7 +14,6 @@ import unnamed.ItemAdapter
 import unnamed.dateFormat
 import unnamed.formatAmount
 import unnamed.setTextWithSuffix
-import unnamed.toDate
 import unnamed.toReceiptDateString
 
 /** The outstanding invoices of a non-PCF fee account: first item (+ more), invoice date, unpaid amount. */

@@ -13,7 +13,6 @@ import com.privivio.familyroom.ui.everydayhealth.toActivityInfoMedicine
 import kotlinx.android.synthetic.main.item_conversations_medical_instruction_medicine.view.*
 import unnamed.AppUtils
 import unnamed.ItemAdapter
-import unnamed.toDate
 import unnamed.toDateString
 import java.text.NumberFormat
 import java.util.Date

@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import com.apollographql.apollo.ApolloClient
 import com.privivio.familyroom.data.aliyun.AliCloudConstants
 import com.privivio.familyroom.data.amazon.AmazonConstants
 import com.privivio.familyroom.data.network.APICountry
@@ -241,6 +242,12 @@ class EverydayHealthTest {
         val summary = viewModel.activitySummariesLiveData.awaitResult().data!!.single()
         assertEquals(listOf(15.2, 14.8), summary.heightWeights!!.map { it.activityInfo!!.weight!!.value })
         assertEquals(listOf("ac-8003"), viewModel.activitiesLiveData.awaitResult().data!!.map { it.id })
+
+        // a summary the server refuses is the summaries' error, not the entries'
+        val refused = StudentDetailViewModel_Factory.newInstance(ApolloClient.builder().serverUrl("${server.url}/graphql").build())
+        refused.loadStudent("st-2001")
+        assertEquals(ResourceStatus.ERROR, refused.activitySummariesLiveData.awaitResult().status)
+        assertNull(refused.activitiesLiveData.value)
     }
 
     /** The same entry by a parent in China: the photo goes to Aliyun OSS (the stand-in's). */

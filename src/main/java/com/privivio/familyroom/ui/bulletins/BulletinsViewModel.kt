@@ -36,11 +36,12 @@ class BulletinsViewModel constructor(
 
                 Timber.d("BulletinsQuery onNext() called with: response = [$response]")
 
-                val data = response.data ?: return@launch
+                val data = response.data ?: return@launch bulletinsLiveData.setValue(null)
 
                 bulletinsLiveData.value = data.bulletins
             } catch (e: Exception) {
                 Timber.e(e, "BulletinsQuery onError()")
+                bulletinsLiveData.value = null
             }
         }
     }

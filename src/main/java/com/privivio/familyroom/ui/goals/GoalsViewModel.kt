@@ -37,14 +37,14 @@ class GoalsViewModel(
 
     fun loadGoal(goalsIdTitle: GoalsIdTitle) {
         viewModelScope.launch {
-            val response = apolloClient.query(       EvaluationQuery(
-                Input.optional(goalsIdTitle.studentId),
-                Input.absent(),
-                Input.optional(goalsIdTitle.classId),
-                Input.optional(goalsIdTitle.id),
-                Input.absent()
-            )).toDeferred().await()
                 try {
+                    val response = apolloClient.query(       EvaluationQuery(
+                        Input.optional(goalsIdTitle.studentId),
+                        Input.absent(),
+                        Input.optional(goalsIdTitle.classId),
+                        Input.optional(goalsIdTitle.id),
+                        Input.absent()
+                    )).toDeferred().await()
                     Timber.d("EvaluationQuery onNext() called with: response = [${response}]")
 
                     val data = response.data ?: return@launch

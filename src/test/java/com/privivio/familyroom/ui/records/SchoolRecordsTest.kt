@@ -21,6 +21,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,11 @@ class SchoolRecordsTest {
         assertEquals(mapOf("8001" to false, "8002" to true), bulletins.associate { it.id to it.isRead })
         assertEquals(1, bulletins.first { it.id == "8002" }.pinned)
         assertEquals("2026-11-20", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(bulletins.first().createdAt!!))
+
+        // offline, the list ends empty instead of loading forever
+        server.stop()
+        viewModel.load()
+        assertNull(viewModel.bulletinsLiveData.await { it == null })
     }
 
     @Test
@@ -169,5 +175,10 @@ class SchoolRecordsTest {
         assertEquals(ResourceStatus.SUCCESS, goal.status)
         assertEquals("goal", goal.data?.type)
         assertFalse(AppNotificationType.GOAL in preferences.loadNewNotifications())
+
+        // offline, the goal fails with an error instead of crashing the app
+        server.stop()
+        viewModel.loadGoal(GoalsIdTitle(menu, ""))
+        assertEquals(ResourceStatus.ERROR, viewModel.goalsLiveData.await { it?.status == ResourceStatus.ERROR }?.status)
     }
 }

@@ -47,6 +47,10 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
 
     private val context: CommunicationActivity = activity
 
+    private companion object {
+        const val FIXED_RESPONSES_TAG = "fixedResponses"
+    }
+
     override fun getItemViewType(position: Int): Int {
         return when {
             items[position] is Moment -> CommunicationItem.MOMENT.viewType
@@ -183,8 +187,11 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
             val responseStatus = broadcastDetail.responseStatus()
 
             findViewById<ConstraintLayout>(R.id.constraintLayout).apply {
+                // a rebound row replaces the group of its previous bind
+                findViewWithTag<RadioGroup>(FIXED_RESPONSES_TAG)?.let { removeView(it) }
                 val radioGroup = RadioGroup(context).apply {
                     id = View.generateViewId()
+                    tag = FIXED_RESPONSES_TAG
                     dividerDrawable = ContextCompat.getDrawable(context, R.drawable.divider_8dp)
                     showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 }
@@ -290,6 +297,7 @@ class CommunicationAdapter(val activity: CommunicationActivity, val students: Li
                 val results = broadcastResult.results
 
                 findViewById<LinearLayout>(R.id.linearLayoutBroadcastResultsHolder).removeAllViews()
+                findViewById<LinearLayout>(R.id.linearLayoutBroadcastResultsHolder).isVisible = true
 
                 val resultSum = results.sumOf { it.count }
                 results.filter {

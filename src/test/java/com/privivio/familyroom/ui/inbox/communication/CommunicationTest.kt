@@ -16,6 +16,7 @@ import unnamed.AttachmentType2
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -38,6 +39,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.privivio.familyroom.data.communicationreply.worker.BroadcastReplyWorker
 import com.privivio.familyroom.data.communicationreply.worker.ConversationReplyWorker
+import com.privivio.familyroom.shownViews
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
 import io.reactivex.subjects.PublishSubject
@@ -212,6 +214,16 @@ class CommunicationTest {
         // the answered broadcast shows its results, texts readable, and the thank-you line
         val screen = Robolectric.buildActivity(CommunicationActivity::class.java, CommunicationActivity.getIntent(context, "bc-7001", AppNotificationType.BROADCAST)).setup().get()
         assertTrue(listOf("100.00%", "1 Yes, Ethan will join", context.getString(R.string.thanks_for_reply)).all { (awaitText(screen, it)?.height ?: 0) > 0 })
+
+        // rows bound again, as when scrolled back or refreshed: one group of answers, and the results shown again
+        val broadcastRow = shownViews(screen.window.decorView, CommunicationAdapter.BroadcastItemView::class.java).single()
+        val resultsRow = shownViews(screen.window.decorView, CommunicationAdapter.BroadcastResultItemView::class.java).single()
+        val items = ((broadcastRow.parent as RecyclerView).adapter as CommunicationAdapter).items
+        broadcastRow.bind(items.filterIsInstance<Broadcast>().single())
+        resultsRow.bind(items.filterIsInstance<BroadcastResult>().single().copy(isCurrentParentAnswer = false))
+        resultsRow.bind(items.filterIsInstance<BroadcastResult>().single())
+        assertEquals(1, shownViews(broadcastRow, RadioGroup::class.java).size)
+        assertTrue(resultsRow.findViewById<View>(R.id.linearLayoutBroadcastResultsHolder).isShown)
     }
 
     @Test

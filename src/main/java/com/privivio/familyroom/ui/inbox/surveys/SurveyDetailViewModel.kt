@@ -223,10 +223,10 @@ class SurveyDetailViewModel(appPreferences: AppPreferences) : ViewModel() {
             !(it.value.isNullOrBlank() &&
                     it.customValue.isNullOrBlank() &&
                     when {
+                        it.values.orEmpty().isNotEmpty() -> false
                         it.customValues.orEmpty().isNotEmpty() -> it.customValues.orEmpty().all { customValue ->
                             customValue.value.isNullOrBlank()
                         }
-                        it.values.orEmpty().isNotEmpty() -> false
                         else -> true
                     } &&
                     it.date == null &&

@@ -88,6 +88,19 @@ class SurveyDetailViewModelTest {
     }
 
     @Test
+    fun aRequiredCheckboxWithOtherTickedButLeftBlankIsAnsweredByItsTickedOptions() {
+        val viewModel = viewModel(pageMode = 2)
+        viewModel.loadSurveyInfo()
+        val questions = viewModel.questions()
+        questions.getValue(101).value = "Painting"
+        questions.getValue(102).value = "Satisfied"
+        questions.getValue(103).values.add("Art")
+        questions.getValue(103).customValues.add(CustomValue(3, null)) // as ticking "Other" adds it
+
+        assertTrue(viewModel.checkAnswer())
+    }
+
+    @Test
     fun theInfoPageNamesTheTeacherWhoSentTheSurveyAndTheChild() {
         val viewModel = viewModel(pageMode = 2).apply { studentList = listOf(StudentHolder("st-2001", listOf("K2 Rainbow"))) }
         viewModel.loadSurveyInfo()

@@ -228,6 +228,8 @@ class PortfolioAlbumAdapter(
                 }
             }
 
+            // an item without a thumbnail (a note) shows no media, even in a view recycled from a photo or video
+            findViewById<FrameLayout>(R.id.frameLayout).isVisible = portfolioAlbumItem.thumbnail?.url != null
             portfolioAlbumItem.thumbnail?.url?.let { thumbnail ->
                 val isVideo = portfolioAlbumItem.mediaType == MediaType.VIDEO
                 val isPhoto = portfolioAlbumItem.mediaType == MediaType.PHOTO

@@ -14,6 +14,7 @@ import com.privivio.familyroom.ui.common.ImageViewActivity
 import com.privivio.familyroom.ui.common.VideoViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import unnamed.FamilyMemberQuery
 import unnamed.GsonProvider
+import unnamed.MediaType
 
 /** An album's photo and video open full screen; "more" reports or blocks the poster. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,12 @@ class PortfolioAlbumActivityTest {
         val photo = shadowOf(activity).nextStartedActivity
         assertEquals(ImageViewActivity::class.java.name, photo.component!!.className)
         assertEquals("${server.url}/files/media/6001.jpg", photo.getStringExtra(ImageViewActivity.EXTRA_SECOND))
+
+        // the video's row bound again to a note, as when scrolled, shows no media
+        val adapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PortfolioAlbumAdapter
+        val note = adapter.items.first { it.mediaType == MediaType.VIDEO }.copy(mediaType = MediaType.NOTE, thumbnail = null)
+        (rows[0] as PortfolioAlbumAdapter.PortfolioAlbumItemView).bind(note, false, 1, adapter.listener, null)
+        assertFalse(rows[0].findViewById<View>(R.id.frameLayout).isShown)
     }
 
     @Test

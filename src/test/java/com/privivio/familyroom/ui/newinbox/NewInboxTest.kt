@@ -3,6 +3,7 @@ package com.privivio.familyroom.ui.newinbox
 import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -142,14 +143,21 @@ class NewInboxTest {
         main.findViewById<ImageButton>(R.id.imageButtonSearch).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val search = AppStart.injectionTargets(main).filterIsInstance<NewInboxSearchFragment>().single()
-        val sheet = NewInboxSearchMonthRangeFragment(search).apply { currentMonth = YearMonth.of(2025, 2) }
-        sheet.show(main.supportFragmentManager, null)
+        val sheet = NewInboxSearchMonthRangeFragment().apply { currentMonth = YearMonth.of(2025, 2) }
+        sheet.show(search.childFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
 
         sheet.requireView().findViewById<TextView>(R.id.tvApply).performClick()
 
         assertNotNull(awaitText(main, "December 2024 - January 2025"))
         assertEquals("2024-12" to "2025-1", search.dateFilterFromMonth to search.dateFilterToMonth)
+
+        // opened from its button, the sheet is made again when the screen is rotated
+        main.findViewById<Button>(R.id.btnMonthRange).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isDestroyed)
     }
 
     @Test

@@ -121,8 +121,8 @@ class NewInboxSearchFragment : Hilt_NewInboxSearchFragment() {
         initConversationSearchResultRV()
 
         requireView().findViewById<Button>(R.id.btnMonthRange).setOnClickListener {
-            val dialog = NewInboxSearchMonthRangeFragment(this)
-            dialog.show(mActivity.supportFragmentManager, null)
+            val dialog = NewInboxSearchMonthRangeFragment()
+            dialog.show(childFragmentManager, null)
         }
 
         requireView().findViewById<Button>(R.id.btnIsUnread).setOnClickListener {

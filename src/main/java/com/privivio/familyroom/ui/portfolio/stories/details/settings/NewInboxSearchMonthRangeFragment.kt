@@ -36,7 +36,9 @@ import org.threeten.bp.YearMonth
 import unnamed.setDate
 
 @AndroidEntryPoint
-class NewInboxSearchMonthRangeFragment(private val searchFragment: NewInboxSearchFragment) : Hilt_NewInboxSearchMonthRangeFragment(), SingleDateAndTimePickerDialog.Listener {
+class NewInboxSearchMonthRangeFragment : Hilt_NewInboxSearchMonthRangeFragment(), SingleDateAndTimePickerDialog.Listener {
+    // shown by the search screen as its child, so that the sheet can be recreated after a rotation
+    private val searchFragment get() = requireParentFragment() as NewInboxSearchFragment
     private var mActivity: MainActivity? = null
     var currentYear = 0
     var year = 0

@@ -90,6 +90,11 @@ class SettingsActivity : Hilt_SettingsActivity() {
         viewModel.logOutLiveData.observe(this) { data ->
             observeLogOut(data)
         }
+        viewModel.settingsErrorLiveData.observe(this) { message ->
+            // The switches go back to their last saved state
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            settingsAdapter.setItems(SettingsPosition.values().toList())
+        }
     }
 
     override fun onResume() {

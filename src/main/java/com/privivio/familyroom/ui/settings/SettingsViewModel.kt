@@ -30,6 +30,7 @@ class SettingsViewModel(
   internal val settingsUpdateLiveData =
     MutableLiveData<UpdateNotificationPreferencesMutation.UpdateNotificationPreferences>()
   internal val logOutLiveData = MutableLiveData<Resource<LogOutMutation.LogOut>>()
+  internal val settingsErrorLiveData = MutableLiveData<String>()
 
   private val compositeDisposable = CompositeDisposable()
 
@@ -39,7 +40,10 @@ class SettingsViewModel(
         Rx2Apollo.from(apolloClient.query(NotificationPreferencesQuery()))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
-        { throwable -> Timber.e(throwable, "NotificationPreferencesQuery onError()") },
+        { throwable ->
+          Timber.e(throwable, "NotificationPreferencesQuery onError()")
+          settingsErrorLiveData.value = throwable.localizedMessage
+        },
         { Timber.d("NotificationPreferencesQuery onComplete() called") },
         { response ->
           Timber.d("NotificationPreferencesQuery onNext() called with: response = [$response]")
@@ -125,7 +129,10 @@ class SettingsViewModel(
         )
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
-        { throwable -> Timber.e(throwable, "UpdateNotificationPreferencesMutation onError()") },
+        { throwable ->
+          Timber.e(throwable, "UpdateNotificationPreferencesMutation onError()")
+          settingsErrorLiveData.value = throwable.localizedMessage
+        },
         { Timber.d("UpdateNotificationPreferencesMutation onComplete() called") },
         { response ->
           Timber.d("UpdateNotificationPreferencesMutation onNext() called with: response = [$response]")

@@ -1,10 +1,14 @@
 package com.privivio.familyroom.ui.settings
 
+import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.ApolloClient
 import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.await
+import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.data.preferences.UserCredentials
+import com.privivio.familyroom.shownViews
+import com.privivio.familyroom.signInApp
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.settings.changepassword.ChangePasswordViewModel_Factory
@@ -14,7 +18,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import unnamed.ResourceStatus
 
@@ -43,6 +49,28 @@ class SettingsViewModelTest {
         val updated = viewModel.settingsUpdateLiveData.await()!!
         assertEquals(false, updated.checkInOut)
         assertEquals(true, updated.portfolio)
+    }
+
+    @Test
+    fun offlineTheScreenSaysSoAndAToggledSwitchGoesBackToItsSavedState() {
+        SettingsPosition.values().forEach { it.loaded = false; it.updated = false } // the positions outlive a screen
+        server.signInApp()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        fun switch() = shownViews(screen.window.decorView, SwitchCompat::class.java).first() // learning journey moments: on
+        awaitUntil { SettingsPosition.LEARNING_JOURNEY_MOMENTS.loaded && switch().isChecked }
+        server.stop()
+
+        switch().isPressed = true // a tap, which ends with the click
+        switch().performClick()
+        switch().isPressed = false
+
+        awaitUntil { ShadowToast.shownToastCount() == 1 && switch().isEnabled }
+        assertTrue(switch().isChecked)
+
+        // opened offline, the screen says that the preferences could not be loaded
+        Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        awaitUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test

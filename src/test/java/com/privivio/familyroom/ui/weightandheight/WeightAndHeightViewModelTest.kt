@@ -2,8 +2,10 @@
 package com.privivio.familyroom.ui.weightandheight
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privivio.familyroom.await
 import com.privivio.familyroom.awaitText
@@ -14,6 +16,7 @@ import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.startSignedIn
 import com.privivio.familyroom.tapText
 import com.privivio.familyroom.testPreferences
+import com.privivio.familyroom.ui.weightandheight.graph.GraphAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,5 +66,15 @@ class WeightAndHeightViewModelTest {
         val bmi = main.findViewById<TextView>(R.id.textViewBmiValue) // the summary's BMI card, Ethan's first
         assertEquals("16.0", bmi.text.toString())
         assertTrue(bmi.isShown && bmi.width > 0)
+
+        // Ethan weighed 18 kg a year apart: the older point of his weight chart shows its own date
+        val ethan = models.first { it.activitySummary?.student?.id == "st-2001" }
+        val graphs = GraphAdapter(main, viewModel.percentileList.filter { it.gender.name.lowercase() == ethan.activitySummary?.student?.gender }, ethan)
+        val weightChart = (0 until graphs.itemCount).map { position ->
+            graphs.createViewHolder(FrameLayout(main), 0).also { graphs.bindViewHolder(it, position) }.itemView.findViewById<LineChart>(R.id.lineChart)
+        }.first { chart -> chart.data.dataSets.count { it.label == "record" && it.getEntryForIndex(0).y == 18f } == 2 }
+        val older = weightChart.data.dataSets.filter { it.label == "record" }.map { it.getEntryForIndex(0) }.minByOrNull { it.x }
+        weightChart.marker!!.refreshContent(older, null)
+        assertTrue("2025" in weightChart.marker!!.findViewById<TextView>(R.id.textViewDate).text)
     }
 }

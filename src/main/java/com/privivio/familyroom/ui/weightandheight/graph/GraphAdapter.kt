@@ -176,7 +176,8 @@ class GraphAdapter(val context: Context, private val percentileList: List<Percen
                 }
             )
 
-            val entries = initLineDataPrepareEntries(xValue, yValue)
+            // each record point carries its reading, so a tap shows that reading's age and date
+            val entries = initLineDataPrepareEntries(xValue, yValue).onEach { it.data = value }
             return LineDataSet(entries, "record").apply {
 
                 val color = if (gender == Gender.MALE) {

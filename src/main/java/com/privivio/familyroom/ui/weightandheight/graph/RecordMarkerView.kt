@@ -32,7 +32,7 @@ class RecordMarkerView(
 ) : MarkerView(context, layoutResource) {
 
     private fun findWeightHeightRecord(selectedEntry: Entry) =
-        when (percentileModel.category) {
+        selectedEntry.data as? WeightAndHeightReadingsQuery.WeightHeightReading ?: when (percentileModel.category) {
             Category.HEIGHT -> weightAndHeightModel.weightAndHeightReadings?.firstOrNull { it.height?.toFloat() == selectedEntry.y }
             Category.WEIGHT -> weightAndHeightModel.weightAndHeightReadings?.firstOrNull { it.weight?.toFloat() == selectedEntry.y }
             Category.BMI -> weightAndHeightModel.weightAndHeightReadings?.firstOrNull { it.bmi?.toFloat() == selectedEntry.y }

@@ -64,6 +64,13 @@ class FeesScreensTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(PdfViewActivity::class.java.name, opened.component!!.className)
         assertEquals("${server.url}/files/fees/receipt-5001.pdf", opened.getStringExtra(PdfViewActivity.EXTRA_URL))
+
+        // offline, the page drops its placeholder rows instead of loading forever
+        server.stop()
+        val offline = Robolectric.buildActivity(ReceiptsActivity::class.java, ReceiptsActivity.getIntent(context, 5001)).setup().get()
+        val offlineList = offline.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { offlineList.adapter is ReceiptsAdapter }
+        assertTrue(offlineList.adapter is ReceiptsAdapter)
     }
 
     @Test

@@ -30,6 +30,7 @@ class ReceiptsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
         .subscribeBy(
             onError = { throwable ->
               Timber.e(throwable, "FeeAccountsQuery onError()")
+              feeAccountsLiveData.setValue(null)
             },
             onComplete = {
               Timber.d("FeeAccountsQuery onComplete() called")

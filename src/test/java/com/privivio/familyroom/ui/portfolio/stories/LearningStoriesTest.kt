@@ -150,6 +150,11 @@ class LearningStoriesTest {
         val blocks = (reloaded.data!!.second.commentData!!.commentList()!!.comments()[1].content as Map<String, Any?>)["blocks"] as List<Map<String, Any?>>
         assertEquals("paragraph", blocks[0]["type"])
         assertEquals("So \"proud\" of him", (blocks[0]["data"] as Map<*, *>)["text"])
+
+        // a comment that cannot be sent is reported, for the screen to show
+        server.stop()
+        detail.addNewComment(7001, "Well done")
+        assertEquals(ResourceStatus.ERROR, detail.storyDetailLiveData.await { it?.status == ResourceStatus.ERROR }?.status)
     }
 
     @Test

@@ -119,6 +119,7 @@ class StoryDetailViewModel(private val sixAPI: ApolloClient) : ViewModel() {
                 .subscribeBy(
                     onError = { t ->
                         Timber.e(t, "create comment onError()")
+                        storyDetailLiveData.value = Resource(ERROR, null, t.localizedMessage)
                     },
                     onComplete = {
                         Timber.d("create comment onComplete() called")

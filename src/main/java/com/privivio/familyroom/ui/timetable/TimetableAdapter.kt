@@ -201,6 +201,8 @@ class TimetableAdapter :
             cellViewHolder.itemView.context.resources.getDimensionPixelSize(R.dimen.material_increment_2x)
         }
         if (measuredHeight < minMeasureHeight) measuredHeight = minMeasureHeight
+        // a cell is as tall as its row so far, which its row header (bound first) sized for the row's links
+        measuredHeight = maxOf(measuredHeight, rowHeights.get(row))
         cellViewHolder.itemView.layoutParams.height = measuredHeight
         cellViewHolder.itemView.requestLayout()
         rowHeights.put(row, measuredHeight)

@@ -38,13 +38,13 @@ class GoalsViewModel(
     fun loadGoal(goalsIdTitle: GoalsIdTitle) {
         viewModelScope.launch {
                 try {
-                    val response = apolloClient.query(       EvaluationQuery(
-                        Input.optional(goalsIdTitle.studentId),
-                        Input.absent(),
-                        Input.optional(goalsIdTitle.classId),
-                        Input.optional(goalsIdTitle.id),
-                        Input.absent()
-                    )).toDeferred().await()
+            val response = apolloClient.query(       EvaluationQuery(
+                Input.optional(goalsIdTitle.studentId),
+                Input.absent(),
+                Input.optional(goalsIdTitle.classId),
+                Input.optional(goalsIdTitle.id),
+                Input.absent()
+            )).toDeferred().await()
                     Timber.d("EvaluationQuery onNext() called with: response = [${response}]")
 
                     val data = response.data ?: return@launch

@@ -67,6 +67,9 @@ class DatePickerBuilder(
             .displayYear(yearPickerEnabled)
             .displayHours(false)
             .displayMinutes(false)
+            .title(titleText)
+            .minDate(minDate)
+            .maxDate(if (futureDatesDisabled) Date() else maxDate)
             .listener(SingleDateAndTimePickerDialog.Listener { date ->
                 dialog.dismissed = true
                 listener?.onDateSelected(date)

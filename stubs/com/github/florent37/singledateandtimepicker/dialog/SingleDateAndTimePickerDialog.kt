@@ -1,7 +1,9 @@
 // Stand-in for SingleDateAndTimePicker (com.github.florent37:singledateandtimepicker): a replacement for a library not served here.
 // A dialog (at the bottom of the screen for bottomSheet()) with a header showing the date being
 // picked and one wheel per part of the date the builder asks for (day, day of month, month, year, hour, minute);
-// OK hands the picked Date to the listener. Parts without a wheel keep the default date's value.
+// OK hands the picked Date to the listener. Parts without a wheel keep the default date's value; a picked date
+// outside the min/max dates is brought to the nearer one. The wheels are drawn flat (the library's curved
+// drawing is not rebuilt).
 package com.github.florent37.singledateandtimepicker.dialog
 
 import android.app.AlertDialog
@@ -17,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class SingleDateAndTimePickerDialog private constructor(private val builder: Builder) {
 
@@ -28,8 +31,10 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
     var dialog: AlertDialog? = null
         private set
 
-    private val start: Calendar = Calendar.getInstance().apply { builder.defaultDate?.let { time = it } }
-    private val now: Calendar = Calendar.getInstance()
+    private val locale: Locale = builder.customLocale ?: Locale.getDefault()
+    private val timeZone: TimeZone = builder.timeZone ?: TimeZone.getDefault()
+    private val start: Calendar = Calendar.getInstance(timeZone, locale).apply { builder.defaultDate?.let { time = it } }
+    private val now: Calendar = Calendar.getInstance(timeZone, locale)
 
     /** Each wheel with the order its value is applied in and how it is applied. */
     private val wheels = mutableListOf<Triple<NumberPicker, Int, (Calendar, Int) -> Unit>>()
@@ -40,8 +45,11 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
         val picked = start.clone() as Calendar
         wheels.sortedBy { it.second }.forEach { (wheel, _, apply) -> apply(picked, wheel.value) }
         val today = Date()
-        return if (builder.mustBeOnFuture && picked.time.before(today)) today else picked.time
+        val date = if (builder.mustBeOnFuture && picked.time.before(today)) today else picked.time
+        return builder.minDate?.takeIf { date.before(it) } ?: builder.maxDate?.takeIf { date.after(it) } ?: date
     }
+
+    private fun format(pattern: String) = SimpleDateFormat(pattern, locale).apply { timeZone = this@SingleDateAndTimePickerDialog.timeZone }
 
     private fun LinearLayout.wheel(values: List<String>, selected: Int, order: Int, apply: (Calendar, Int) -> Unit) {
         val picker = NumberPicker(context).apply {
@@ -63,7 +71,7 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
         if (builder.displayMonth || builder.displayDays) parts += "MMMM"
         if (builder.displayYears) parts += "yyyy"
         if (builder.displayHours || builder.displayMinutes) parts += "HH:mm"
-        header.text = SimpleDateFormat(parts.joinToString(" "), Locale.getDefault()).format(pickedDate())
+        header.text = listOfNotNull(builder.title, format(parts.joinToString(" ")).format(pickedDate())).joinToString("\n")
     }
 
     private fun display() {
@@ -77,11 +85,11 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
             val first = (if (builder.mustBeOnFuture) now else start).clone() as Calendar
             if (!builder.mustBeOnFuture) first.add(Calendar.DAY_OF_YEAR, -DAYS_AROUND)
             val days = (0..DAYS_AROUND * 2).map { (first.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, it) } }
-            val format = SimpleDateFormat("EEE d MMM", Locale.getDefault())
-            val selected = days.indexOfFirst {
-                it[Calendar.YEAR] == start[Calendar.YEAR] && it[Calendar.DAY_OF_YEAR] == start[Calendar.DAY_OF_YEAR]
-            }
-            row.wheel(days.map { format.format(it.time) }, selected, 0) { c, i ->
+            val format = builder.dayFormatter ?: format("EEE d MMM")
+            val sameDay = { a: Calendar, b: Calendar -> a[Calendar.YEAR] == b[Calendar.YEAR] && a[Calendar.DAY_OF_YEAR] == b[Calendar.DAY_OF_YEAR] }
+            val selected = days.indexOfFirst { sameDay(it, start) }
+            val labels = days.map { if (builder.todayText != null && sameDay(it, now)) builder.todayText!! else format.format(it.time) }
+            row.wheel(labels, selected, 0) { c, i ->
                 c[Calendar.YEAR] = days[i][Calendar.YEAR]
                 c[Calendar.DAY_OF_YEAR] = days[i][Calendar.DAY_OF_YEAR]
             }
@@ -92,7 +100,7 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
             }
         }
         if (builder.displayMonth) {
-            val months = DateFormatSymbols.getInstance().months.filter { it.isNotEmpty() }
+            val months = DateFormatSymbols.getInstance(locale).months.filter { it.isNotEmpty() }
             row.wheel(months, start[Calendar.MONTH], 2) { c, i ->
                 val day = c[Calendar.DAY_OF_MONTH]
                 c[Calendar.DAY_OF_MONTH] = 1
@@ -125,7 +133,7 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
 
         header = TextView(context).apply {
             gravity = Gravity.CENTER
-            textSize = 18f
+            textSize = builder.titleTextSize?.toFloat() ?: 18f
             setPadding(24, 32, 24, 32)
             setTextColor(Color.WHITE)
             setBackgroundColor(builder.backgroundColor ?: builder.mainColor ?: Color.DKGRAY)
@@ -140,6 +148,7 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
         this.dialog = dialog
         if (builder.bottomSheet) dialog.window?.setGravity(Gravity.BOTTOM)
         dialog.show()
+        builder.bottomSheetHeight?.let { if (builder.bottomSheet) dialog.window?.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, it) }
         builder.mainColor?.let { dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(it) }
     }
 
@@ -157,6 +166,15 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
         internal var mainColor: Int? = null
         internal var backgroundColor: Int? = null
         internal var listener: Listener? = null
+        internal var title: String? = null
+        internal var titleTextSize: Int? = null
+        internal var bottomSheetHeight: Int? = null
+        internal var todayText: String? = null
+        internal var minDate: Date? = null
+        internal var maxDate: Date? = null
+        internal var customLocale: Locale? = null
+        internal var dayFormatter: SimpleDateFormat? = null
+        internal var timeZone: TimeZone? = null
 
         /** Shows the picker at the bottom of the screen. */
         fun bottomSheet(): Builder = apply { bottomSheet = true }
@@ -175,6 +193,23 @@ class SingleDateAndTimePickerDialog private constructor(private val builder: Bui
         /** Colour of the header. */
         fun backgroundColor(color: Int): Builder = apply { backgroundColor = color }
         fun listener(listener: Listener?): Builder = apply { this.listener = listener }
+        /** A line shown above the picked date in the header, in [titleTextSize] sp when given. */
+        fun title(title: String?): Builder = apply { this.title = title }
+        fun titleTextSize(size: Int?): Builder = apply { titleTextSize = size }
+        /** Height in pixels of the picker shown at the bottom of the screen. */
+        fun bottomSheetHeight(height: Int?): Builder = apply { bottomSheetHeight = height }
+        /** Shown on the days wheel in place of today's date. */
+        fun todayText(text: String?): Builder = apply { todayText = text }
+        /** A picked date before [date] is brought to it. */
+        fun minDate(date: Date?): Builder = apply { minDate = date }
+        /** A picked date after [date] is brought to it. */
+        fun maxDate(date: Date?): Builder = apply { maxDate = date }
+        /** Locale of the month names and dates shown (the device's when null). */
+        fun customLocale(locale: Locale?): Builder = apply { customLocale = locale }
+        /** How the days wheel shows each day. */
+        fun dayFormatter(formatter: SimpleDateFormat?): Builder = apply { dayFormatter = formatter }
+        /** Time zone the wheels' values are read in (the device's when null). */
+        fun timeZone(zone: TimeZone?): Builder = apply { timeZone = zone }
 
         /** Builds and shows the dialog. */
         fun display(): SingleDateAndTimePickerDialog = SingleDateAndTimePickerDialog(this).also { it.display() }

@@ -1,5 +1,9 @@
 package com.privivio.familyroom.ui.records
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.privivio.familyroom.awaitUntil
 import com.privivio.familyroom.await
@@ -7,6 +11,7 @@ import com.privivio.familyroom.awaitResult
 import com.privivio.familyroom.data.percentile.Category
 import com.privivio.familyroom.data.percentile.Gender
 import com.privivio.familyroom.data.percentile.PercentileReader
+import com.privivio.familyroom.shownViews
 import com.privivio.familyroom.signedInClient
 import com.privivio.familyroom.testPreferences
 import com.privivio.familyroom.ui.attendance.AttendanceViewModel_Factory
@@ -17,6 +22,9 @@ import com.privivio.familyroom.ui.goals.GoalsIdTitle
 import com.privivio.familyroom.ui.goals.GoalsViewModel_Factory
 import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
+import java.util.Calendar
+import java.util.Date
+import java.util.GregorianCalendar
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +33,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import unnamed.AppNotificationType
 import unnamed.AttendanceStatus
+import unnamed.DatePickerDialog
 import unnamed.FamilyMemberQuery
 import unnamed.ResourceStatus
 
@@ -60,6 +71,28 @@ class SchoolRecordsTest {
             ethanNovember.records!!.associate { it.status to it.count })
         assertEquals(4, ethanNovember.totalDays)
         assertEquals(7.33, ethanNovember.averageHours!!, 0.01)
+    }
+
+    @Test
+    fun attendanceMonthPickerShowsItsTitleInItsLocaleAndKeepsThePickFromBeforeItsMinDate() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val picked = mutableListOf<Date>()
+        val picker = DatePickerDialog(activity, true) { picked += it }
+        picker.defaultDate = GregorianCalendar(2026, Calendar.JANUARY, 15).time
+        picker.minDate = GregorianCalendar(2026, Calendar.MARCH, 1).time
+        picker.titleText = "Mois"
+        picker.customLocale = Locale.FRENCH
+        picker.displayDays = false
+        picker.displayMonth = true
+        picker.displayYears = true
+        picker.displayHours = false
+        picker.displayMinutes = false
+
+        val dialog = picker.display().dialog!!
+        assertEquals("Mois\nmars 2026", shownViews(dialog.window!!.decorView, TextView::class.java).first().text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(picker.minDate), picked)
     }
 
     @Test
